@@ -1,0 +1,60 @@
+package com.cynemex.wincarERP.activity.presenter;
+
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.cynemex.ct.httpclient.baseCode.baseMVP.impl.MvpBasePresenter;
+import com.cynemex.wincarERP.activity.model.InventoryManagementModel;
+import com.cynemex.wincarERP.activity.view.InventoryManagementView;
+import com.cynemex.wincarERP.bean.SubMenu;
+import com.cynemex.wincarERP.dictionaryEnum.ErrorCode;
+import com.cynemex.wincarERP.service.OnHttpResultListener;
+import com.cynemex.wincarERP.service.client.BaseResponse;
+import com.cynemex.wincarERP.service.client.ExceptionHandle;
+
+/**
+ * Presenter for the inventory management page. Its only request loads the page's operation
+ * permissions.
+ */
+public class InventoryManagementPresenter extends MvpBasePresenter<InventoryManagementView> {
+    private InventoryManagementModel model;
+
+    {
+        model = new InventoryManagementModel();
+    }
+
+    public InventoryManagementPresenter(LifecycleProvider<ActivityEvent> provider) {
+        super(provider);
+    }
+
+    public void getEmployeeOrganOpera() { //员工部门对应操作权限
+        model.getEmployeeOrganOpera(getView().curContext(), getView().submenuRequest(), getProvider(), new OnHttpResultListener<BaseResponse<SubMenu>>() {
+            @Override
+            public void onResult(BaseResponse<SubMenu> response) {
+                // On failure only a message is shown. showSuccess is called only on the ok branch.
+                if (!response.isOk()) {
+                    getView().showErrorMessage(ErrorCode.getErrorMessage(response.getResCode()));
+                } else {
+                    // The page leaves its loading state before garnerOpera applies the
+                    // permissions.
+                    getView().showSuccess();
+                    getView().garnerOpera(response.getData());
+                }
+            }
+
+            @Override
+            public void hideDialog() {
+
+            }
+
+            @Override
+            public void showDialog() {
+                getView().showLoading();
+            }
+
+            @Override
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
+                getView().showErrorMessage(ExceptionHandle.httpException(throwable));
+            }
+        });
+    }
+}

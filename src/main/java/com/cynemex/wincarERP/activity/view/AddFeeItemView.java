@@ -1,0 +1,8 @@
+package com.cynemex.wincarERP.activity.view;
+
+/**
+ * 添加费用接口
+ */
+public interface AddFeeItemView extends LoadSirView {
+
+}

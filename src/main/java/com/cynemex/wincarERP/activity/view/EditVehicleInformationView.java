@@ -1,0 +1,7 @@
+package com.cynemex.wincarERP.activity.view;
+
+/**
+ * Adds nothing to LoadSirView<String>. The inherited callbacks are the whole contract.
+ */
+public interface EditVehicleInformationView extends LoadSirView<String> {
+}

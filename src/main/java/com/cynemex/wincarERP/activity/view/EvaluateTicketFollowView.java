@@ -1,0 +1,11 @@
+package com.cynemex.wincarERP.activity.view;
+
+import okhttp3.RequestBody;
+
+/**
+ * Follow view with a single RequestBody builder and errors reported as plain text.
+ */
+public interface EvaluateTicketFollowView extends LoadSirView<String> {
+    void showErrorMessage(String error);
+    RequestBody getRequest();
+}

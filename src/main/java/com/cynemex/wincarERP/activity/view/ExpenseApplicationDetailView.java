@@ -1,0 +1,12 @@
+package com.cynemex.wincarERP.activity.view;
+
+import okhttp3.RequestBody;
+
+/**
+ * Expense detail view with one RequestBody builder and errors reported as plain text.
+ */
+public interface ExpenseApplicationDetailView extends LoadSirView<String> {
+    RequestBody requestDetail();
+
+    void showErrorMessage(String error);
+}

@@ -1,0 +1,7 @@
+package com.cynemex.wincarERP.activity.view;
+
+/**
+ * Adds nothing to LoadSirView<String>. Implementers owe only the inherited callbacks.
+ */
+public interface ImageDetailsView extends LoadSirView<String> {
+}

@@ -1,0 +1,12 @@
+package com.cynemex.wincarERP.activity.view;
+
+import okhttp3.RequestBody;
+
+/**
+ * Join detail view with a photo request and errors reported as plain text.
+ */
+public interface InsideJoinDetailView extends LoadSirView<String> {
+    RequestBody requestPhoto();
+
+    void showErrorMessage(String error);
+}

@@ -1,0 +1,11 @@
+package com.cynemex.wincarERP.activity.view;
+
+import java.util.Map;
+
+/**
+ * Report view. getNewReport returns only string pairs, and errors arrive as plain text.
+ */
+public interface NewReportView extends LoadSirView<String> {
+    void showErrorMessage(String error);
+    Map<String, String> getNewReport();
+}

@@ -1,0 +1,37 @@
+package com.cynemex.wincarERP.activity.view;
+
+import com.cynemex.wincarERP.bean.SubMenu;
+
+import okhttp3.RequestBody;
+
+/**
+ * @Description: 车辆档案
+ */
+public interface VehicleFilesView extends LoadSirView {
+
+    /**
+     * 调用菜单接口
+     *
+     * @param bo 菜单实体类
+     */
+    void garnerOpera(SubMenu bo);
+
+    /**
+     * 获取列表
+     *
+     * @return
+     */
+    RequestBody selectBody();
+
+    /**
+     * 错误信息
+     */
+    void showErrorMessage(String message);
+
+    /**
+     * 获取需要返回的子菜单
+     *
+     * @return
+     */
+    RequestBody submenuRequest();
+}

@@ -1,0 +1,10 @@
+package com.cynemex.wincarERP.fragment.model;
+
+import com.cynemex.ct.httpclient.baseCode.baseMVP.impl.MvpBaseModel;
+
+/**
+ * Adds no requests of its own; it has only MvpBaseModel behaviour.
+ */
+public class FormalitiesModel extends MvpBaseModel {
+
+}
