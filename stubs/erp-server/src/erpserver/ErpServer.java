@@ -237,18 +237,38 @@ public final class ErpServer {
     // ---- seed ----
 
     /**
-     * Loads seed.json (classpath resource "/seed.json", else the file stubs/erp-server/seed.json or the
-     * path in -Derp.seed): each top-level array becomes a table. "${photo}name.png" stands for a served
+     * Loads seed.json and every other seed*.json beside it (in the folder of the classpath resource
+     * "/seed.json", else stubs/erp-server or the folder in -Derp.seed): each top-level array becomes,
+     * or extends, a table. "${photo}name.png" stands for a served
      * file, drawn as a plain coloured picture when missing. "dictionaries" {erp|eval: {dictModel: [value
      * or "value@sonModel", ...]}} become DictionaryCode rows numbered 1, 2, ... per model; "menus" also
      * fill the "operas" table (operaId = menuId * 100 + position).
      */
     private void loadSeed() throws IOException {
-        String text;
-        try (InputStream in = ErpServer.class.getResourceAsStream("/seed.json")) {
-            text = in != null ? new String(readAll(in), StandardCharsets.UTF_8)
-                    : new String(Files.readAllBytes(Paths.get(System.getProperty("erp.seed", "stubs/erp-server/seed.json"))), StandardCharsets.UTF_8);
+        java.net.URL url = ErpServer.class.getResource("/seed.json");
+        Path dir = url != null && url.getProtocol().equals("file") ? Paths.get(java.net.URI.create(url.toString())).getParent()
+                : Paths.get(System.getProperty("erp.seed", "stubs/erp-server"));
+        try (java.util.stream.Stream<Path> seeds = Files.list(dir)) {
+            for (Path p : (Iterable<Path>) seeds.filter(f -> f.getFileName().toString().matches("seed.*\\.json")).sorted()::iterator) {
+                loadSeed(new String(Files.readAllBytes(p), StandardCharsets.UTF_8));
+            }
         }
+        for (JsonObject menu : store.table("menus")) {
+            JsonArray operas = menu.has("operas") ? menu.getAsJsonArray("operas") : new JsonArray();
+            for (int i = 0; i < operas.size(); i++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("operaId", menu.get("menuId").getAsInt() * 100 + i + 1);
+                o.addProperty("operaCode", operas.get(i).getAsString());
+                o.addProperty("operaName", operas.get(i).getAsString());
+                o.add("menuId", menu.get("menuId"));
+                o.addProperty("deleteFlag", 0);
+                store.table("operas").add(o);
+            }
+        }
+    }
+
+    /** One seed file: each top-level array becomes, or extends, a table. */
+    private void loadSeed(String text) throws IOException {
         Matcher m = Pattern.compile("\\$\\{photo\\}([A-Za-z0-9._-]+\\.png)").matcher(text);
         while (m.find()) {
             Path f = files.resolve(m.group(1));
@@ -285,18 +305,6 @@ public final class ErpServer {
                 }
             } else if (t.getValue().isJsonArray()) {
                 for (JsonElement row : t.getValue().getAsJsonArray()) store.table(t.getKey()).add(row.getAsJsonObject());
-            }
-        }
-        for (JsonObject menu : store.table("menus")) {
-            JsonArray operas = menu.has("operas") ? menu.getAsJsonArray("operas") : new JsonArray();
-            for (int i = 0; i < operas.size(); i++) {
-                JsonObject o = new JsonObject();
-                o.addProperty("operaId", menu.get("menuId").getAsInt() * 100 + i + 1);
-                o.addProperty("operaCode", operas.get(i).getAsString());
-                o.addProperty("operaName", operas.get(i).getAsString());
-                o.add("menuId", menu.get("menuId"));
-                o.addProperty("deleteFlag", 0);
-                store.table("operas").add(o);
             }
         }
     }
