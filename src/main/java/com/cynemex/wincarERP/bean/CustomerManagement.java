@@ -1,0 +1,11 @@
+package com.cynemex.wincarERP.bean;
+
+import java.util.List;
+
+public class CustomerManagement {
+    private List<UserInfoList> list;
+
+    public List<UserInfoList> getList() {
+        return list;
+    }
+}

@@ -1,0 +1,4 @@
+package com.cynemex.wincarERP.bean;
+
+public class FollowUpUser extends EmployeeInfo {
+}

@@ -1,0 +1,19 @@
+package com.cynemex.wincarERP.bean;
+
+public class ItemWorkBench {
+    private String title;
+    private int number;
+
+    public ItemWorkBench(String title, int number) {
+        this.title = title;
+        this.number = number;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+}

@@ -1,0 +1,4 @@
+package com.cynemex.wincarERP.bean;
+
+public class Saler extends EmployeeInfo {
+}

@@ -1,0 +1,11 @@
+package com.cynemex.wincarERP.bean;
+
+import java.util.List;
+
+public class SelectSaleDispatchList {
+    private List<EvaluateDispatchBean> list;
+
+    public List<EvaluateDispatchBean> getList() {
+        return list;
+    }
+}
