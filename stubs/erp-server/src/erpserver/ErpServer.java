@@ -86,6 +86,16 @@ public final class ErpServer {
         Files.createDirectories(files);
         loadSeed();
         StartApi.register(this);
+        WorkflowApi.register(this);
+        EvaluationApi.register(this);
+        InventoryApi.register(this);
+        TransferApi.register(this);
+        SalesApi.register(this);
+        PurchaseApi.register(this);
+        SaleOrderApi.register(this);
+        ReportApi.register(this);
+        AuctionApi.register(this);
+        FinanceApi.register(this);
         http.createContext("/", this::exchange);
         http.setExecutor(pool);
         http.start();
@@ -104,6 +114,17 @@ public final class ErpServer {
         ErpServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
         log("ERP server replacement listening on " + s.base + " (erp/, report/, photo/, damage/)");
         new CountDownLatch(1).await();
+    }
+
+    /** A page a WebView loads: GET {prefix}/{name}?query is answered with the HTML it returns. */
+    public interface Page {
+        String html(JsonObject query);
+    }
+
+    private final Map<String, Page> pages = new HashMap<>();
+
+    public void page(String name, Page p) {
+        pages.put(name, p);
     }
 
     public void on(String name, Handler h) {
@@ -134,6 +155,16 @@ public final class ErpServer {
                     String type = Files.probeContentType(f);
                     send(ex, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(f));
                 }
+                return;
+            }
+            if ("GET".equals(ex.getRequestMethod()) && pages.containsKey(name)) {
+                JsonObject query = new JsonObject();
+                form(ex.getRequestURI().getRawQuery(), query);
+                String html;
+                synchronized (store) {
+                    html = pages.get(name).html(query);
+                }
+                send(ex, 200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             JsonObject reply = new JsonObject();

@@ -29,6 +29,11 @@ public final class Store {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
+    /** The names of the tables, in the order they were first used. */
+    public java.util.Set<String> names() {
+        return tables.keySet();
+    }
+
     /** Adds row to table; if it lacks idField, it gets the table's highest id + 1. Returns the row. */
     public JsonObject insert(String table, String idField, JsonObject row) {
         if (idField != null && !row.has(idField)) {

@@ -43,11 +43,21 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ErpTestCase {
 
+    /** The replacement's port: the app's settings name 18080; -Derp.port moves it (and the app) elsewhere. */
+    protected static final int PORT = Integer.getInteger("erp.port", ErpServer.DEFAULT_PORT);
+
     protected ErpServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = ErpServer.start(ErpServer.DEFAULT_PORT);
+        server = ErpServer.start(PORT);
+        String settings = RuntimeEnvironment.getApplication().getString(R.string.base);
+        String here = settings.replace(":" + ErpServer.DEFAULT_PORT + "/", ":" + PORT + "/");
+        Globals.mBase = here;
+        Globals.mBaseUrl = Globals.mBaseUrl.replace(settings, here);
+        Globals.mBaseReportUrl = Globals.mBaseReportUrl.replace(settings, here);
+        Globals.mBasePhototUrl = Globals.mBasePhototUrl.replace(settings, here);
+        Globals.mBaseDamageUrl = Globals.mBaseDamageUrl.replace(settings, here);
     }
 
     @After

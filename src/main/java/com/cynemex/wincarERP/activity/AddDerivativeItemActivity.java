@@ -13,6 +13,7 @@ import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.AddDerivativeItemPresenter;
 import com.cynemex.wincarERP.activity.view.AddDerivativeItemView;
 import com.cynemex.wincarERP.support.MvpActivity;
+import com.cynemex.wincarERP.utils.MoneyTextWatcher;
 
 /**
  * Form that picks a derivative income item and an amount, then returns them to the caller through
@@ -47,6 +48,7 @@ public class AddDerivativeItemActivity extends MvpActivity<AddDerivativeItemView
         name = (TextView) findViewById(R.id.add_derivative_item_name);
         price = (EditText) findViewById(R.id.add_derivative_item_price);
         submit = (Button) findViewById(R.id.add_derivative_item_submit);
+        price.addTextChangedListener(new MoneyTextWatcher(price));
 
         name.setOnClickListener(this);
         submit.setOnClickListener(this);

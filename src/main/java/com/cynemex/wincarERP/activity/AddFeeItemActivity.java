@@ -52,8 +52,7 @@ public class AddFeeItemActivity extends MvpActivity<AddFeeItemView, AddFeeItemPr
         type.setOnClickListener(this);
         item.setOnClickListener(this);
         button.setOnClickListener(this);
-        // The amount field gets a MoneyTextWatcher. AddDerivativeItemActivity's amount field does
-        // not.
+        // The amount field gets a MoneyTextWatcher.
         price.addTextChangedListener(new MoneyTextWatcher(price));
     }
 

@@ -20,6 +20,7 @@ import com.cynemex.wincarERP.bean.user.UserController;
 import com.cynemex.wincarERP.support.MvpActivity;
 import com.cynemex.wincarERP.uploadBean.RebateBean;
 import com.cynemex.wincarERP.utils.DateUtils;
+import com.cynemex.wincarERP.utils.MoneyTextWatcher;
 import com.cynemex.wincarERP.view.IosDialog;
 import com.cynemex.wincarERP.view.MyTimePicker;
 
@@ -73,6 +74,7 @@ public class ApplyBackCarActivity extends MvpActivity<ApplyBackCarView, ApplyBac
         defaultingPartyLayout.setOnClickListener(this);
         defaultingParty = (TextView) findViewById(R.id.defaulting_party);
         liquidatedDamages = (EditText) findViewById(R.id.liquidated_damages);
+        liquidatedDamages.addTextChangedListener(new MoneyTextWatcher(liquidatedDamages));
         backCarDateLayout = (LinearLayout) findViewById(R.id.back_car_date_layout);
         backCarDateLayout.setOnClickListener(this);
         backCarDate = ((TextView) findViewById(R.id.back_car_date));

@@ -315,9 +315,9 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
                     history.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.next_page_up_blue), null);
                     historpGroup.setVisibility(View.VISIBLE);
                     isOpenRecycler = true;
-                    // When updateItemsList is empty, opening shows the no-message placeholder
-                    // instead of the history group.
-                    if (updateItemsList.isEmpty()) {
+                    // With no history, opening shows the no-message placeholder instead of the
+                    // history group.
+                    if (carPreparationHistoryList.isEmpty()) {
                         noMessage.setVisibility(View.VISIBLE);
                         historpGroup.setVisibility(View.GONE);
                     }
@@ -609,14 +609,7 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
         updateCarPreparationBean.setFollowupEmployeeId(employeeId);
         updateCarPreparationBean.setPreparationRemark(remark.getText().toString());
         updateCarPreparationBean.setCarPreparationItems(updateItemsList);
-        // The detail IDs of the rows still listed are appended to the same itemIdsList. After this
-        // loop it holds both the deleted and the kept detail IDs.
-        for (CarPreparationItem item : updateItemsList) {
-            if (item.getPreparationItemDetailId() != null) {
-                itemIdsList.add(item.getPreparationItemDetailId());
-            }
-        }
-        // itemIds is set only when at least one detail ID was collected. Otherwise the bean keeps
+        // itemIds (the detail IDs of the deleted rows) is set only when at least one detail ID was collected. Otherwise the bean keeps
         // its default for that field.
         if (itemIdsList.size() > 0) {
             updateCarPreparationBean.setItemIds(itemIdsList);

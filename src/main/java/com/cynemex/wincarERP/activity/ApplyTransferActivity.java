@@ -234,9 +234,8 @@ public class ApplyTransferActivity extends MvpActivity<ApplyTransferView, ApplyT
                     receiver.setText(data.getStringExtra("choose_name"));
                 } else if (requestCode == 1115) {
                     // A dealer equal to the car's current organ is rejected and the previous
-                    // choice is kept. This requires showData to have set transferInformationDetail
-                    // first.
-                    if (transferInformationDetail.getOrganId() == data.getIntExtra("choose_second_id", 0)) {
+                    // choice is kept. The check is skipped when the car summary failed to load.
+                    if (transferInformationDetail != null && transferInformationDetail.getOrganId() == data.getIntExtra("choose_second_id", 0)) {
                         showNewToast("请选择不同的目标经销商");
                     } else {
                         // "choose_id" holds the parent organ and "choose_second_id" the dealer

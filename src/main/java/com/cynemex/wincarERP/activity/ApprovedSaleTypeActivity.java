@@ -334,15 +334,15 @@ public class ApprovedSaleTypeActivity extends LoadSirActivity<ApprovedSaleTypeVi
         } else {
             salesManagerDate.setText("——");
         }
-        salesManagerReason.setText("经理审核备注：" + saleModeDetail.getApplyReason());
+        salesManagerReason.setText("经理审核备注：" + saleModeDetail.getAuditRemark());
 
-        generalManagerDealer.setText("经理审核人：" + saleModeDetail.getTopManageAuditName());
+        generalManagerDealer.setText("总经理审核人：" + saleModeDetail.getTopManageAuditName());
         if (saleModeDetail.getTopManageAuditTime() != null) {
             generalManagerDate.setText(DateUtils.changeDate(saleModeDetail.getTopManageAuditTime(), "yyyy/MM/dd HH:mm"));
         } else {
             generalManagerDate.setText("——");
         }
-        generalManagerReason.setText("经理审核备注：" + saleModeDetail.getTopManageAuditRemark());
+        generalManagerReason.setText("总经理审核备注：" + saleModeDetail.getTopManageAuditRemark());
     }
 
     /**

@@ -1263,6 +1263,7 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
         // createAuctionCarCheck reads the inventory and car numbers from mAuctionCarCheck.
         // Submitting therefore relies on this method having run first.
         mAuctionCarCheck = auctionCarCheck;
+        organId = auctionCarCheck.getOrganId();
         // showCarImg runs in both modes so the photo counters and covers appear even when the form
         // is read-only. It relies on init having already created the fixed-size photo lists.
         showCarImg(mAuctionCarCheck);

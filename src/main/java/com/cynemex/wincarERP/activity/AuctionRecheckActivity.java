@@ -144,7 +144,7 @@ public class AuctionRecheckActivity extends LoadSirActivity<AuctionRecheckView, 
 
     @Override
     public void showErrorMessage(String errorMessage) {
-
+        showNewToast(errorMessage);
     }
 
     @Override

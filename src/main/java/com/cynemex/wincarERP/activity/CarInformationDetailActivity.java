@@ -568,7 +568,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
         bottomWindow.setFocusable(true);
         bottomWindow.setOutsideTouchable(true);
         bottomWindow.update();
-        bottomWindow.showAtLocation(findViewById(R.id.car_information_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        bottomWindow.showAtLocation((View) findViewById(R.id.car_information_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         // The activity window is dimmed to 50% while the popup is open. Only the dismiss listener
         // below restores it, so every way out must go through dismiss().
@@ -1085,6 +1085,9 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
         InOrOutBean bean = new InOrOutBean();
         bean.setInventoryNum(inventoryManagementItem.getInventoryNum());
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
+        if (itemEdit != null) {
+            bean.setRemark(itemEdit.getText().toString().trim());
+        }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
@@ -1374,6 +1377,12 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
         // Only null hides the fee link. An empty fee number still shows it.
         if (curbNumber.getFeeNumber() != null) {
             bottomTitle.add("费用申请详情");
+        }
+        if (!TextUtils.isEmpty(curbNumber.getCarTransferNum())) {
+            bottomTitle.add("调拨详情");
+        }
+        if (!TextUtils.isEmpty(curbNumber.getRebateNumber())) {
+            bottomTitle.add("查看退车详情");
         }
 
         if (!TextUtils.isEmpty(inventoryManagementItem.getSpecialStatusStr())) {

@@ -59,6 +59,7 @@ public class CheckCurbTrackActivity extends LoadSirActivity<CheckCurbTrackView, 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         
         actionButton = (FloatingActionButton) findViewById(R.id.float_action);
+        actionButton.setOnClickListener(this);
         
         adapter = new CheckCurbTrackAdapter(this, list);
         recyclerView.setAdapter(adapter);

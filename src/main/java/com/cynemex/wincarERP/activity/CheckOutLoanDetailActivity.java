@@ -135,7 +135,7 @@ public class CheckOutLoanDetailActivity extends LoadSirActivity<CheckOutLoanDeta
                     loanStatus.setText("总经理审批通过");
                     break;
                 case 2:
-                    loanStatus.setText("总经理审批通过驳回");
+                    loanStatus.setText("总经理审批驳回");
                     break;
                 case 3:
                     loanStatus.setText("已借出");

@@ -633,12 +633,12 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
             case 1028://选择客户意向级别
                 title.setText("选择客户意向级别");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.INTENTION_LEVEL.getModelName());
-                setListAdapter(getIntent().getStringExtra("type_name"));
+                setListAdapter(getIntent().getStringExtra("screen_intention"));
                 break;
             case 1029://选择跟进状态
                 title.setText("选择跟进状态");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.FOLLOWUP_STATUS.getModelName());
-                setListAdapter(getIntent().getStringExtra("follow_status"));
+                setListAdapter(getIntent().getStringExtra("type_name"));
                 break;
             case 1031://选择归属
                 title.setText("选择归属");
@@ -851,7 +851,7 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
             case 1089://销售类选择跟进状态
                 title.setText("选择跟进状态");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.FOLLOWUP_STATUS_SALE.getModelName());
-                setListAdapter(getIntent().getStringExtra("follow_status"));
+                setListAdapter(getIntent().getStringExtra("type_name"));
                 break;
             case 1090: // 选择过户办理
                 strings = getResources().getStringArray(R.array.transfer_mode);
@@ -961,7 +961,7 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
             case 10281:// 筛选意向级别，可选不限
                 title.setText("选择客户意向级别");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.INTENTION_LEVEL.getModelName());
-                setListAdapter(getIntent().getStringExtra("type_name"));
+                setListAdapter(getIntent().getStringExtra("screen_intention"));
                 // The prompt row is forced visible here with the "unlimited" text, which replaces
                 // any "prompt" extra. A tap on it is handled in onClick and sends that text with
                 // choose_id 0.

@@ -834,9 +834,8 @@ public class CostAdjustmentActivity extends LoadSirActivity<CostAdjustmentView, 
             financeCostApplyBean.setApplyType(feeTypeList.get(latestCreationPosition - 1).getDictNum());
         }
         if (mBelongPosition != 0) {
-            // The list position itself is sent as the apply status, not a dictionary number. For
-            // example, picking the third row (position 2) sends applyStatus 2.
-            financeCostApplyBean.setApplyStatus(mBelongPosition);
+            // Row 0 is "unlimited", so the dictionary entry sits one row earlier.
+            financeCostApplyBean.setApplyStatus(dictionaryCodeList.get(mBelongPosition - 1).getDictNum());
         }
         if (!mProcurementCluesEdit.getText().toString().isEmpty()) {
             financeCostApplyBean.setSearch(mProcurementCluesEdit.getText().toString());
@@ -961,6 +960,7 @@ public class CostAdjustmentActivity extends LoadSirActivity<CostAdjustmentView, 
         SubMenuController.getInstance().setResult(hashMap);
 
         // 新建按钮权限
+        mCanCreate = false;
         for (EmployeeOrgansBean employeeOrgansBean : subMenu.getEmployeeOrgans()) {
             for (MenuOperasBean bean : employeeOrgansBean.getMenuOperas()) {
                 if ("finance_cost_add".equals(bean.getOperaCode())) {

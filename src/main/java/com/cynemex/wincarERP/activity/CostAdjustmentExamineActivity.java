@@ -395,7 +395,7 @@ public class CostAdjustmentExamineActivity extends MvpActivity<CostAdjustmentExa
     public RequestBody retailRequest() {
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_work_manage"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_order_manage"));
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
@@ -449,7 +449,7 @@ public class CostAdjustmentExamineActivity extends MvpActivity<CostAdjustmentExa
     @Override
     public void retailOpera(SubMenu subMenu) {
         HashMap<String, List<EmployeeOrgansBean>> hashMap = new HashMap<>();
-        hashMap.put("sales_work_manage", subMenu.getEmployeeOrgans());
+        hashMap.put("sales_order_manage", subMenu.getEmployeeOrgans());
         SubMenuController.getInstance().setResult(hashMap);
         Bundle bundle = new Bundle();
         bundle.putString("saleOrderNum", financeCostApplyBean.getSaleOrderNum());

@@ -560,7 +560,7 @@ public class CostAdjustmentNewActivity extends MvpActivity<CostAdjustmentNewView
     public RequestBody retailRequest() {
         SubOperaBean subOperaBean = new SubOperaBean();
         subOperaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_work_manage"));
+        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_order_manage"));
         Gson gson = new Gson();
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(subOperaBean));
     }
@@ -608,14 +608,14 @@ public class CostAdjustmentNewActivity extends MvpActivity<CostAdjustmentNewView
     }
 
     @Override
-    public void retailOpera(SubMenu subMenu) {//销售工作单
+    public void retailOpera(SubMenu subMenu) {//销售订单
         HashMap<String, List<EmployeeOrgansBean>> stringListHashMap = new HashMap<>();
-        stringListHashMap.put("sales_work_manage", subMenu.getEmployeeOrgans());
+        stringListHashMap.put("sales_order_manage", subMenu.getEmployeeOrgans());
         SubMenuController.getInstance().setResult(stringListHashMap);
 
         Bundle bundle = new Bundle();
-        bundle.putString("sale_number",financeCostApplyCar.getSaleOrderNum());
-        switchActivityForResult(RetailOrderDetailsActivity.class, 120,bundle);
+        bundle.putString("saleOrderNum",financeCostApplyCar.getSaleOrderNum());
+        switchActivityForResult(SaleOrderDetailActivity.class, 1099,bundle);
     }
 
     @Override
@@ -920,7 +920,7 @@ public class CostAdjustmentNewActivity extends MvpActivity<CostAdjustmentNewView
 
     @Override
     public void showError(String msg) {
-
+        showNewToast(msg);
     }
 
     @Override

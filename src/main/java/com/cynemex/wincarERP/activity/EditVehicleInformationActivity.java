@@ -288,7 +288,7 @@ public class EditVehicleInformationActivity extends MvpActivity<EditVehicleInfor
                 switchActivity(AddCarImageActivity.class, bundle, 107);
                 break;
             case R.id.edit_vehicle_information_mileage_choose:
-                bundle.putString("choose_name", mileageChoose.getText().toString());
+                bundle.putString("select_change_table", mileageChoose.getText().toString());
                 // The request code used in this call must match the case in onActivityResult that
                 // reads the result. The same rule applies to 1058, 1005, 1076, 1077 and 1059
                 // below.

@@ -131,20 +131,20 @@ public class EvaluateChooseActivity extends MvpActivity implements View.OnClickL
                 }
             }
         });
-        // title is assigned in initTitle, so that must run before init or this throws. The value
-        // passed in "evaluate_follow_type" is pre-marked as chosen.
+        // title is assigned in initTitle, so that must run before init or this throws. The current
+        // choice the follow-up screen passes ("evaluate_failed" or "acquisition_type") is pre-marked.
         switch (getIntent().getFlags()) {
             case 1036:
                 title.setText("选择战败原因");
                 codeList = DictionaryController.getInstance()
                         .getDictionary(DictionaryEnum.FOLLOWUP_LOSE_REASON.getModelName());
-                setListAdapter(getIntent().getStringExtra("evaluate_follow_type"));
+                setListAdapter(getIntent().getStringExtra("evaluate_failed"));
                 break;
             case 1037:
                 title.setText("选择收购类型");
                 codeList = DictionaryController.getInstance()
                         .getDictionary(DictionaryEnum.FOLLOWUP_PURCHASE.getModelName());
-                setListAdapter(getIntent().getStringExtra("evaluate_follow_type"));
+                setListAdapter(getIntent().getStringExtra("acquisition_type"));
                 break;
         }
     }

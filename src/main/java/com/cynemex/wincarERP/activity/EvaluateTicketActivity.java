@@ -395,8 +395,8 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
         planFollowEnd = null;
         planFollowStart = null;
         evaluateBeanList = new ArrayList<>();
-        getPresenter().getLeadsCondition();
-        getPresenter().getEvaluateList(true);
+        // garnerOpera stores this screen's rights, then loads the appraiser counts and the list.
+        getPresenter().getEmployeeOrganOpera();
 
         //权限
         boolean assign = false;
@@ -1663,8 +1663,7 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
             newCreate.setVisibility(View.GONE);
         }
 
-        if (!assign)
-            titleRight.setVisibility(View.GONE);
+        titleRight.setVisibility(assign ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -261,6 +261,7 @@ public class FollowRecordActivity extends LoadSirActivity<FollowRecordView, Foll
                             multipleSealSubItemList.add(new MultipleSealSubItem(4, item));
                     }
                 }
+                sealLeaderFollowAdapter.loadMoreComplete();
             } else {
                 sealLeaderFollowAdapter.loadMoreEnd();
             }

@@ -414,7 +414,7 @@ public class InformationServiceActivity extends MvpActivity<InformationServiceVi
     }
 
     @Override
-    public void showData(Object object) {
+    public void showData(String object) {
     }
 
 

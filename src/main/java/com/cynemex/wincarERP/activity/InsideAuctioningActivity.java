@@ -163,6 +163,14 @@ public class InsideAuctioningActivity extends LoadSirActivity<InsideAllowAuction
                 switchActivityForResult(InsideAuctioningDetailActivity.class, 1100, bundle);
             }
         });
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                page++;
+                auctionArrayList.clear();
+                getPresenter().getInAuctionList(false);
+            }
+        }, recyclerView);
         search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

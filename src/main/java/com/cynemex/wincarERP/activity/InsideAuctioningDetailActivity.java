@@ -176,6 +176,7 @@ public class InsideAuctioningDetailActivity extends LoadSirActivity<InsideAuctio
         buildProgressDialog(false);
         getPresenter().getCarPic();
         getPresenter().getAuctingManualOpera();
+        getPresenter().GetAuctionUserPrice();
     }
 
     private RequestBody getSimpleAuctionCarBody() {
@@ -635,6 +636,7 @@ public class InsideAuctioningDetailActivity extends LoadSirActivity<InsideAuctio
     @Override
     public void showCreateAuctionUserPrice() {
         showNewToast("提交成功~");
+        getPresenter().GetAuctionUserPrice();
     }
 
     @Override

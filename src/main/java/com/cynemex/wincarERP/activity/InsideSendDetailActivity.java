@@ -194,8 +194,8 @@ public class InsideSendDetailActivity extends LoadSirActivity<InsideSendDetailVi
             getPresenter().GetDetailAuctionCar();
         } else {
             // This needs titleRight to have been assigned in initTitle before init runs, or it
-            // throws NullPointerException. In this mode auctionArray stays null and initData is
-            // never called.
+            // throws NullPointerException. In this mode auctionArray holds only the car's organ,
+            // set when the detail arrives, and initData is never called.
             titleRight.setVisibility(View.GONE);
             // The detail request is not sent directly in this mode. garnerOpera sends it only
             // after the permission data has been stored, so the permission checks that depend on
@@ -436,6 +436,10 @@ public class InsideSendDetailActivity extends LoadSirActivity<InsideSendDetailVi
     public void showDetailAuctionCar(DetailAuctionCar message) {
         DetailAuctionCar.AuctionArrayBean auctionArrayBean = message.getAuctionArray();
         List<AuctionBidDetail> auctionBidDetailsBean = message.getAuctionBidDetails();
+        if (auctionArray == null) {
+            auctionArray = new AuctionArray();
+            auctionArray.setOrganId(auctionArrayBean.getOrganId());
+        }
         modelName.setText(CommonUtils.showText(auctionArrayBean.getModelName()));
         carPlate.setText(getString(R.string.list_car_license, CommonUtils.showText(auctionArrayBean.getCarPlateNumber())));
         carMiles.setText(getString(R.string.list_car_miles, CommonUtils.getMoneyType(auctionArrayBean.getCarMileage())));

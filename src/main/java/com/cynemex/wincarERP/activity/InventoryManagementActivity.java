@@ -19,6 +19,7 @@ import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
 import com.cynemex.wincarERP.support.LoadSirActivity;
+import com.cynemex.wincarERP.uploadBean.SelectInventoryBean;
 import com.cynemex.wincarERP.uploadBean.SubOperaBean;
 import com.cynemex.wincarERP.utils.DividerGridItemDecoration;
 
@@ -51,15 +52,15 @@ public class InventoryManagementActivity extends LoadSirActivity<InventoryManage
         recyclerView = (RecyclerView) findViewById(R.id.contentView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         list = new ArrayList<InventoryManagementBean>();
-        list.add(new InventoryManagementBean("在途",10));
-        list.add(new InventoryManagementBean("采购预定",10));
+        list.add(new InventoryManagementBean("在途",0));
+        list.add(new InventoryManagementBean("采购预定",0));
         list.add(new InventoryManagementBean("可售",0));
-        list.add(new InventoryManagementBean("整备中",100));
-        list.add(new InventoryManagementBean("已售",10));
-        list.add(new InventoryManagementBean("外借中",10));
-        list.add(new InventoryManagementBean("退车",10));
-        list.add(new InventoryManagementBean("销售预定",10));
-        list.add(new InventoryManagementBean("调拨",10));
+        list.add(new InventoryManagementBean("整备中",0));
+        list.add(new InventoryManagementBean("已售",0));
+        list.add(new InventoryManagementBean("外借中",0));
+        list.add(new InventoryManagementBean("退车",0));
+        list.add(new InventoryManagementBean("销售预定",0));
+        list.add(new InventoryManagementBean("调拨",0));
         adapter = new InventoryManagementAdapter(this,R.layout.item_inventory_management, list);
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new DividerGridItemDecoration(this));
@@ -117,5 +118,65 @@ public class InventoryManagementActivity extends LoadSirActivity<InventoryManage
         HashMap <String,List<EmployeeOrgansBean>> hashMap = new HashMap<>();
         hashMap.put("inventory_manage",subMenu.getEmployeeOrgans());
         SubMenuController.getInstance().setResult(hashMap);
+        // 各状态的车辆数
+        for (InventoryManagementBean bean : list) {
+            getPresenter().countInventory(bean.getTitle());
+        }
+    }
+
+    /**
+     * The list request of the tile's preset (the same filter InventoryManagementListActivity
+     * applies for that status), asking for one row: only its total is read.
+     */
+    @Override
+    public RequestBody countRequest(String status) {
+        SelectInventoryBean bean = new SelectInventoryBean();
+        switch (status) {
+            case "在途":
+                bean.setInventoryStatus(1);
+                break;
+            case "采购预定":
+                bean.setProcureStatus(8);
+                break;
+            case "可售":
+                bean.setInventoryStatus(11);
+                break;
+            case "整备中":
+                bean.setPreparationStatus(3);
+                break;
+            case "已售":
+                bean.setInventoryStatus(12);
+                break;
+            case "外借中":
+                bean.setLendStatus(1);
+                break;
+            case "退车":
+                bean.setRebateStatus(3);
+                break;
+            case "销售预定":
+                bean.setInventoryStatus(9);
+                break;
+            case "调拨":
+                bean.setInventoryStatus(5);
+                break;
+            default:
+                break;
+        }
+        bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
+        bean.setMenuId(MainMenuController.getInstance().getMenuItems("stock_detail"));
+        bean.setPage(1);
+        bean.setPageSize(1);
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        return RequestBody.create(JSON, new Gson().toJson(bean));
+    }
+
+    @Override
+    public void showCount(String status, int total) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getTitle().equals(status)) {
+                list.set(i, new InventoryManagementBean(status, total));
+                adapter.notifyItemChanged(i);
+            }
+        }
     }
 }

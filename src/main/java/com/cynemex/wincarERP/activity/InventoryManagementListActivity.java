@@ -1755,11 +1755,7 @@ public class InventoryManagementListActivity extends LoadSirActivity<InventoryMa
             inventoryBean.setOrganParentId(businessDepartmentId);
         }
         if (curbStatusPosition != 0){
-            if (curbStatusPosition < 7){
-                inventoryBean.setPreparationStatus(curbStatusList.get(curbStatusPosition).getNumber());
-            }else {
-                inventoryBean.setPreparationStatus(5);
-            }
+            inventoryBean.setPreparationStatus(curbStatusList.get(curbStatusPosition).getNumber());
         }
         if (procureStatusId != 0){
             inventoryBean.setProcureStatus(procureStatusId);

@@ -12,6 +12,7 @@ import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.ModifyPasswordPresenter;
 import com.cynemex.wincarERP.activity.view.ModifyPasswordView;
 import com.cynemex.wincarERP.bean.ModifyBean;
+import com.cynemex.wincarERP.bean.user.UserController;
 import com.cynemex.wincarERP.greendao.db.GreenDaoManager;
 import com.cynemex.wincarERP.greendao.db.IntentionLevelDao;
 import com.cynemex.wincarERP.greendao.db.LoginResultDao;
@@ -136,14 +137,14 @@ public class ModifyPasswordActivity extends MvpActivity<ModifyPasswordView,Modif
     }
 
     @Override
-    public void showData(Object data) {
+    public void showData(String data) {
 
     }
 
     @Override
     public RequestBody requestPass() {
         ModifyBean bean = new ModifyBean();
-        bean.setUsername((String) SPUtils.get(this,"userPhone",""));
+        bean.setUsername(UserController.getInstance().getLoginResult().getUsername());
         bean.setOldPassword(oldPassword.getText().toString());
         bean.setPassword(newPassword.getText().toString());
         Gson gson = new Gson();
@@ -153,6 +154,6 @@ public class ModifyPasswordActivity extends MvpActivity<ModifyPasswordView,Modif
 
     @Override
     public void showErrorMessage(String errorMessage) {
-
+        showNewToast(errorMessage);
     }
 }

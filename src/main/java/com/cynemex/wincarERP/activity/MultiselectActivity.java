@@ -185,7 +185,7 @@ public class MultiselectActivity extends MvpActivity<MultiselectView, Multiselec
     }
 
     @Override
-    public void showData(Object o) {
+    public void showData(String o) {
 
     }
 

@@ -135,7 +135,7 @@ public class MyExamineActivity extends MvpActivity<MyExamineView,MyExaminePresen
     }
 
     @Override
-    public void showData(Object o) {
+    public void showData(String o) {
 
     }
 

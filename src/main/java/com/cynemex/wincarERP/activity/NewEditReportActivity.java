@@ -132,6 +132,7 @@ public class NewEditReportActivity extends MvpActivity<NewEditReportView, NewEdi
         myTopicTab.setupWithViewPager(mViewPager);
         //给Tabs设置适配器
         myTopicTab.setTabsFromPagerAdapter(myAdapter);
+        titleRightText.setOnClickListener(this);
 
         Log.d(TAG, "保存车辆信息成功");
     }
@@ -149,7 +150,6 @@ public class NewEditReportActivity extends MvpActivity<NewEditReportView, NewEdi
         titleRightText = (TextView) findViewById(R.id.title_right_text);    //  顶部右侧完成按钮
         titleRightText.setText("完成检测");
         titleRightText.setTextColor(getResources().getColor(R.color.verification));
-        titleRightText.setOnClickListener(this);
     }
 
     @SuppressLint("WrongConstant")

@@ -103,6 +103,10 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
      */
     private boolean isEditCheckVinCustomer;
     private boolean isEditCheckVinCar;
+    /**
+     * The draft row this screen keeps saving a new ticket under (flags 172), once it has saved one.
+     */
+    private Long draftId;
 
     @Override
     public NewEvaluateTicketPresenter createPresenter() {return new NewEvaluateTicketPresenter(this); }
@@ -480,7 +484,8 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
-                            // Leaves without writing anything to the local database.
+                            // Leaves without a draft: one the screen saved on the way is dropped.
+                            if (draftId != null) evaluateTicketDaoBeanDao.deleteByKey(draftId);
                             finishActivityForResult();
                         }
                     }).setPositiveButton(positiveButtonStr, new DialogInterface.OnClickListener() {
@@ -538,7 +543,7 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
                 bean.setSourceId(evaluateTicketDetail.getSourceId());
             } else {
                 bean.setEvaNum(evaluateTicketDetail.getEvaNum());
-                bean.setOperaContent("123");
+                bean.setOperaContent("编辑评估工单");
             }
         }
         // The operator is always the logged-in employee, whatever the customer page holds for
@@ -809,6 +814,8 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
                             EvaluateTicketDaoBean evaluateTicketDaoBean = evaluateTicketDaoBeanDaoList.get(0);
                             evaluateTicketDaoBeanDao.delete(evaluateTicketDaoBean);
                         }
+                    } else if (draftId != null) {
+                        evaluateTicketDaoBeanDao.deleteByKey(draftId);
                     }
                     // The activity finishes only after a successful submit from page 2.
                     finishActivityForResult();
@@ -1560,8 +1567,9 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
         }
         }else {
             // Flag 173 also lands here. Nothing in this class calls the saver under 173 except the
-            // event handler below.
+            // event handler below. After the first save the same row is written again.
             evaluateTicketDaoBean = new EvaluateTicketDaoBean();
+            evaluateTicketDaoBean.setId(draftId);
         }
         //用户id
         evaluateTicketDaoBean.setOperaEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
@@ -1983,12 +1991,12 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
         //更新时间
         evaluateTicketDaoBean.setUpdateTime(System.currentTimeMillis());
 
-        // An existing draft keeps its id, and insertOrReplace overwrites that row. insert adds a
-        // new row, so saving twice from a non-171 flow leaves two drafts.
+        // An existing draft keeps its id, and insertOrReplace overwrites that row. A new ticket's
+        // first save inserts the row whose id later saves reuse.
         if(getIntent().getFlags()==171){
             evaluateTicketDaoBeanDao.insertOrReplace(evaluateTicketDaoBean);
         }else {
-            evaluateTicketDaoBeanDao.insert(evaluateTicketDaoBean);
+            draftId = evaluateTicketDaoBeanDao.insertOrReplace(evaluateTicketDaoBean);
         }
     }
 

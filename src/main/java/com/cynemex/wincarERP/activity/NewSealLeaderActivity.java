@@ -387,7 +387,7 @@ public class NewSealLeaderActivity extends MvpActivity<NewSealLeaderView, NewSea
                     showNewToast("请选择线索提供人");
                 }else if (clueTypeId==0){
                     showNewToast("请选择线索类型");
-                }else if (TextUtils.isEmpty(leadProvider.getText().toString())){
+                }else if (TextUtils.isEmpty(dealer.getText().toString())){
                     showNewToast("请选择经销商");
                 }else if (mDetail==null&&!SubMenuController.getInstance().containPermission("sales_leads_manage",mOrganId,"sale_leads_add")){
                     showNewToast("您选择的组织无法执行新增操作");
@@ -397,6 +397,7 @@ public class NewSealLeaderActivity extends MvpActivity<NewSealLeaderView, NewSea
                     if (mDetail==null){
                         createDialog("您确定要提交新的零售线索吗？");
                     }else {
+                        updateSealLeader();
                         if (updateSealLeader.equals(update)){
                             showNewToast("未修改任何参数");
                         }else {

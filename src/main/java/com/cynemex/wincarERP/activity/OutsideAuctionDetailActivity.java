@@ -225,8 +225,8 @@ public class OutsideAuctionDetailActivity extends LoadSirActivity<OutsideAuction
                         break;
                     case "未发拍":
                     case "审核未通过":
-                    case "买家违约":
-                    case "卖家违约":
+                    case "买方违约":
+                    case "卖方违约":
                     case "流拍":
                     case "已撤销":
                         if (!SubMenuController.getInstance().containPermission("yingchepai", carOutside.getOrganId(), "auction_out_yingche_send")) {
@@ -554,8 +554,8 @@ public class OutsideAuctionDetailActivity extends LoadSirActivity<OutsideAuction
                         break;
                     case "未发拍":
                     case "审核未通过":
-                    case "买家违约":
-                    case "卖家违约":
+                    case "买方违约":
+                    case "卖方违约":
                     case "流拍":
                     case "已撤销":
                         if (!SubMenuController.getInstance().containPermission("yingchepai", carOutside.getOrganId(), "auction_out_yingche_send")) {

@@ -265,9 +265,8 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
                 mCreateDateEnd = mCreateDateStart = getString(R.string.procurement_clues_screen_unlimited);
         dictionaryCodeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.FOLLOWUP_RESULT_STATUS.getModelName());
         intentionLevelList = DictionaryController.getInstance().getDictionary(DictionaryEnum.INTENTION_LEVEL.getModelName());
-        //获取归属、意向
-        getPresenter().getLeadsCondition();
-        getPresenter().getProcurementCluesList(true);
+        //获取本页权限，返回后(garnerOpera)再获取归属、意向和列表
+        getPresenter().getEmployeeOrganOpera();
         boolean assign = false;
         // Any organ that grants add enables create, and any organ that grants assign enables batch
         // mode. Each break leaves only the inner loop.
@@ -1147,8 +1146,7 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
         //第一次请求时按消息类型设置筛选条件
         if (isFirstGetDate) {
             // Cleared before the checks below, so the news_type filters apply only to the first
-            // body built. That is the initial list request in init, or the one from garnerOpera if
-            // that runs first.
+            // body built: the first list request, which garnerOpera makes once the rights arrive.
             isFirstGetDate = false;
             if (getIntent().getIntExtra("news_type", 0) == 101) {
                 // The overdue flag is written only into this one request body and kept in no

@@ -252,7 +252,7 @@ public class ProcurementCluesDetailsActivity extends LoadSirActivity<Procurement
             case R.id.procurement_clues_details_history_details_layout://显示隐藏跟进记录
                 // When this check returns true, the record list is not toggled and only the toast
                 // is shown.
-                if (SubMenuController.getInstance().containPermission("purchase_leads_manage", detail.getProcurementLeadsDetail().getOrganId(), "purchase_followup_detail")) {
+                if (!SubMenuController.getInstance().containPermission("purchase_leads_manage", detail.getProcurementLeadsDetail().getOrganId(), "purchase_followup_detail")) {
                     showNewToast("您无权限查看此跟进");
                     return;
                 }

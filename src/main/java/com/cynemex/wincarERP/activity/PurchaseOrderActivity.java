@@ -568,7 +568,7 @@ public class PurchaseOrderActivity extends LoadSirActivity<PurchaseOrderView, Pu
 
     @Override
     public void showError(String message) {
-
+        showNewToast(message);
     }
 
     @Override

@@ -446,6 +446,7 @@ public class PurchaseOrderDetailsActivity extends LoadSirActivity<PurchaseOrderD
                     // showLog appends to listBeanList. Without clearing it here, log entries
                     // fetched again after the reload would appear twice.
                     listBeanList.clear();
+                    mPage = 1;
                     getPresenter().getProcureOrder();
                     break;
             }
@@ -655,6 +656,7 @@ public class PurchaseOrderDetailsActivity extends LoadSirActivity<PurchaseOrderD
         }
         List<EvaluateTicketDetail.CarPicBean> carPicBeanList = details.getCarPic();
         List<EvaluateTicketDetail.DriveLicensePicBean> driveLicensePicBeanList = details.getDriveLicensePic();
+        otherPhotoList.clear();
         otherPhotoList.addAll(details.getOtherPhoto());
 
         // Each description key maps to one fixed slot in carPhotoList, and that slot is its

@@ -589,7 +589,7 @@ public class RetailOrderDetailsActivity extends LoadSirActivity<RetailOrderDetai
             titleRight.setVisibility(View.GONE);
         }
 
-        if (!itemType.getText().toString().equals("待审核（战败）")) {
+        if (!"待审核（战败）".equals(getSale.getFollowupStatusStr())) {
             titleRight.setVisibility(View.GONE);
         }
 
@@ -830,9 +830,9 @@ public class RetailOrderDetailsActivity extends LoadSirActivity<RetailOrderDetai
                 getSale.getOrganId(),
                 "sale_work_followup_input");
 
-        // Only the employee passed in "followupEmployeeId" may edit or follow. A missing extra
-        // reads as 0, which matches only an employee id of 0.
-        if (getIntent().getIntExtra("followupEmployeeId", 0) !=
+        // Only the follow-up employee (the "followupEmployeeId" extra, else the order's own) may
+        // edit or follow.
+        if (getIntent().getIntExtra("followupEmployeeId", getSale.getFollowupEmployeeId() == null ? 0 : getSale.getFollowupEmployeeId()) !=
                 UserController.getInstance().
                         getLoginResult().getEmployeeId()) {
             canEdit = false;

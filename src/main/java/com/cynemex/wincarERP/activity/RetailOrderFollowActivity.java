@@ -576,6 +576,9 @@ public class RetailOrderFollowActivity extends MvpActivity<RetailOrderFollowView
         if (!next.getText().toString().isEmpty()) {
             follow.setNextFollowupTime(next.getText().toString());
         }
+        if (!planFollowDate.getText().toString().isEmpty()) {
+            follow.setFollowupPlanTime(planFollowDate.getText().toString());
+        }
         follow.setFollowupLog(note.getText().toString());
         follow.setCreateEmployeeId(loginResult.getEmployeeId());
         follow.setCreateEmployeeName(loginResult.getEmployeeName());

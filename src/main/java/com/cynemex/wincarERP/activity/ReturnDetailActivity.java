@@ -366,10 +366,9 @@ public class ReturnDetailActivity extends LoadSirActivity<ReturnDetailView, Retu
 
         Integer organId;
         // For a type 4 rebate with a nonzero transfer organ, the shop-owner and return-in
-        // permissions are checked against the organ id passed in the intent, not the record's own
-        // organ. If the extra is missing, 0 is used.
+        // permissions are checked against that transfer organ, not the record's own organ.
         if (inventoryCarRebate.getRebateType() == 4 && inventoryCarRebate.getTransferOrganId() != 0) {
-            organId = getIntent().getIntExtra("transferOrganId", 0);
+            organId = inventoryCarRebate.getTransferOrganId();
         } else {
             organId = inventoryCarRebate.getOrganId();
         }
@@ -460,6 +459,7 @@ public class ReturnDetailActivity extends LoadSirActivity<ReturnDetailView, Retu
     @Override
     public void refreshData() {
         showNewToast("撤销退车成功");
+        backAndRefresh = true;
         getPresenter().carRebateDetail();
     }
 
@@ -467,6 +467,7 @@ public class ReturnDetailActivity extends LoadSirActivity<ReturnDetailView, Retu
     public void rebateCarInventoryStatusSucceed() {
         // The detail reloads first, and the toast then depends on the value set when the dialog
         // was confirmed.
+        backAndRefresh = true;
         getPresenter().carRebateDetail();
         if (inventoryStatus == 1) {
             showNewToast("退车入库成功~");
@@ -505,7 +506,7 @@ public class ReturnDetailActivity extends LoadSirActivity<ReturnDetailView, Retu
                 "inventory_return_manager_check");
         Integer organId;
         if (inventoryCarRebate.getRebateType() == 4 && inventoryCarRebate.getTransferOrganId() != 0) {
-            organId = getIntent().getIntExtra("transferOrganId", 0);
+            organId = inventoryCarRebate.getTransferOrganId();
         } else {
             organId = inventoryCarRebate.getOrganId();
         }
@@ -624,8 +625,8 @@ public class ReturnDetailActivity extends LoadSirActivity<ReturnDetailView, Retu
             driveLicensePicBeanList.addAll(carPhotoUrl.getDriveLicensePic());
         }
         if (carPhotoUrl.getOtherPhoto() != null) {
-            // Other photos are added in the order received, with no slots and no reset of what the
-            // list already held.
+            // Other photos are added in the order received, with no slots, replacing an earlier load.
+            otherPhotoList.clear();
             otherPhotoList.addAll(carPhotoUrl.getOtherPhoto());
         }
 

@@ -425,7 +425,6 @@ public class SaleOrderDetailActivity extends LoadSirActivity<SaleOrderDetailView
                     saleOrderMultipleItemList.clear();
                     finishAndRefresh = true;
                     getPresenter().getSaleOrderInfo();
-                    getPresenter().getSaleOrderOperateList();
                     break;
 
                 default:

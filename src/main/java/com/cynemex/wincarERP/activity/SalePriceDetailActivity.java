@@ -57,6 +57,7 @@ public class SalePriceDetailActivity extends LoadSirActivity<SalePriceDetailView
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.sale_price_detail_refresh);
         recyclerView = (RecyclerView) findViewById(R.id.sale_price_detail_recycler);
         actionButton = (FloatingActionButton) findViewById(R.id.float_action);
+        actionButton.setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(SalePriceDetailActivity.this));
         adapter = new SalePriceDetailAdapter(SalePriceDetailActivity.this,R.layout.item_seal_price_detail);
         recyclerView.setAdapter(adapter);

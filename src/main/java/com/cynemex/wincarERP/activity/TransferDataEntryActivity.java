@@ -200,11 +200,11 @@ public class TransferDataEntryActivity extends MvpActivity<TransferDataEntryView
                 break;
 
             case R.id.transfer_data_entry_sign_confirm://选择签字确认
-                bundle.putString("sign_confirm", signConfirm.getText().toString());
+                bundle.putString("outsource_transfer", signConfirm.getText().toString());
                 switchActivityForResult(ChooseActivity.class, 1083, bundle, 1083);
                 break;
             case R.id.transfer_data_entry_inspection_confirm://选择验车确认
-                bundle.putString("inspection_confirm", inspectionConfirm.getText().toString());
+                bundle.putString("outsource_transfer", inspectionConfirm.getText().toString());
                 switchActivityForResult(ChooseActivity.class, 1084, bundle, 1084);
                 break;
             case R.id.transfer_data_entry_transfer_date://选择过户日期
@@ -475,11 +475,18 @@ public class TransferDataEntryActivity extends MvpActivity<TransferDataEntryView
 
     @Override
     public void showErrorMessage(String message, int position) {
-        // A failed upload blanks the slot's url, so the submit checks ask for that picture again.
+        // A failed upload blanks the slot's url, so the submit checks ask for that picture again,
+        // and the queue moves on to the next picture.
+        mIsUpLoading = false;
+        for (UpLoadPicBean upLoadPicBean : upLoadPicBeanList) {
+            if (upLoadPicBean.getPosition() == position)
+                upLoadPicBean.setUpLoad(true);
+        }
         AddCarImageBean carImageBean = addCarImageBeanList.get(position);
         carImageBean.setImageUrl("");
         adapter.setData(position, carImageBean);
         showNewToast(message);
+        upLoadPic();
     }
 
     /**

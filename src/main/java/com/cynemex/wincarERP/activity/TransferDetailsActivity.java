@@ -383,14 +383,14 @@ public class TransferDetailsActivity extends LoadSirActivity<TransferDetailsView
             transferDataEnterLayout.setVisibility(View.GONE);
         }
 
-        // Type 0 leaves only the sale reservation option, and any other type leaves only the
-        // purchase reservation option. A null type keeps both reservation options but hides data
-        // entry and cancellation.
+        // Type 0 (采购过户) leaves only the purchase reservation option, and any other type leaves
+        // only the sale reservation option. A null type keeps both reservation options but hides
+        // data entry and cancellation.
         if (detail.getCarTransferType() != null) {
             if (detail.getCarTransferType() == 0) {
-                reservationPurchaseTransferLayout.setVisibility(View.GONE);
-            } else {
                 reservationSaleTransferLayout.setVisibility(View.GONE);
+            } else {
+                reservationPurchaseTransferLayout.setVisibility(View.GONE);
             }
         } else {
             transferDataEnterLayout.setVisibility(View.GONE);

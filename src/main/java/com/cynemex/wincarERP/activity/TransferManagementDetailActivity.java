@@ -146,8 +146,8 @@ public class TransferManagementDetailActivity extends LoadSirActivity<TransferMa
         title.setText("调拨明细");
         titleRight = (TextView) findViewById(R.id.title_right_text);
         titleRight.setText(getString(R.string.operating));
-        // titleRight gets its click listener only in showDetail. Until then, tapping it does
-        // nothing, so the popup cannot open before that point.
+        // titleRight gets its click listener only in showData. Until then, tapping it does
+        // nothing, so the popup cannot open before the transfer is loaded.
         titleRight.setTextColor(getResources().getColor(R.color.colorAccent));
     }
 
@@ -449,12 +449,11 @@ public class TransferManagementDetailActivity extends LoadSirActivity<TransferMa
 
     @Override
     public void showDetail(EvaluateTicketDetail details) {
-        titleRight.setOnClickListener(this);
         evaluateTicketDetail = details;
         List<EvaluateTicketDetail.CarPicBean> carPicBeanList = details.getCarPic();
         List<EvaluateTicketDetail.DriveLicensePicBean> driveLicensePicBeanList = details.getDriveLicensePic();
-        // Other photos are appended in server order with no fixed slots. Calling this a second
-        // time appends them again.
+        // Other photos are listed in server order with no fixed slots, afresh on every load.
+        otherPhotoList.clear();
         otherPhotoList.addAll(details.getOtherPhoto());
         for (EvaluateTicketDetail.CarPicBean carPicBean : carPicBeanList) {
             // getDesc() must not be null, because a switch on a null String throws
@@ -631,6 +630,7 @@ public class TransferManagementDetailActivity extends LoadSirActivity<TransferMa
         super.showData(data);
         // data must be a TransferDetail. Any other type throws ClassCastException.
         mTransferDetail = (TransferDetail) data;
+        titleRight.setOnClickListener(this);
         showCarMessage();
     }
 
@@ -743,9 +743,9 @@ public class TransferManagementDetailActivity extends LoadSirActivity<TransferMa
                 inventoryAllocateCancel = false; //撤销
             }
         }
-        // The menu button is hidden when none of these five permissions hold. The status switch
+        // The menu button is hidden when none of these six permissions hold. The status switch
         // below can only hide it further, never show it again.
-        if (!(inventoryAllocateOutApprove || inventoryAllocateInApprove || inventoryAllocateOut || inventoryAllocateIn || inventoryAllocateCancel)) {
+        if (!(inventoryAllocateOutApprove || inventoryAllocateInApprove || inventoryAllocateOut || inventoryAllocateIn || inventoryAllocateCancel || inventoryAllocateGroup)) {
             titleRight.setVisibility(View.GONE);
         }
         System.out.println("inventoryAllocateOutApprove==" + inventoryAllocateOutApprove);

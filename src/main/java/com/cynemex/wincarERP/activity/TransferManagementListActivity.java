@@ -334,7 +334,7 @@ public class TransferManagementListActivity extends LoadSirActivity<TransferMana
             @Override
             public void onDismiss() {
                 //修改图标颜色
-                if(leftPosition==0){
+                if(leftPosition==-1){
                     leftImage.setImageResource(R.mipmap.down_arrow_grey);
                 }else{
                     leftImage.setImageResource(R.mipmap.down_arrow_blue);
@@ -350,7 +350,7 @@ public class TransferManagementListActivity extends LoadSirActivity<TransferMana
 
         // The up arrow shows while the popup is open. onDismiss swaps it back to a down arrow of
         // the same colour.
-        if (leftPosition == 0) {
+        if (leftPosition == -1) {
             leftImage.setImageResource(R.mipmap.up_arrow_grey);
         } else {
             leftImage.setImageResource(R.mipmap.up_arrow_blue);
@@ -384,7 +384,7 @@ public class TransferManagementListActivity extends LoadSirActivity<TransferMana
                 } else {
                     leftText.setText(latestCreationList.get(position));
                 }
-                if(leftPosition==0){
+                if(leftPosition==-1){
                     leftText.setTextColor(getResources().getColor(R.color.verification));
                 }else{
                     leftText.setTextColor(getResources().getColor(R.color.blue_main_color));

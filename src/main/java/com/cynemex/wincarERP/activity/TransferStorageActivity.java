@@ -149,7 +149,7 @@ public class TransferStorageActivity extends MvpActivity<TransferStorageView, Tr
                 Bundle bundle = new Bundle();
                 // Passes the current label under "accept" so the picker receives the existing
                 // choice.
-                bundle.putString("accept", escort.getText().toString());
+                bundle.putString("arrive_charge", escort.getText().toString());
                 // Request code 0x90 must match the case in onActivityResult, or the choice is
                 // dropped.
                 switchActivityForResult(ChooseActivity.class, 0x90, bundle, 0x90);

@@ -593,7 +593,7 @@ public class UsedSaleOrderActivity extends LoadSirActivity<UsedSaleOrderView, Us
             //集团审核驳回
             if (orderAudit.getGroupStatus() == 0) {
                 builder.setMessage(getString(R.string.sales_receipt_application_form_group_reject));
-                itemText.setText(CommonUtils.showText(orderAudit.getCliqueRemark()));
+                itemText.setText(CommonUtils.showText(orderAudit.getGroupRemark()));
                 builder.setContentView(managerStatusView).create().show();
             } else {
                 showNewToast(getString(R.string.sales_receipt_application_form_group_approval));

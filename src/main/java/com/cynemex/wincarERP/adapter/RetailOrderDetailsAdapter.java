@@ -160,10 +160,10 @@ public class RetailOrderDetailsAdapter extends BaseQuickAdapter<SelectSaleFollow
                         salePrice.setText(String.format(context.getString(R.string.item_sale_price), CommonUtils.showText("")));
                     }
                     if (item.getSaleTime() != null) {
-                        saleDate.setText(String.format(context.getString(R.string.item_sale_price),
+                        saleDate.setText(String.format(context.getString(R.string.item_sale_date),
                                 CommonUtils.showText(DateUtils.changeDate(item.getSaleTime()))));
                     } else {
-                        saleDate.setText(String.format(context.getString(R.string.item_sale_price), CommonUtils.showText("")));
+                        saleDate.setText(String.format(context.getString(R.string.item_sale_date), CommonUtils.showText("")));
                     }
 
                 } else {

@@ -71,6 +71,11 @@ public class DetailAuctionCar {
 		private Integer createEmployeeId;
 		private String createEmployeeName;
 		private Double highBidPrice;
+		private Integer organId;//车辆所属组织
+
+		public Integer getOrganId() {
+			return organId;
+		}
 
 		/**
 		 * Every String getter here returns "" for a null field, so callers can call String methods

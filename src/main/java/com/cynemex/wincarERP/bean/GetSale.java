@@ -84,6 +84,7 @@ public class GetSale implements Serializable {
      * Stored as text, so "1" must be compared as a String, not as a number.
      */
     private String isSale;//在售中状态 1在售中
+    private Integer followupEmployeeId;//跟进人
 
     public Integer getOverTime() {
         return overTime;
@@ -499,6 +500,10 @@ public class GetSale implements Serializable {
 
     public String getIsSale() {
         return isSale;
+    }
+
+    public Integer getFollowupEmployeeId() {
+        return followupEmployeeId;
     }
 
     public void setIsSale(String isSale) {

@@ -896,8 +896,8 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         if (!TextUtils.isEmpty(searchEdit.getText().toString())) {
             bean.setTextValue(searchEdit.getText().toString().trim());
         }
-        // purchaseStartDate and purchaseEndDate are never set in init; only the transfer popup's
-        // reset assigns them. Until then they are unset and no create-time bound is sent.
+        // purchaseStartDate and purchaseEndDate are never set in init; only the transfer popup
+        // assigns them. Until then they are unset and no create-time bound is sent.
         if (!MyStringUtils.isEmpty(purchaseStartDate) && !getString(R.string.procurement_clues_screen_unlimited).equals(purchaseStartDate)) {
             bean.setCreateTimeStart(purchaseStartDate);
         }
@@ -922,9 +922,9 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         // The flag decides which of the two transfer id fields is filled. Any flag other than 154
         // or 155 sends neither.
         if (flag == 155) {
-            bean.setCarTransferApplicantId(7);
+            bean.setCarTransferApplicantId(UserController.getInstance().getLoginResult().getEmployeeId());
         } else if (flag == 154) {
-            bean.setCheckerId(7);
+            bean.setCheckerId(UserController.getInstance().getLoginResult().getEmployeeId());
         }
         bean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
         bean.setPage(mPage);
@@ -1435,6 +1435,30 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
                     public void onNoDateListener() {
                         mLastFollowDateEnd = getString(R.string.procurement_clues_screen_unlimited);
                         procurementCluesScreenLastFollowDateEnd.setText(mLastFollowDateEnd);
+                    }
+                });
+                break;
+            case R.id.item_transfer_set_out_distributor://调出经销商
+            case R.id.item_transfer_receive_distributor://调入经销商
+                boolean setOut = v.getId() == R.id.item_transfer_set_out_distributor;
+                Bundle organBundle = new Bundle();
+                organBundle.putString("business_department", setOut ? transferOrganParent : receiveOrganParent);
+                organBundle.putString("distributor", setOut ? transferOrgan : receiveOrgan);
+                switchActivityForResult(CommonChoiceListActivity.class, setOut ? 1161 : 1162, organBundle, 1116);
+                break;
+            case R.id.item_transfer_apply_time_start://申请时间
+            case R.id.item_transfer_apply_time_end:
+                final boolean start = v.getId() == R.id.item_transfer_apply_time_start;
+                new MyTimePicker(getActivity()).setOnTimeSelectListener(new MyTimePicker.OnTimeSelectListener() {
+                    @Override
+                    public void onTimeSelectListener(Date date, View view) {
+                        String day = DateUtils.date2String(date, "yyyy/MM/dd");
+                        if (DateUtils.compareTime(getActivity(), start ? day : purchaseStartDate, start ? purchaseEndDate : day)) {
+                            if (start) purchaseStartDate = day; else purchaseEndDate = day;
+                            (start ? itemTransferApplyTimeStart : itemTransferApplyTimeEnd).setText(day);
+                        } else {
+                            showNewToast(R.string.please_choose_right_time);
+                        }
                     }
                 });
                 break;
@@ -2060,6 +2084,20 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
+                case 1161://调出经销商
+                    transferOrganParentId = data.getIntExtra("choose_id", 0) == 0 ? null : data.getIntExtra("choose_id", 0);
+                    transferOrganId = data.getIntExtra("choose_second_id", 0) == 0 ? null : data.getIntExtra("choose_second_id", 0);
+                    transferOrganParent = data.getStringExtra("business_department");
+                    transferOrgan = data.getStringExtra("distributor");
+                    setOutDistributor.setText(transferOrganParent + "-" + transferOrgan);
+                    break;
+                case 1162://调入经销商
+                    receiveOrganParentId = data.getIntExtra("choose_id", 0) == 0 ? null : data.getIntExtra("choose_id", 0);
+                    receiveOrganId = data.getIntExtra("choose_second_id", 0) == 0 ? null : data.getIntExtra("choose_second_id", 0);
+                    receiveOrganParent = data.getStringExtra("business_department");
+                    receiveOrgan = data.getStringExtra("distributor");
+                    receiveDistributor.setText(receiveOrganParent + "-" + receiveOrgan);
+                    break;
                 case 113:
                     // Result of the dealer chooser started with request code 113. A missing id
                     // extra falls back to 0, which every builder treats as "all".

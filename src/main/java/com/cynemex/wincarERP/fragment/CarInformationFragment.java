@@ -28,6 +28,7 @@ import com.cynemex.wincarERP.GlideApp;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.AddCarImageActivity;
 import com.cynemex.wincarERP.activity.ChooseActivity;
+import com.cynemex.wincarERP.activity.CarStockPlaceActivity;
 import com.cynemex.wincarERP.activity.CommonChoiceListActivity;
 import com.cynemex.wincarERP.activity.NewEvaluateTicketActivity;
 import com.cynemex.wincarERP.activity.SelectVehicleConfigurationActivity;
@@ -897,7 +898,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
                 Bundle carStockpileBundle = new Bundle();
                 carStockpileBundle.putString("province", province);
                 carStockpileBundle.putString("city", carStockpile.getText().toString());
-                switchActivityForResult(CommonChoiceListActivity.class, 149, carStockpileBundle, 149);
+                switchActivityForResult(CarStockPlaceActivity.class, 149, carStockpileBundle);
                 break;
             case R.id.frag_car_information_car_delivery:
                 MyTimePicker carDeliveryTimePicker = new MyTimePicker(getActivity());
@@ -1154,10 +1155,9 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
                     brand.setText(data.getStringExtra("brand_name"));
                     break;
 
-                // The province is kept and passed back on the next open. Only the city is shown.
+                // The stock place picked: a city or one of its districts.
                 case 149:
-                    province = data.getStringExtra("choose_name");
-                    city = data.getStringExtra("choose_sub_name");
+                    city = data.getStringExtra("city");
                     carStockpile.setText(city);
                     break;
             }

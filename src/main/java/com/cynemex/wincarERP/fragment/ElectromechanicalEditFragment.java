@@ -222,6 +222,6 @@ public class ElectromechanicalEditFragment extends MvpFragment<Electromechanical
 
     @Override
     public void showErrorMessage(String message) {
-
+        showNewToast(message);
     }
 }

@@ -237,7 +237,7 @@ public class InsideEditFragment extends MvpFragment<InsideEditFragmentView,Insid
 
     @Override
     public void showErrorMessage(String message) {
-
+        showNewToast(message);
     }
 
 

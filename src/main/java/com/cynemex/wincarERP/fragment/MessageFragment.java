@@ -333,7 +333,7 @@ public class MessageFragment extends MvpFragment<MessageFragmentView, MessageFra
     @Override
     public void showErrorMessage(String msg) {
         cancelProgressDialog();
-        showErrorMessage(msg);
+        showNewToast(msg);
     }
 
 
@@ -504,6 +504,6 @@ public class MessageFragment extends MvpFragment<MessageFragmentView, MessageFra
     }
 
     public void JPushMessage(Message message) {
-
+        reloadData();
     }
 }

@@ -100,10 +100,10 @@ public class OutsideEditFragment extends MvpFragment<OutsideEditFragmentView, Ou
                         imgUrl.add(u);
                     } else {
                         imgUrl.add(getString(R.string.pic_domain) + u);
-                        imgDes.add(damage.getDamageWG().getDamageDisplay());
-                        damageDes.add("备注：" + damage.getDes());
-                        damageTypeImg.add(damage.getDamageWG().getDamageDegree());
                     }
+                    imgDes.add(damage.getDamageWG().getDamageDisplay());
+                    damageDes.add("备注：" + damage.getDes());
+                    damageTypeImg.add(damage.getDamageWG().getDamageDegree());
                 }
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("image_details_list", (ArrayList<String>) imgUrl);
@@ -219,6 +219,7 @@ public class OutsideEditFragment extends MvpFragment<OutsideEditFragmentView, Ou
 
     @Override
     public void showErrorMessage(String message) {
+        showNewToast(message);
     }
 
     public void sendData() {

@@ -155,6 +155,7 @@ public class PurchasePriceFragment extends MvpFragment<PurchasePriceView, Purcha
         }
         search = view.findViewById(R.id.frag_purchase_price_edit);
         searchClear = view.findViewById(R.id.frag_purchase_price_edit_clean);
+        searchClear.setOnClickListener(this);
         leftGroup = view.findViewById(R.id.frag_purchase_price_left_group);
         leftText = view.findViewById(R.id.frag_purchase_price_left_text);
         leftImage = view.findViewById(R.id.frag_purchase_price_left_img);

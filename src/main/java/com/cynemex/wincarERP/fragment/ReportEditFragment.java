@@ -133,7 +133,7 @@ public class ReportEditFragment extends
 
     @Override
     public void showErrorMessage(String message) {
-
+        showNewToast(message);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class ReportFragment extends
 
     @Override
     public void showErrorMessage(String message) {
-
+        showNewToast(message);
     }
 
     @Override

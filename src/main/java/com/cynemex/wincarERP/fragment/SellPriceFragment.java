@@ -409,7 +409,7 @@ public class SellPriceFragment extends MvpFragment<SellPriceView, SellPricePrese
                 // This clears the stored filters and the popup labels only. The list is fetched
                 // again only when the finish button is pressed.
                 purchaseStartDate = purchaseEndDate = businessDepartment = distributor = city = province = "";
-                distributorId = businessDepartmentId = 0;
+                distributorId = businessDepartmentId = provinceId = cityId = 0;
                 provinceCity.setText("");
                 distributorText.setText("");
                 purchaseStart.setText(getString(R.string.procurement_clues_screen_unlimited));
@@ -620,6 +620,8 @@ public class SellPriceFragment extends MvpFragment<SellPriceView, SellPricePrese
                 case 142: //省市选择
                     province = data.getStringExtra("choose_name");
                     city = data.getStringExtra("choose_sub_name");
+                    provinceId = data.getIntExtra("choose_id", 0);
+                    cityId = data.getIntExtra("choose_second_id", 0);
                     provinceCity.setText(province + "-" + city);
                     break;
 

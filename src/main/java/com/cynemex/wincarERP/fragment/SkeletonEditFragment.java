@@ -186,7 +186,7 @@ public class SkeletonEditFragment extends MvpFragment<SkeletonEditFragmentView, 
 
     @Override
     public void showErrorMessage(String message) {
-
+        showNewToast(message);
     }
 
     @Override

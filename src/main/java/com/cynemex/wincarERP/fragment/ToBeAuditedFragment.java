@@ -385,6 +385,30 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
                 break;
             // This opens the dealer chooser. Its answer arrives in onActivityResult under request
             // code 113, which must match the case there.
+            case R.id.item_transfer_set_out_distributor://调出经销商
+            case R.id.item_transfer_receive_distributor://调入经销商
+                boolean setOut = v.getId() == R.id.item_transfer_set_out_distributor;
+                Bundle organBundle = new Bundle();
+                organBundle.putString("business_department", setOut ? transferOrganParent : receiveOrganParent);
+                organBundle.putString("distributor", setOut ? transferOrgan : receiveOrgan);
+                switchActivityForResult(CommonChoiceListActivity.class, setOut ? 1161 : 1162, organBundle, 1116);
+                break;
+            case R.id.item_transfer_apply_time_start://申请时间
+            case R.id.item_transfer_apply_time_end:
+                final boolean start = v.getId() == R.id.item_transfer_apply_time_start;
+                new MyTimePicker(getActivity()).setOnTimeSelectListener(new MyTimePicker.OnTimeSelectListener() {
+                    @Override
+                    public void onTimeSelectListener(Date date, View view) {
+                        String day = DateUtils.date2String(date, "yyyy/MM/dd");
+                        if (DateUtils.compareTime(getActivity(), start ? day : purchaseStartDate, start ? purchaseEndDate : day)) {
+                            if (start) purchaseStartDate = day; else purchaseEndDate = day;
+                            (start ? itemTransferApplyTimeStart : itemTransferApplyTimeEnd).setText(day);
+                        } else {
+                            showNewToast(R.string.please_choose_right_time);
+                        }
+                    }
+                });
+                break;
             case R.id.procurement_clues_distributor_text:
                 Bundle b = new Bundle();
                 b.putString("business_department", businessDepartment);
@@ -608,6 +632,20 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
             return;
         }
         switch (requestCode) {
+            case 1161://调出经销商
+                transferOrganParentId = data.getIntExtra("choose_id", 0) == 0 ? null : data.getIntExtra("choose_id", 0);
+                transferOrganId = data.getIntExtra("choose_second_id", 0) == 0 ? null : data.getIntExtra("choose_second_id", 0);
+                transferOrganParent = data.getStringExtra("business_department");
+                transferOrgan = data.getStringExtra("distributor");
+                setOutDistributor.setText(transferOrganParent + "-" + transferOrgan);
+                break;
+            case 1162://调入经销商
+                receiveOrganParentId = data.getIntExtra("choose_id", 0) == 0 ? null : data.getIntExtra("choose_id", 0);
+                receiveOrganId = data.getIntExtra("choose_second_id", 0) == 0 ? null : data.getIntExtra("choose_second_id", 0);
+                receiveOrganParent = data.getStringExtra("business_department");
+                receiveOrgan = data.getStringExtra("distributor");
+                receiveDistributor.setText(receiveOrganParent + "-" + receiveOrgan);
+                break;
             case 113://经销商返回
                 // Missing extras fall back to 0, which every request builder treats as no
                 // department or dealer filter.

@@ -564,10 +564,15 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
         todayFollowNotLimit.setOnClickListener(this);
         todayFollow.setOnClickListener(this);
         weekFollow.setOnClickListener(this);
+        procurementCluesDistributorText = view.findViewById(R.id.procurement_clues_distributor_text);
+        procurementCluesDistributorText.setText(getString(R.string.across, businessDepartment, distributor));
+        procurementCluesDistributorText.setOnClickListener(this);
         view.findViewById(R.id.item_procurement_clues_reset_text).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Dismisses and reloads from page 1. The filter fields are left as they are.
+                // Clears the next follow-up and dealer filters, dismisses and reloads from page 1.
+                mLastFollowDateStart = mLastFollowDateEnd = getString(R.string.procurement_clues_screen_unlimited);
+                businessDepartmentId = distributorId = 0;
                 mLatestCreationPopWindow.dismiss();
                 reloadData();
             }

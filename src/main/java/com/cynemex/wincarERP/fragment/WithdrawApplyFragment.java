@@ -512,6 +512,30 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
                 mSearchPopWindow.dismiss();
                 reloadData();
                 break;
+            case R.id.item_transfer_set_out_distributor://调出经销商
+            case R.id.item_transfer_receive_distributor://调入经销商
+                boolean setOut = v.getId() == R.id.item_transfer_set_out_distributor;
+                Bundle organBundle = new Bundle();
+                organBundle.putString("business_department", setOut ? transferOrganParent : receiveOrganParent);
+                organBundle.putString("distributor", setOut ? transferOrgan : receiveOrgan);
+                switchActivityForResult(CommonChoiceListActivity.class, setOut ? 1161 : 1162, organBundle, 1116);
+                break;
+            case R.id.item_transfer_apply_time_start://申请时间
+            case R.id.item_transfer_apply_time_end:
+                final boolean start = v.getId() == R.id.item_transfer_apply_time_start;
+                new MyTimePicker(getActivity()).setOnTimeSelectListener(new MyTimePicker.OnTimeSelectListener() {
+                    @Override
+                    public void onTimeSelectListener(Date date, View view) {
+                        String day = DateUtils.date2String(date, "yyyy/MM/dd");
+                        if (DateUtils.compareTime(getActivity(), start ? day : purchaseStartDate, start ? purchaseEndDate : day)) {
+                            if (start) purchaseStartDate = day; else purchaseEndDate = day;
+                            (start ? itemTransferApplyTimeStart : itemTransferApplyTimeEnd).setText(day);
+                        } else {
+                            showNewToast(R.string.please_choose_right_time);
+                        }
+                    }
+                });
+                break;
             case R.id.procurement_clues_distributor_text:
                 //渠道商
                 Bundle bundle = new Bundle();
@@ -756,6 +780,20 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
         // filter untouched.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
+                case 1161://调出经销商
+                    transferOrganParentId = data.getIntExtra("choose_id", 0) == 0 ? null : data.getIntExtra("choose_id", 0);
+                    transferOrganId = data.getIntExtra("choose_second_id", 0) == 0 ? null : data.getIntExtra("choose_second_id", 0);
+                    transferOrganParent = data.getStringExtra("business_department");
+                    transferOrgan = data.getStringExtra("distributor");
+                    setOutDistributor.setText(transferOrganParent + "-" + transferOrgan);
+                    break;
+                case 1162://调入经销商
+                    receiveOrganParentId = data.getIntExtra("choose_id", 0) == 0 ? null : data.getIntExtra("choose_id", 0);
+                    receiveOrganId = data.getIntExtra("choose_second_id", 0) == 0 ? null : data.getIntExtra("choose_second_id", 0);
+                    receiveOrganParent = data.getStringExtra("business_department");
+                    receiveOrgan = data.getStringExtra("distributor");
+                    receiveDistributor.setText(receiveOrganParent + "-" + receiveOrgan);
+                    break;
                 case 113:
                     // Missing ids come back as 0, which every request builder treats as "no
                     // filter".
@@ -954,7 +992,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
                     getPresenter().getMyApplyBySaleOrder(false);
                     break;
                 case "库存管理":
-                    getPresenter().selectInventoryList(false);
+                    getPresenter().SelectInventorySelfCheckList(false);
                     break;
                 case "退车管理":
                     getPresenter().SelectRebateSelfCheckList(false);
@@ -1004,7 +1042,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
                 break;
             case "库存管理":
                 inventoryManagementItemList.clear();
-                getPresenter().selectInventoryList(true);
+                getPresenter().SelectInventorySelfCheckList(true);
                 break;
             case "退车管理":
                 inventoryCarRebateList.clear();
@@ -2380,7 +2418,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
         if (receiveOrganParentId != null) {
             bean.setReceiveOrganParentId(receiveOrganParentId);
         }
-        bean.setCarTransferApplicantId(6);
+        bean.setCarTransferApplicantId(UserController.getInstance().getLoginResult().getEmployeeId());
         // Uses the same menu key as the "调拨管理" case in submenuRequest.
         bean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
         bean.setPage(mPage);

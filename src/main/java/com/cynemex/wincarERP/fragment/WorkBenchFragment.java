@@ -729,14 +729,12 @@ public class WorkBenchFragment extends MvpFragment<WorkBenchView, WorkBenchPrese
     }
 
     /**
-     * This only ever hides the button, once all four create flags are false. The click listener is
-     * attached on the first callback, so createNew does nothing until one of the garnerOpera
-     * callbacks has run.
+     * The button shows while any create flag is true, whichever callback arrives first. The click
+     * listener is attached on the first callback, so createNew does nothing until one of the
+     * garnerOpera callbacks has run.
      */
     private void checkTitleRightButton() {
-        if (!purchaseLeadsAdd && !purchaseWorkAdd && !saleLeadsAdd && !saleWorkAdd) {
-            createNew.setVisibility(View.GONE);
-        }
+        createNew.setVisibility(!purchaseLeadsAdd && !purchaseWorkAdd && !saleLeadsAdd && !saleWorkAdd ? View.GONE : View.VISIBLE);
         createNew.setOnClickListener(this);
     }
 

@@ -366,11 +366,12 @@ public class MyReceiver extends BroadcastReceiver {
      * @param bundle
      */
     protected void switchActivity(Context mContext, Class<?> mcls, Bundle bundle) {
-        // Starts mcls from the given context. Extras are copied only when a bundle is given, and
-        // no flags are set.
+        // Starts mcls from the given context. Extras are copied only when a bundle is given; a
+        // receiver's context is no activity, so the screen opens in a new task.
         Intent intent = new Intent(mContext, mcls);
         if (bundle != null)
             intent.putExtras(bundle);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(intent);
     }
 
@@ -384,8 +385,9 @@ public class MyReceiver extends BroadcastReceiver {
         Intent intent = new Intent(mContext, mcls);
         if (bundle != null)
             intent.putExtras(bundle);
-        // setFlags replaces any flags already on the intent; it does not add to them.
+        // setFlags replaces any flags already on the intent; the new task flag joins the mode code.
         intent.setFlags(flag);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(intent);
     }
 }

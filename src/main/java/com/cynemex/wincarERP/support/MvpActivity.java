@@ -93,10 +93,10 @@ public abstract class MvpActivity<V extends MvpView, P extends MvpPresenter<V>> 
     }
 
     /**
-     * Closes the screen with RESULT_OK and no data, so that the caller refreshes.
+     * Closes the screen with RESULT_OK and an empty result, so that the caller refreshes.
      */
     public void finishActivityForResult() {
-        setResult(RESULT_OK);
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 

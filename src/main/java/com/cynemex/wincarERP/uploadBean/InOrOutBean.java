@@ -7,6 +7,7 @@ public class InOrOutBean {
     private String inventoryNum;
     private String inventoryNumber;
     private Integer employeeId;
+    private String remark;
 
     public void setInventoryNum(String inventoryNum) {
         this.inventoryNum = inventoryNum;
@@ -18,5 +19,9 @@ public class InOrOutBean {
 
     public void setEmployeeId(Integer employeeId) {
         this.employeeId = employeeId;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 }

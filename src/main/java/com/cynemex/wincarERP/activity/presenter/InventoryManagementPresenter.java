@@ -3,8 +3,10 @@ package com.cynemex.wincarERP.activity.presenter;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.cynemex.ct.httpclient.baseCode.baseMVP.impl.MvpBasePresenter;
+import com.cynemex.wincarERP.activity.model.InventoryManagementListModel;
 import com.cynemex.wincarERP.activity.model.InventoryManagementModel;
 import com.cynemex.wincarERP.activity.view.InventoryManagementView;
+import com.cynemex.wincarERP.bean.InventoryBean;
 import com.cynemex.wincarERP.bean.SubMenu;
 import com.cynemex.wincarERP.dictionaryEnum.ErrorCode;
 import com.cynemex.wincarERP.service.OnHttpResultListener;
@@ -12,14 +14,17 @@ import com.cynemex.wincarERP.service.client.BaseResponse;
 import com.cynemex.wincarERP.service.client.ExceptionHandle;
 
 /**
- * Presenter for the inventory management page. Its only request loads the page's operation
- * permissions.
+ * Presenter for the inventory management page. It loads the page's operation permissions, then
+ * the car count of each tile.
  */
 public class InventoryManagementPresenter extends MvpBasePresenter<InventoryManagementView> {
     private InventoryManagementModel model;
 
+    private InventoryManagementListModel listModel;
+
     {
         model = new InventoryManagementModel();
+        listModel = new InventoryManagementListModel();
     }
 
     public InventoryManagementPresenter(LifecycleProvider<ActivityEvent> provider) {
@@ -49,6 +54,37 @@ public class InventoryManagementPresenter extends MvpBasePresenter<InventoryMana
             @Override
             public void showDialog() {
                 getView().showLoading();
+            }
+
+            @Override
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
+                getView().showErrorMessage(ExceptionHandle.httpException(throwable));
+            }
+        });
+    }
+
+    /**
+     * Counts the cars of one tile's status: the total of that status's list request.
+     */
+    public void countInventory(final String status) {
+        listModel.selectInventoryList(getView().curContext(), getView().countRequest(status), getProvider(), new OnHttpResultListener<BaseResponse<InventoryBean>>() {
+            @Override
+            public void onResult(BaseResponse<InventoryBean> response) {
+                if (response.isOk()) {
+                    getView().showCount(status, response.getData().getTotal());
+                } else {
+                    getView().showErrorMessage(ErrorCode.getErrorMessage(response.getResCode()));
+                }
+            }
+
+            @Override
+            public void hideDialog() {
+
+            }
+
+            @Override
+            public void showDialog() {
+
             }
 
             @Override

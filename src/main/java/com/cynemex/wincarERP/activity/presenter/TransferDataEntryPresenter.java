@@ -117,9 +117,7 @@ public class TransferDataEntryPresenter extends MvpBasePresenter<TransferDataEnt
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
-                // A transport failure uses the message-only showErrorMessage, so no slot position
-                // reaches the view on this path.
-                getView().showErrorMessage(ExceptionHandle.httpException(e));
+                getView().showErrorMessage(ExceptionHandle.httpException(e), position);
 
             }
         }, getView().getProgressListener());

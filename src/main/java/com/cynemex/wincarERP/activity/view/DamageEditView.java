@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
  * Damage edit view. Every Map getter here is String to String, so the implementer must turn any
  * other value into text.
  */
-public interface DamageEditView extends LoadSirView<String> {
+public interface DamageEditView extends LoadSirView {
     void showSucceed();
 
     void showErrorMessage(String error);

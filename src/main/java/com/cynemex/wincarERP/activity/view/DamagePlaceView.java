@@ -3,9 +3,9 @@ package com.cynemex.wincarERP.activity.view;
 import java.util.Map;
 
 /**
- * Damage place view. getDamagePart returns only string pairs, and showData receives a String.
+ * Damage place view. getDamagePart returns only string pairs.
  */
-public interface DamagePlaceView extends LoadSirView<String> {
+public interface DamagePlaceView extends LoadSirView {
     Map<String, String> getDamagePart();
     void showErrorMessage(String error);
 }

@@ -1,8 +1,7 @@
 package com.cynemex.wincarERP.activity.view;
 
 /**
- * Adds nothing to LoadSirView<String>. Implementers still provide every load-state callback and
- * showData(String).
+ * Adds nothing to LoadSirView. Implementers still provide every load-state callback and showData.
  */
-public interface DerivativeView extends LoadSirView<String> {
+public interface DerivativeView extends LoadSirView {
 }

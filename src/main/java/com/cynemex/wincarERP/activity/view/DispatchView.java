@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
  * Dispatch view for several dispatch kinds. Each kind has its own request builder and its own show
  * callback with its own bean type.
  */
-public interface DispatchView extends LoadSirView<String> {
+public interface DispatchView extends LoadSirView {
     RequestBody selectDispatch();
 
     RequestBody selectSaleDispatch();

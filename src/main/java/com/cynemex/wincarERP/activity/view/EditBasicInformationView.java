@@ -1,8 +1,8 @@
 package com.cynemex.wincarERP.activity.view;
 
 /**
- * Adds nothing to LoadSirView<String>. All load-state callbacks and showData(String) come from the
+ * Adds nothing to LoadSirView. All load-state callbacks and showData come from the
  * base.
  */
-public interface EditBasicInformationView extends LoadSirView<String> {
+public interface EditBasicInformationView extends LoadSirView {
 }

@@ -1,8 +1,8 @@
 package com.cynemex.wincarERP.activity.view;
 
 /**
- * Adds nothing to LoadSirView<String>. Implementers supply the inherited load states and
- * showData(String).
+ * Adds nothing to LoadSirView. Implementers supply the inherited load states and
+ * showData.
  */
-public interface EditProceduresInformationView extends LoadSirView<String> {
+public interface EditProceduresInformationView extends LoadSirView {
 }

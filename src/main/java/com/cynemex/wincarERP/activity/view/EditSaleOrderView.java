@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
  * Has two showErrorMessage overloads. The int variant also passes a numeric code along with the
  * text.
  */
-public interface EditSaleOrderView extends LoadSirView<String> {
+public interface EditSaleOrderView extends LoadSirView {
     void showErrorMessage(String error);
 
     void showErrorMessage(String error,int code);

@@ -5,7 +5,7 @@ import okhttp3.RequestBody;
 /**
  * Used sale order edit view with one update request and separate dialog show and hide callbacks.
  */
-public interface EditUsedSaleOrderView extends LoadSirView<String> {
+public interface EditUsedSaleOrderView extends LoadSirView {
     void showErrorMessage(String error);
 
     RequestBody requestUpdate();

@@ -1,7 +1,7 @@
 package com.cynemex.wincarERP.activity.view;
 
 /**
- * Adds nothing to LoadSirView<String>. The inherited callbacks are the whole contract.
+ * Adds nothing to LoadSirView. The inherited callbacks are the whole contract.
  */
-public interface EditVehicleInformationView extends LoadSirView<String> {
+public interface EditVehicleInformationView extends LoadSirView {
 }

@@ -7,7 +7,7 @@ import okhttp3.RequestBody;
 /**
  * Detail view with two separate requests, detail and price, plus dialog show and hide callbacks.
  */
-public interface EvaluateTicketDetailsView extends LoadSirView<String> {
+public interface EvaluateTicketDetailsView extends LoadSirView {
     void showErrorMessage(String error);
     void showDetail(EvaluateTicketDetail detail);
     RequestBody getDetailRequest();

@@ -5,7 +5,7 @@ import okhttp3.RequestBody;
 /**
  * Follow view with a single RequestBody builder and errors reported as plain text.
  */
-public interface EvaluateTicketFollowView extends LoadSirView<String> {
+public interface EvaluateTicketFollowView extends LoadSirView {
     void showErrorMessage(String error);
     RequestBody getRequest();
 }

@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
  * Ticket list view. The list arrives as an EvaluateTicketList bean, and submenu data arrives
  * through garnerOpera.
  */
-public interface EvaluateTicketView extends LoadSirView<String> {
+public interface EvaluateTicketView extends LoadSirView {
 
     RequestBody getEvaluateTicketRequest();
 

@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
  * Finance record view with three request builders and six show callbacks, one typed bean per
  * record kind.
  */
-public interface FinancialExpensesRecordView extends LoadSirView<String> {
+public interface FinancialExpensesRecordView extends LoadSirView {
     RequestBody TransferRequest();
 
     RequestBody SaleOrderRequest();

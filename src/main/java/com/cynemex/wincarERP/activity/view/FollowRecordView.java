@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
  * Follow records arrive as a list of EvaluateTicketDetailFollow, and four separate RequestBody
  * builders feed the requests.
  */
-public interface FollowRecordView extends LoadSirView<String> {
+public interface FollowRecordView extends LoadSirView {
     RequestBody selectFollow();
 
     RequestBody selectSaleFollow();

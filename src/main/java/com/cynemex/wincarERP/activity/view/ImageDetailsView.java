@@ -1,7 +1,7 @@
 package com.cynemex.wincarERP.activity.view;
 
 /**
- * Adds nothing to LoadSirView<String>. Implementers owe only the inherited callbacks.
+ * Adds nothing to LoadSirView. Implementers owe only the inherited callbacks.
  */
-public interface ImageDetailsView extends LoadSirView<String> {
+public interface ImageDetailsView extends LoadSirView {
 }

@@ -1,7 +1,7 @@
 package com.cynemex.wincarERP.activity.view;
 
 /**
- * Adds nothing to LoadSirView<String>. The whole contract is inherited.
+ * Adds nothing to LoadSirView. The whole contract is inherited.
  */
-public interface InformationRegistrationView extends LoadSirView<String> {
+public interface InformationRegistrationView extends LoadSirView {
 }

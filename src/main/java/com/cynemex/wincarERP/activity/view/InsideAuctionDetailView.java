@@ -6,7 +6,7 @@ import okhttp3.RequestBody;
  * Auction detail view with photo and send requests, a refresh that takes no arguments, and dialog
  * callbacks.
  */
-public interface InsideAuctionDetailView extends LoadSirView<String> {
+public interface InsideAuctionDetailView extends LoadSirView {
     RequestBody requestPhoto();
 
     RequestBody requestSend();

@@ -1,7 +1,7 @@
 package com.cynemex.wincarERP.activity.view;
 
 /**
- * Adds nothing to LoadSirView<String>. Only the inherited callbacks apply.
+ * Adds nothing to LoadSirView. Only the inherited callbacks apply.
  */
-public interface InsideAuctionMenuView extends LoadSirView<String> {
+public interface InsideAuctionMenuView extends LoadSirView {
 }

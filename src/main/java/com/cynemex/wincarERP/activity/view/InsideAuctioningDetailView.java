@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
  * Live auction detail view. Each request builder is paired with a typed show callback rather than
  * showData.
  */
-public interface InsideAuctioningDetailView extends LoadSirView<String> {
+public interface InsideAuctioningDetailView extends LoadSirView {
 
     RequestBody requestPhoto();
 

@@ -5,7 +5,7 @@ import okhttp3.RequestBody;
 /**
  * Join detail view with a photo request and errors reported as plain text.
  */
-public interface InsideJoinDetailView extends LoadSirView<String> {
+public interface InsideJoinDetailView extends LoadSirView {
     RequestBody requestPhoto();
 
     void showErrorMessage(String error);

@@ -7,7 +7,7 @@ import okhttp3.RequestBody;
 /**
  * List view with a list request, a submenu request, and submenu results through garnerOpera.
  */
-public interface InsideSendAuctionView extends LoadSirView<String> {
+public interface InsideSendAuctionView extends LoadSirView {
     RequestBody requestList();
 
     RequestBody submenuRequest();

@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
  * Send detail view. Car pictures arrive as a list of PhotoUrl, and the detail arrives as a
  * DetailAuctionCar bean.
  */
-public interface InsideSendDetailView extends LoadSirView<String> {
+public interface InsideSendDetailView extends LoadSirView {
 
     RequestBody requestPhoto();
 

@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
  * Inventory list view with a select request, a submenu request, and submenu results through
  * garnerOpera.
  */
-public interface InventoryManagementListView extends LoadSirView<String> {
+public interface InventoryManagementListView extends LoadSirView {
 
     RequestBody selectInventory();
 

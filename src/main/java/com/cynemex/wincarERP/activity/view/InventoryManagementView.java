@@ -7,10 +7,14 @@ import okhttp3.RequestBody;
 /**
  * Inventory view with a submenu request and submenu results through garnerOpera.
  */
-public interface InventoryManagementView extends LoadSirView<String> {
+public interface InventoryManagementView extends LoadSirView {
     void showErrorMessage(String error);
 
     void garnerOpera(SubMenu subMenu);
 
     RequestBody submenuRequest();
+
+    RequestBody countRequest(String status);
+
+    void showCount(String status, int total);
 }

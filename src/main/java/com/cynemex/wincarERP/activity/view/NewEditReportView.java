@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
  * Report edit view with two request builders, several success callbacks without data, and two Map
  * getters with string values.
  */
-public interface NewEditReportView extends LoadSirView<String> {
+public interface NewEditReportView extends LoadSirView {
     void showErrorMessage(String error);
     RequestBody completeCarCheck();
 

@@ -2,7 +2,7 @@ package com.cynemex.wincarERP.activity.view;
 
 import okhttp3.RequestBody;
 
-public interface NewEvaluateTicketView extends LoadSirView<String> {
+public interface NewEvaluateTicketView extends LoadSirView {
     void showDialog();
     RequestBody createEvaluate();
     void dismissDialog();

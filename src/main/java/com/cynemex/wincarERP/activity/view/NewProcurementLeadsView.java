@@ -5,7 +5,7 @@ import okhttp3.RequestBody;
 /**
  * Leads view with two RequestBody builders and a create-success callback that carries no data.
  */
-public interface NewProcurementLeadsView extends LoadSirView<String> {
+public interface NewProcurementLeadsView extends LoadSirView {
     void showErrorMessage(String error);
 
     RequestBody uploadProcurement();

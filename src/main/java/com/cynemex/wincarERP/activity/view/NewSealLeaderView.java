@@ -5,7 +5,7 @@ import okhttp3.RequestBody;
 /**
  * Creating and updating a seal leader each build their own RequestBody.
  */
-public interface NewSealLeaderView extends LoadSirView<String> {
+public interface NewSealLeaderView extends LoadSirView {
     RequestBody createSaleLeader();
 
     void showErrorMessage(String error);

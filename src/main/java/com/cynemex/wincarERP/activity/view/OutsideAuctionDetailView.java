@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
 /**
  * Outside auction detail view. Its record history arrives as a list of AuctionCarOutside.
  */
-public interface OutsideAuctionDetailView extends LoadSirView<String> {
+public interface OutsideAuctionDetailView extends LoadSirView {
     RequestBody requestPhoto();
 
     RequestBody updateCarPhoto();

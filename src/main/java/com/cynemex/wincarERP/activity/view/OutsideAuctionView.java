@@ -7,7 +7,7 @@ import okhttp3.RequestBody;
 /**
  * List view with a list request, a submenu request, and submenu results through garnerOpera.
  */
-public interface OutsideAuctionView extends LoadSirView<String> {
+public interface OutsideAuctionView extends LoadSirView {
     RequestBody requestList();
 
     void showErrorMessage(String error);

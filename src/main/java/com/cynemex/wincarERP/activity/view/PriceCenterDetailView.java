@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
  * Price detail view. The detail arrives as an EvaluateTicketDetail, and three separate requests
  * are built.
  */
-public interface PriceCenterDetailView extends LoadSirView<String> {
+public interface PriceCenterDetailView extends LoadSirView {
     RequestBody getDetailRequest();
 
     RequestBody getProcurePrice();

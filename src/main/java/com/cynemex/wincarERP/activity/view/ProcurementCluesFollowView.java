@@ -2,7 +2,7 @@ package com.cynemex.wincarERP.activity.view;
 
 import okhttp3.RequestBody;
 
-public interface ProcurementCluesFollowView extends LoadSirView<String> {
+public interface ProcurementCluesFollowView extends LoadSirView {
     RequestBody createFollow();
 
     /**

@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
  * Order details arrive two ways: as an EvaluateTicketDetail through showDetail, and as a
  * PurchaseOrderDetails bean.
  */
-public interface PurchaseOrderDetailsView extends LoadSirView<String> {
+public interface PurchaseOrderDetailsView extends LoadSirView {
     RequestBody getDetailRequest();
 
     RequestBody getOperateLog();

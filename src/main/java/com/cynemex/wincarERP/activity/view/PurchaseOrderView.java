@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
 /**
  * Order list view. The list arrives as a ProcureOrderList bean.
  */
-public interface PurchaseOrderView extends LoadSirView<String> {
+public interface PurchaseOrderView extends LoadSirView {
 
     RequestBody requestOrderListBody() ;
 

@@ -94,12 +94,13 @@ public class CustomerInformationPresenter extends MvpFragmentPresenter<CustomerI
             @Override
             public void onResult(BaseResponse result) {
                 getView().showDialog();
-                // A non-ok resCode becomes a message through ErrorCode. Any ok result counts as
-                // success.
+                // A non-ok resCode becomes a message through ErrorCode, and a known car also shows the
+                // hint. An ok result shows that the check passed.
                 if (!result.isOk()) {
                     getView().showErrorMessage(ErrorCode.getErrorMessage(result.getResCode()));
+                    if (result.getResCode() == ErrorCode.ONLYFAIL.getErrorCode()) getView().showVinHint(true);
                 } else {
-                    getView().showSuccess();
+                    getView().showVinHint(false);
                 }
             }
 

@@ -35,10 +35,9 @@ public class MessageFragmentPresenter extends MvpFragmentPresenter<MessageFragme
                 if (!result.isOk()) {
                     getView().showErrorMessage(ErrorCode.getErrorMessage(result.getResCode()));
                 } else {
-                    getView().showMessage(result.getData());
-                    // showSuccess is called after the list is handed over, so the view has its
-                    // data when the page shows.
+                    // The page shows first, so that showMessage can lay the empty page over it.
                     getView().showSuccess();
+                    getView().showMessage(result.getData());
                 }
             }
 

@@ -71,9 +71,7 @@ public class ReportEditFragmentPresenter extends MvpFragmentPresenter<ReportEdit
                     getView().showError();
                     getView().showErrorMessage(ErrorCode.getErrorMessage(damageInform.getResCode()));
                 } else {
-                    // The whole response is passed rather than getData(), unlike
-                    // OutsideEditPresenter. The view has to unwrap it.
-                    getView().showData(damageInform);
+                    getView().showData(damageInform.getData());
                 }
             }
 

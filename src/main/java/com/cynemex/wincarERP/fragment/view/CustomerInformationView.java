@@ -23,4 +23,6 @@ public interface CustomerInformationView extends LoadSirView {
 
     void hideDialog();
     void showPhoto(UpLoadVINFileBean object);
+
+    void showVinHint(boolean exists);
 }

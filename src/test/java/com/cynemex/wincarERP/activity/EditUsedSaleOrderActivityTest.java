@@ -1,0 +1,51 @@
+package com.cynemex.wincarERP.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.cynemex.wincarERP.R;
+import com.cynemex.wincarERP.bean.UsedSaleOrder;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+public class EditUsedSaleOrderActivityTest extends PurchaseTestCase {
+
+    private Activity open() {
+        UsedSaleOrder order = api().getSaleOrderEntrustInfo("getSaleOrderEntrustInfo", json("{\"saleOrderNum\":\"XSDD202403250001\"}")).blockingFirst().getData();
+        Bundle b = new Bundle();
+        b.putSerializable("saleOrder", order);
+        b.putString("saleOrderNum", "XSDD202403250001");
+        return launch(EditUsedSaleOrderActivity.class, 0, new Intent().putExtras(b));
+    }
+
+    /** P2-31: the payment items and the transfer bond are saved on the order. */
+    @Test
+    public void editsTheReceiptApplication() {
+        Activity a = open();
+        type(a, R.id.edit_used_sale_order_whole, "80000");
+        type(a, R.id.edit_used_sale_order_insurance, "3000");
+        a.findViewById(R.id.edit_used_sale_order_yes).performClick();
+        a.findViewById(R.id.edit_used_sale_order_submit).performClick();
+        confirm();
+        waitFor(a::isFinishing);
+        assertEquals(a.getString(R.string.edit_sales_receipt_application_form_succeed), toast());
+        JsonObject order = record("saleOrders", "saleOrderNumber", "XSDD202403250001");
+        assertEquals(80000, order.get("wholeCarBussiness").getAsInt());
+        assertEquals(1, order.get("saleTransferBond").getAsInt());
+        assertEquals(1, order.get("checkProcureEntrust").getAsInt());
+    }
+
+    /** The transfer bond must be answered. */
+    @Test
+    public void asksForTheTransferBond() {
+        Activity a = open();
+        a.findViewById(R.id.edit_used_sale_order_submit).performClick();
+        assertEquals("请选择是否交过户保障金", toast());
+        assertFalse(a.isFinishing());
+    }
+}
