@@ -32,13 +32,13 @@ import static erpserver.Store.str;
  * - auctionCarChecks: a car's recheck, named as bean/AuctionCarCheck names it, one per inventoryNum;
  *   infoFinish (configuration completed), checkFinish (detection done), checkStatus 1 once both are.
  *   The photos stay on the car's inventory row (carPic, driveLicensePic, otherPhoto); the row carries checkId.
- * - insideAuctions: one row per send (auctionNum), as bean/AuctionArray names the auction's fields, plus
- *   highBidOrganId/Name and carTransferNum. insideAuctionStatusStr is the state: 竞拍中 until endTime, then
- *   已成交 (highest bid reaches reservePrice), 议价中 (bids below it: bidding goes on until one reaches
- *   it) or 已流拍 (no bid). A 竞拍中 row without times starts when the server does. auctionTime counts the
- *   car's earlier auctions.
- * - insideAuctionBids: bids as bean/AuctionBidDetail names them (a seeded bid without bidTime is placed
- *   just before the server's start); the highest bid of an auction comes from them.
+ * - insideAuctions: one row per send (auctionNum), as bean/AuctionArray names the auction's own fields,
+ *   plus carTransferNum. insideAuctionStatusStr is the state: 竞拍中 until endTime, then 已成交 (the highest
+ *   bid reaches reservePrice), 议价中 (bids below it: bidding goes on until one reaches it) or 已流拍 (no
+ *   bid). A 竞拍中 row without times starts when the server does. auctionTime counts the car's earlier auctions.
+ * - insideAuctionBids: every bid, by employee and the dealer bid for, as bean/AuctionBidDetail names them (a
+ *   seeded bid without bidTime is placed just before the server's start). An auction's highest bid, and
+ *   each employee's own, come from them.
  * - auctionUserPrices: intended prices (bean/GetAuctionUserPrice), one per employee and auction.
  * - outsideAuctions: sends to the platform, as bean/AuctionCarOutside names them, plus areaSite,
  *   buyerName and saleOrderNumber; ycwSites {siteName}: the platform's sites.
@@ -71,13 +71,13 @@ final class AuctionApi {
         s.on("GetAllowedAuctionList", r -> sendable(st, r));
         s.on("CreateAuctionCar", r -> send(st, r));
         s.on("GetInAuctionList", r -> auctions(st, r, null, a -> LIVE[0].equals(state(a)) || LIVE[1].equals(state(a)), LIVE));
-        s.on("GetJoinAuctionList", r -> auctions(st, r, null, a -> !bids(st, a, str(r, "employeeId"), null).isEmpty(), JOINED));
+        s.on("GetJoinAuctionList", r -> auctions(st, need(r, "employeeId"), null, a -> !bids(st, a, str(r, "employeeId"), null).isEmpty(), JOINED));
         s.on("GetHasAuctionList", r -> auctions(st, r, InventoryApi.organs(st, r), a -> true, SENDABLE));
         s.on("getAuctingManualOperaByEmployeeId", r -> bidOrgans(st, r));
         s.on("GetSimpleAuctionCar", r -> detail(st, r, str(r, "organId")));
         s.on("GetDetailAuctionCar", r -> detail(st, r, null));
         s.on("CreateAuctionBidPrice", r -> bid(st, r));
-        s.on("getAuctionUserPrice", r -> userPriceOf(st, need(r, r, "employeeId", "auctionNum")));
+        s.on("getAuctionUserPrice", r -> userPriceOf(st, need(r, "employeeId", "auctionNum")));
         s.on("createAuctionUserPrice", r -> userPrice(st, r));
         s.on("CreateAuctionCarTransferPublic", r -> transfer(st, r));
         s.on("SelectOutsideAuctionList", r -> outsideList(st, r));
@@ -103,9 +103,10 @@ final class AuctionApi {
         return StartApi.fail(code, message);
     }
 
-    static JsonObject need(JsonObject row, JsonObject r, String... fields) {
+    /** The request, once it holds each of the fields. */
+    static JsonObject need(JsonObject r, String... fields) {
         for (String f : fields) if (blank(r, f)) throw fail(100002, "关键字段为空");
-        return row;
+        return r;
     }
 
     /** The time minutes from now. */
@@ -203,7 +204,7 @@ final class AuctionApi {
     }
 
     static Object updateCheck(Store st, JsonObject r) {
-        JsonObject car = car(st, need(r, r, "createEmployeeId", "drivingLicense"));
+        JsonObject car = car(st, need(r, "createEmployeeId", "drivingLicense"));
         InventoryApi.allow(st, str(r, "createEmployeeId"), "inventory_manage", str(car, "organId"), "auction_car_check");
         int status = InventoryApi.status(car);
         if (status != 4 && status != 7) throw fail(108502, "该车不在可拍卖状态");
@@ -226,7 +227,7 @@ final class AuctionApi {
 
     /** The check's detection is done (NewEditReportActivity with flags 182 after saving the report). */
     static Object finishCheck(Store st, JsonObject r) {
-        JsonObject k = check(st, car(st, need(r, r, "operaEmployeeId")));
+        JsonObject k = check(st, car(st, need(r, "operaEmployeeId")));
         StartApi.employee(st, str(r, "operaEmployeeId"));
         k.addProperty("checkFinish", 1);
         k.add("checkEmployeeId", r.get("operaEmployeeId"));
@@ -259,7 +260,7 @@ final class AuctionApi {
         String now = now();
         for (JsonObject a : st.table("insideAuctions")) {
             if (!"竞拍中".equals(state(a)) || blank(a, "endTime") || str(a, "endTime").compareTo(now) > 0) continue;
-            double high = price(a, "highBidPrice");
+            double high = highest(st, a);
             setState(st, a, high <= 0 ? "已流拍" : high >= price(a, "reservePrice") ? "已成交" : "议价中");
         }
     }
@@ -270,7 +271,7 @@ final class AuctionApi {
 
     static JsonObject auction(Store st, JsonObject r) {
         settle(st);
-        return StartApi.require(st.get("insideAuctions", "auctionNum", str(need(r, r, "auctionNum"), "auctionNum")), 100000, "竞拍不存在");
+        return StartApi.require(st.get("insideAuctions", "auctionNum", str(need(r, "auctionNum"), "auctionNum")), 100000, "竞拍不存在");
     }
 
     /** The auction's bids, the latest first; of one employee (and organ) when given. */
@@ -282,19 +283,32 @@ final class AuctionApi {
         return out;
     }
 
+    /** The highest of the bids given, or null. */
+    static JsonObject top(List<JsonObject> bids) {
+        return bids.stream().max(Comparator.comparingDouble(b -> price(b, "bidPrice"))).orElse(null);
+    }
+
+    static double highest(Store st, JsonObject a) {
+        return price(top(bids(st, a, null, null)), "bidPrice");
+    }
+
     /** The auction as bean/AuctionArray reads it, with the employee's own bids when the request names them. */
     static JsonObject view(Store st, JsonObject a, JsonObject r, String bidOrgan) {
-        JsonObject v = carView(st, InventoryApi.car(st, str(a, "inventoryNum")));
-        SalesApi.copy(a, v, "auctionNum", "startTime", "endTime", "startPrice", "reservePrice", "highBidEmployeeId", "highBidEmployeeName",
-                "insideAuctionStatus", "insideAuctionStatusStr", "auctionTime", "createEmployeeId", "createEmployeeName");
-        v.addProperty("highBidPrice", price(a, "highBidPrice"));
+        JsonObject v = carView(st, InventoryApi.car(st, str(a, "inventoryNum"))), high = top(bids(st, a, null, null));
+        SalesApi.copy(a, v, "auctionNum", "startTime", "endTime", "startPrice", "reservePrice", "insideAuctionStatus", "insideAuctionStatusStr",
+                "auctionTime", "createEmployeeId", "createEmployeeName");
+        v.addProperty("highBidPrice", price(high, "bidPrice"));
+        if (high != null) {
+            v.add("highBidEmployeeId", high.get("bidEmployeeId"));
+            v.add("highBidEmployeeName", high.get("bidEmployeeName"));
+        }
         if (!blank(r, "employeeId")) {
-            JsonObject mine = bids(st, a, str(r, "employeeId"), bidOrgan).stream().max(Comparator.comparingDouble(b -> price(b, "bidPrice"))).orElse(null);
+            JsonObject mine = top(bids(st, a, str(r, "employeeId"), bidOrgan));
             if (mine != null) {
                 v.add("myHighBidPrice", mine.get("bidPrice"));
                 v.add("bidOrganName", mine.get("bidOrganName"));
             }
-            v.addProperty("isShot", "已成交".equals(state(a)) && Store.equal(a.get("highBidEmployeeId"), str(r, "employeeId")) ? 1 : 0);
+            v.addProperty("isShot", "已成交".equals(state(a)) && Store.equal(v.get("highBidEmployeeId"), str(r, "employeeId")) ? 1 : 0);
         }
         if (!blank(r, "employeeOrganId")) v.addProperty("isSelfOrgan", Store.equal(v.get("organId"), str(r, "employeeOrganId")) ? "Y" : "N");
         return v;
@@ -347,7 +361,7 @@ final class AuctionApi {
     }
 
     static Object send(Store st, JsonObject r) {
-        JsonObject car = car(st, need(r, r, "createEmployeeId"));
+        JsonObject car = car(st, need(r, "createEmployeeId"));
         InventoryApi.allow(st, str(r, "createEmployeeId"), "inner_sendable_car_list", str(car, "organId"), "auction_inside_send_auction");
         settle(st);
         List<JsonObject> sent = auctionsOf(st, str(car, "inventoryNum"));
@@ -362,7 +376,6 @@ final class AuctionApi {
         a.addProperty("endTime", at(60 * HOURS));
         a.add("startPrice", v.get("saleStartPrice"));
         a.add("reservePrice", v.get(blank(v, "saleLimitPrice") ? "saleStartPrice" : "saleLimitPrice"));
-        a.addProperty("highBidPrice", 0.0);
         a.addProperty("auctionTime", sent.size());
         a.add("createEmployeeId", r.get("createEmployeeId"));
         a.addProperty("createEmployeeName", name(st, "employees", "employeeId", str(r, "createEmployeeId")));
@@ -397,12 +410,12 @@ final class AuctionApi {
     }
 
     static Object bid(Store st, JsonObject r) {
-        JsonObject a = auction(st, need(r, r, "createEmployeeId", "organId", "auctionPrice"));
+        JsonObject a = auction(st, need(r, "createEmployeeId", "organId", "auctionPrice"));
         if (!"竞拍中".equals(state(a)) && !"议价中".equals(state(a))) throw fail(108502, "该车不在可拍卖状态");
         InventoryApi.allow(st, str(r, "createEmployeeId"), "inner_aucting_car_list", str(r, "organId"), "auction_inside_aucting_manual");
         JsonObject car = InventoryApi.car(st, str(a, "inventoryNum")), organ = st.get("organs", "organId", str(r, "organId"));
         if (Store.equal(car.get("organId"), str(r, "organId"))) throw fail(108501, "不能出价自己组织的车辆");
-        double high = price(a, "highBidPrice"), offer = price(r, "auctionPrice");
+        double high = highest(st, a), offer = price(r, "auctionPrice");
         if (!blank(r, "displayPrice") && price(r, "displayPrice") != (high > 0 ? high : price(a, "startPrice"))) throw fail(108503, "已经有新的出价");
         if (high > 0 ? offer <= high : offer < price(a, "startPrice")) throw fail(108504, "出价失败");
         JsonObject b = new JsonObject();
@@ -416,11 +429,6 @@ final class AuctionApi {
         b.addProperty("bidPrice", offer);
         b.addProperty("bidTime", now());
         st.table("insideAuctionBids").add(b);
-        a.addProperty("highBidPrice", offer);
-        a.add("highBidEmployeeId", b.get("bidEmployeeId"));
-        a.add("highBidEmployeeName", b.get("bidEmployeeName"));
-        a.add("highBidOrganId", b.get("bidOrganId"));
-        a.add("highBidOrganName", b.get("bidOrganName"));
         if ("议价中".equals(state(a)) && offer >= price(a, "reservePrice")) setState(st, a, "已成交");
         return null;
     }
@@ -431,7 +439,7 @@ final class AuctionApi {
     }
 
     static Object userPrice(Store st, JsonObject r) {
-        JsonObject a = auction(st, need(r, r, "employeeId", "employeePrice"));
+        JsonObject a = auction(st, need(r, "employeeId", "employeePrice"));
         if (price(r, "employeePrice") <= 0) throw fail(100002, "关键字段为空");
         JsonObject p = userPriceOf(st, r);
         if (p == null) {
@@ -448,21 +456,22 @@ final class AuctionApi {
 
     /** 生成调拨: a dealer transfer of the sold car from its dealer to the winning bid's. */
     static Object transfer(Store st, JsonObject r) {
-        JsonObject a = auction(st, need(r, r, "createEmployeeId"));
+        JsonObject a = auction(st, need(r, "createEmployeeId"));
         JsonObject car = InventoryApi.car(st, str(a, "inventoryNum"));
         InventoryApi.allow(st, str(r, "createEmployeeId"), "inner_my_auction_car_list", str(car, "organId"), "auction_inside_allocate");
         if (!"已成交".equals(state(a))) throw fail(108502, "该车不在可拍卖状态");
         if (!blank(a, "carTransferNum")) throw fail(108106, "该车已申请调拨");
+        JsonObject won = top(bids(st, a, null, null));
         SimpleDateFormat day = new SimpleDateFormat("yyyy/MM/dd");
         JsonObject q = new JsonObject();
         q.add("inventoryNum", a.get("inventoryNum"));
-        q.add("receiveOrganId", a.get("highBidOrganId"));
-        q.addProperty("receiveOrganParentId", str(st.get("organs", "organId", str(a, "highBidOrganId")), "organParentId"));
-        q.add("receivePeopleId", a.get("highBidEmployeeId"));
+        q.add("receiveOrganId", won.get("bidOrganId"));
+        q.addProperty("receiveOrganParentId", str(st.get("organs", "organId", str(won, "bidOrganId")), "organParentId"));
+        q.add("receivePeopleId", won.get("bidEmployeeId"));
         q.addProperty("transferPlanTime", day.format(new Date()));
         q.addProperty("arrivalsPlanTime", day.format(new Date(System.currentTimeMillis() + 3 * 86400000L)));
         q.add("employeeId", r.get("createEmployeeId"));
-        q.add("transferPrice", a.get("highBidPrice"));
+        q.add("transferPrice", won.get("bidPrice"));
         TransferApi.apply(st, q);
         a.add("carTransferNum", car.get("carTransferNum"));
         return null;
@@ -528,7 +537,7 @@ final class AuctionApi {
     }
 
     static Object updatePhotos(Store st, JsonObject r) {
-        need(r, r, "carNum", "operaEmployeeId");
+        need(r, "carNum", "operaEmployeeId");
         JsonObject car = StartApi.require(st.get("inventory", "carNum", str(r, "carNum")), 100000, "车辆不存在");
         StartApi.employee(st, str(r, "operaEmployeeId"));
         car.add("carPic", photos(r, PHOTOS, true));
@@ -542,7 +551,7 @@ final class AuctionApi {
     }
 
     static Object sendOutside(Store st, JsonObject r) {
-        JsonObject car = car(st, need(r, r, "areaSite", "createEmployeeId"));
+        JsonObject car = car(st, need(r, "areaSite", "createEmployeeId"));
         InventoryApi.allow(st, str(r, "createEmployeeId"), "yingchepai", str(car, "organId"), "auction_out_yingche_send");
         if (st.get("ycwSites", "siteName", str(r, "areaSite")) == null) throw fail(100002, "关键字段为空");
         settle(st);
@@ -579,7 +588,7 @@ final class AuctionApi {
 
     /** 生成销售订单: the sales order of a car sold on the platform, to its buyer at the winning price. */
     static Object saleOrder(Store st, JsonObject r) {
-        JsonObject car = car(st, need(r, r, "operaEmployeeId"));
+        JsonObject car = car(st, need(r, "operaEmployeeId"));
         InventoryApi.allow(st, str(r, "operaEmployeeId"), "yingchepai", str(car, "organId"), "auction_out_yingche_sale_order");
         List<JsonObject> all = sends(st, str(car, "inventoryNum"));
         JsonObject o = all.isEmpty() ? null : all.get(0);

@@ -46,6 +46,8 @@ import static erpserver.Store.str;
  *   applyType as dictionary finance_apply_type: 1 采购费用 (a paying purchase order's entrust), 2 整备费用 (a
  *   finished preparation), 3 销售费用 (a sales order: its price and derivative incomes, receivable), 4 衍生费用
  *   (a fee application).
+ * - procureEntrusts (SaleOrderApi): while its purchase order is being paid (付款中), an entrust's amounts change
+ *   by a fee adjustment (申请费用调整), an update that carries only the amounts.
  */
 final class FinanceApi {
 
@@ -98,6 +100,8 @@ final class FinanceApi {
         s.on("SelectCarRecordAuctionOutside", r -> outsideRecords(st, r));
         s.on("SelectCarRecordSaleOrder", r -> saleRecords(st, r));
         s.on("SelectCarRecordTransferPublic", r -> transferRecords(st, r));
+        // Registered after SaleOrderApi's: an update without the entrust's documents is a fee adjustment of its amounts.
+        s.on("updateProcureEntrust", r -> blank(r, "entrustAdviser") ? adjustEntrust(st, r) : SaleOrderApi.editEntrust(st, r, false));
         // seeded records stand on their cars like the ones created here
         for (String[] t : new String[][]{{"carRebates", "rebateNumber", "rebateStatus"}, {"carLends", "carLendNum", "lendStatus"},
                 {"carPreparations", "preparationNumber", "preparationStatus"}}) {
@@ -785,6 +789,23 @@ final class FinanceApi {
 
     static void setAmount(JsonArray items, String idField, String id, String field, JsonObject d) {
         for (JsonElement e : items) if (id.equals(str(e.getAsJsonObject(), idField))) e.getAsJsonObject().add(field, d.get("newAmount"));
+    }
+
+    /** A paying purchase order's entrust takes the amounts the request gives (整车业务, 其他一..五). */
+    static Object adjustEntrust(Store st, JsonObject r) {
+        require(r, "operaEmployeeId");
+        JsonObject p = SaleOrderApi.procure(st, r), e = st.get("procureEntrusts", "procureNum", str(p, "procureNum"));
+        if (num(p, "procureStatus", 1) != 3 || e == null) throw fail(106011, "采购订单不可编辑");
+        StringBuilder content = new StringBuilder("费用调整");
+        for (int i = 0; i < ENTRUST_ITEMS.length; i += 2) {
+            if (blank(r, ENTRUST_ITEMS[i])) continue;
+            e.add(ENTRUST_ITEMS[i], r.get(ENTRUST_ITEMS[i]));
+            content.append("<br>").append(ENTRUST_ITEMS[i + 1]).append("：").append(str(r, ENTRUST_ITEMS[i])).append("元");
+        }
+        e.addProperty("updateTime", now());
+        e.add("operaEmployeeId", r.get("operaEmployeeId"));
+        PurchaseApi.log(st, p, 2, "费用调整", StartApi.employee(st, str(r, "operaEmployeeId")), content.toString());
+        return null;
     }
 
     // ---- the car archive's records ----

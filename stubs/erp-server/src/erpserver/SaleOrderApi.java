@@ -28,13 +28,16 @@ import static erpserver.Store.str;
  * A work order ("saleWorks", keyed by saleNumber, history in "saleHistory") has followupStatus 0 初次未跟进,
  * then the numbers of dictionary sale_followup_status_select: 1 跟进中, 2 战败, 3 成交, 4 待审核（战败）.
  * A follow-up of type 成交 closes it and opens a sales order for its follow car; 战败 waits for the
- * defeat audit (createSaleFollowupCheck), which ends it as 战败 or puts it back to 跟进中.
+ * defeat audit (createSaleFollowupCheck), which ends it as 战败 or puts it back to 跟进中. The list's
+ * followUpStatus filter is such a dictionary number.
  *
  * A sales order ("saleOrders", keyed by saleOrderNumber; derivative fees in "saleOrderFees", history in
  * "saleOrderHistory", receipt-application audits in "saleOrderChecks") has saleOrderStatus 1 未申请;
  * submitting the receipt application gives 2 待审核; the manager's approval 3 经理审核同意 when the
  * order's checkLevel is 1, else 7 总经理待审核; the general manager's 4 总经理审核同意 when checkLevel
- * is 2, else 12 集团待审核; the group's 13 集团审核同意; a rejection at any level 6 驳回; cancelling 5 已取消.
+ * is 2, else 12 集团待审核; the group's 13 集团审核同意; a rejection at any level 6 驳回; cancelling 5 已取消
+ * (the numbers of dictionary sale_order_status). The list's orderStatus is such a number, except that
+ * an approval queue (sort "01") sends 13 for the orders waiting for an audit (2, 7 and 12).
  *
  * A purchase order ("procureOrders", keyed by procureNum, procureStatus as dictionary procure_status)
  * gets its entrust in "procureEntrusts"; submitting moves it from 1 or 6 to 2 (in audit), the audit
@@ -43,7 +46,7 @@ import static erpserver.Store.str;
 final class SaleOrderApi {
 
     static final String[] ORDER_STATUS = {"", "未申请", "待审核", "经理审核同意", "总经理审核同意", "已取消", "驳回", "总经理待审核",
-            "", "", "", "", "集团待审核", "集团审核同意"};
+            "已收全款", "财务退回", "退车", "退车关闭", "集团待审核", "集团审核同意"};
     static final String[] MONEY = {"wholeCarBussiness", "insurance", "decorate", "finance", "extendedWrranty", "onCard", "permit", "deposit",
             "purchaseTax", "transferCommission", "otherFirst", "otherSecond", "otherThird", "otherFour", "otherFive", "otherSix", "otherSeven"};
     static final String[] ENTRUST = {"entrustAdviser", "entrustNewcarPrice", "entrustCompletePrice", "entrustCustomerName", "entrustPurchaseAgreement",
@@ -140,7 +143,7 @@ final class SaleOrderApi {
         List<JsonObject> rows = st.where("saleWorks", s -> in(organs, s)
                 && like(s, str(r, "search"), "customerName", "customerPhone", "intentModelName", "saleNumber")
                 && (blank(r, "leadSource") || Store.equal(s.get("leadsSource"), str(r, "leadSource")))
-                && (blank(r, "followUpStatus") || num(s, "followupStatus", 0) == num(r, "followUpStatus", 0) + 1)
+                && (blank(r, "followUpStatus") || num(s, "followupStatus", 0) == num(r, "followUpStatus", 0))
                 && (blank(r, "saleMode") || car(st, s) != null && num(car(st, s), "saleMode", 0) == num(r, "saleMode", 0))
                 && (blank(r, "departmentId") || Store.equal(s.get("organParentId"), str(r, "departmentId")))
                 && (blank(r, "belongEmployeeId") || Store.equal(s.get("followupEmployeeId"), str(r, "belongEmployeeId")))
@@ -358,7 +361,7 @@ final class SaleOrderApi {
         for (JsonObject o : st.table("saleOrders")) {
             JsonObject row = orderRow(st, o);
             if (in(organs, o) && like(row, str(r, "search"), "modelName", "carVin", "saleOrderNumber", "customerName")
-                    && (blank(r, "orderStatus") || orderStatus(o).equals(dict(st, "sale_order_status", str(r, "orderStatus"))))
+                    && (blank(r, "orderStatus") || statusWanted(o, r))
                     && (blank(r, "finalSaleMode") || String.valueOf(dict(st, "final_sale_mode", str(r, "finalSaleMode"))).equals(str(row, "finalSaleMode")))
                     && (blank(r, "saleMode") || SalesApi.MODE[num(r, "saleMode", 0) == 1 ? 1 : 0].equals(str(row, "saleMode")))
                     && (blank(r, "departmentId") || Store.equal(o.get("organParentId"), str(r, "departmentId")))
@@ -367,6 +370,11 @@ final class SaleOrderApi {
         }
         rows.sort(Comparator.comparing((JsonObject o) -> str(o, "saleOrderNumber")).reversed());
         return page(rows, r);
+    }
+
+    static boolean statusWanted(JsonObject o, JsonObject r) {
+        int status = num(o, "saleOrderStatus", 1), wanted = num(r, "orderStatus", 0);
+        return wanted == 13 && "01".equals(str(r, "sort")) ? status == 2 || status == 7 || status == 12 : status == wanted;
     }
 
     static Object orderDetail(Store st, JsonObject o) {

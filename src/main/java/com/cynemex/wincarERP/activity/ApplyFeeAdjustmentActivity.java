@@ -315,7 +315,8 @@ public class ApplyFeeAdjustmentActivity extends MvpActivity<UsedCarOrderEditView
         // Double.parseDouble and must be a plain decimal, or parsing throws.
         for (int i = 0; i < editTextList.size(); i++) {
             if (!editTextList.get(i).getText().toString().isEmpty()) {
-                switch (i) {
+                // Rows 1-5 are the 其他 rows of cases 9-13.
+                switch (i == 0 ? 0 : i + 8) {
                     case 0:
                         procureEntrustUpdateBean.setWholeCarBussiness(Double.parseDouble(editTextList.get(i).getText().toString()));
                         break;

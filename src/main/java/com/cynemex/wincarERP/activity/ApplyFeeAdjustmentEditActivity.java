@@ -360,8 +360,8 @@ public class ApplyFeeAdjustmentEditActivity extends MvpActivity<UsedCarOrderEdit
             // parse as a double, or Double.parseDouble throws NumberFormatException.
             if (!editTextList.get(i).getText().toString().isEmpty()) {
                 // The switch keys on the row index, so reordering rows in init or showView changes
-                // which field a typed amount lands in.
-                switch (i) {
+                // which field a typed amount lands in. Rows 1-5 are the 其他 rows of cases 9-13.
+                switch (i == 0 ? 0 : i + 8) {
                     case 0:
                         procureEntrustBean.setWholeCarBussiness(Double.parseDouble(editTextList.get(i).getText().toString()));
                         break;

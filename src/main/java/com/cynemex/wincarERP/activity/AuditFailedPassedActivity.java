@@ -1,5 +1,6 @@
 package com.cynemex.wincarERP.activity;
 
+import android.content.Intent;
 import android.content.Context;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -81,9 +82,9 @@ public class AuditFailedPassedActivity extends MvpActivity<ToBeAuditedView, ToBe
 
         // Fragments are built in title order so that fragmentList and mMyTopicTitleList stay
         // index-aligned, which MyAdapter relies on. Each fragment gets the launching intent's
-        // flags.
+        // flags, less the new-task flag that a notification adds.
         for (String title : mMyTopicTitleList) {
-            AuditFailedPassedFragment toBeAuditedFragment = AuditFailedPassedFragment.newInstance(title, getIntent().getFlags());
+            AuditFailedPassedFragment toBeAuditedFragment = AuditFailedPassedFragment.newInstance(title, getIntent().getFlags() & ~Intent.FLAG_ACTIVITY_NEW_TASK);
             fragmentList.add(toBeAuditedFragment);
         }
 

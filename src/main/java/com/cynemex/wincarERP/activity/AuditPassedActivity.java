@@ -1,5 +1,6 @@
 package com.cynemex.wincarERP.activity;
 
+import android.content.Intent;
 import android.content.Context;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -79,9 +80,10 @@ public class AuditPassedActivity extends MvpActivity<ToBeAuditedView, ToBeAudite
             mMyTopicTitleList.add("销售订单");
         }
         // Built in title order so that fragmentList and mMyTopicTitleList stay index-aligned for
-        // MyAdapter. Each fragment receives the launching intent's flags.
+        // MyAdapter. Each fragment receives the launching intent's flags, less the new-task flag
+        // that a notification adds.
         for (String title : mMyTopicTitleList) {
-            AuditPassedFragment toBeAuditedFragment = AuditPassedFragment.newInstance(title, getIntent().getFlags());
+            AuditPassedFragment toBeAuditedFragment = AuditPassedFragment.newInstance(title, getIntent().getFlags() & ~Intent.FLAG_ACTIVITY_NEW_TASK);
             fragmentList.add(toBeAuditedFragment);
         }
 

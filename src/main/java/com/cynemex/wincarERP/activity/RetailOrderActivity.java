@@ -103,8 +103,8 @@ public class RetailOrderActivity extends LoadSirActivity<RetailOrderView, Retail
     private TextView procurementCluesBelongText;
     private PopupWindow mShowBelongPopWindow;
     /**
-     * Index into the follow-up status popup list. 0 is "unlimited", and getSaleList sends this
-     * index minus one as followUpStatus.
+     * Index into the follow-up status popup list. 0 is "unlimited", and getSaleList sends the
+     * dictNum of followupCodeList entry index - 1 as followUpStatus.
      */
     private int mBelongPosition = 0;
     private TextView procurementCluesScreenLastFollowDateStart;
@@ -984,8 +984,8 @@ public class RetailOrderActivity extends LoadSirActivity<RetailOrderView, Retail
             procurementCluesBelongImg.setImageResource(R.mipmap.up_arrow_blue);
         }
         List<String> belongStringList = new ArrayList<>();
-        // Entry 0 is "unlimited". Dictionary entries follow in their stored order, and that order
-        // matters because the request sends position - 1.
+        // Entry 0 is "unlimited". Dictionary entries follow in their stored order, so position p
+        // is followupCodeList entry p - 1.
         belongStringList.add(getString(R.string.procurement_clues_screen_unlimited));
         if (followupCodeList != null) {
             for (DictionaryCode dictionaryCode : followupCodeList) {
@@ -1272,12 +1272,12 @@ public class RetailOrderActivity extends LoadSirActivity<RetailOrderView, Retail
             getSaleListBean.setLeadSource(mSourceFrom);
         }
 
-        // The position minus one is sent, not a dictionary value. For example, position 2 sends 1.
+        // The dictNum of the chosen entry is sent, as the approval queues send it.
         if (mBelongPosition != 0) {
-            getSaleListBean.setFollowUpStatus(mBelongPosition - 1);
+            getSaleListBean.setFollowUpStatus(followupCodeList.get(mBelongPosition - 1).getDictNum());
         }
 
-        // Unlike the follow-up status, this one sends the dictNum of the chosen entry.
+        // This one also sends the dictNum of the chosen entry.
         if (mIntentionLevel != 0 && intentionLevelList != null) {
             getSaleListBean.setIntentionLevel(intentionLevelList.get(mIntentionLevel - 1).getDictNum());
         }

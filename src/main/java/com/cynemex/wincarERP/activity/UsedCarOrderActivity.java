@@ -136,14 +136,15 @@ public class UsedCarOrderActivity extends MvpActivity<UsedCarOrderView, UsedCarO
         // Flags 133 open the order view; any other flags open the approval view
         if (getIntent().getFlags() == 133) {
             usedCarOrderReject.setText(getString(R.string.used_car_order_submit));
-            // Only these six statuses allow the bottom bar. Any other status, including null,
+            // Only these seven statuses allow the bottom bar. Any other status, including null,
             // hides it.
             if ("待审批".equals(purchaseOrderStatus)
                     || "审批中".equals(purchaseOrderStatus)
                     || "待审核".equals(purchaseOrderStatus)
                     || "审核中".equals(purchaseOrderStatus)
                     || "财务退回".equals(purchaseOrderStatus)
-                    || "驳回".equals(purchaseOrderStatus)) {
+                    || "驳回".equals(purchaseOrderStatus)
+                    || "付款中".equals(purchaseOrderStatus)) {
                 bottomLayout.setVisibility(View.VISIBLE);
             } else {
                 bottomLayout.setVisibility(View.GONE);
@@ -153,6 +154,11 @@ public class UsedCarOrderActivity extends MvpActivity<UsedCarOrderView, UsedCarO
             if ("审批中".equals(purchaseOrderStatus)
                     || "审核中".equals(purchaseOrderStatus)) {
                 usedCarOrderReject.setVisibility(View.GONE);
+            }
+            // While the order is being paid, its amounts change by a fee adjustment instead of an edit.
+            if ("付款中".equals(purchaseOrderStatus)) {
+                usedCarOrderReject.setVisibility(View.GONE);
+                usedCarOrderEdit.setText("申请费用调整");
             }
             // A missing organId extra reads as 0. Without the submit permission, both the submit
             // button and the view at used_car_order_view are hidden, but the edit button stays.
@@ -357,7 +363,8 @@ public class UsedCarOrderActivity extends MvpActivity<UsedCarOrderView, UsedCarO
                     editBundle.putString("entrust_num", entrustNum);
                     // A missing extra is sent as 0.
                     editBundle.putDouble("followup_Buy_Price",getIntent().getDoubleExtra("followup_Buy_Price",0));
-                    switchActivityForResult(UsedCarOrderEditActivity.class, 135, editBundle);
+                    switchActivityForResult("付款中".equals(getIntent().getStringExtra("purchaseOrderStatus"))
+                            ? ApplyFeeAdjustmentEditActivity.class : UsedCarOrderEditActivity.class, 135, editBundle);
                 } else {
                     IosDialog.Builder backDialog = new IosDialog.Builder(this);
                     backDialog.setTitle(getResources().getString(R.string.prompt))

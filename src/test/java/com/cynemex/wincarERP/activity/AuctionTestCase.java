@@ -45,6 +45,19 @@ public abstract class AuctionTestCase extends TransferTestCase {
         return server.store.get("insideAuctions", "auctionNum", auctionNum);
     }
 
+    /** Another dealer's (南京店's) bid on the live auction NP202312200001. */
+    protected static JsonObject bidOf(double price) {
+        JsonObject b = new JsonObject();
+        b.addProperty("auctionNum", "NP202312200001");
+        b.addProperty("bidEmployeeId", 4);
+        b.addProperty("bidEmployeeName", "赵敏");
+        b.addProperty("bidOrganId", 21);
+        b.addProperty("bidOrganName", "南京店");
+        b.addProperty("bidPrice", price);
+        b.addProperty("bidTime", erpserver.Store.now());
+        return b;
+    }
+
     protected JsonObject car(String inventoryNum) {
         return server.store.get("inventory", "inventoryNum", inventoryNum);
     }

@@ -25,6 +25,7 @@ public class EvaluateTicketDetailsActivityTest extends EvaluationTestCase {
     public void showsATicketAndItsHistory() {
         grant("appraisal_manage");
         Activity a = open(CHECKED);
+        waitFor(() -> a.findViewById(R.id.button_bottom).getVisibility() == View.VISIBLE);
         assertEquals("凯美瑞 2021款 2.5G 豪华版", text(a, R.id.evaluate_ticket_details_car_title));
         assertEquals("苏D88888 | 4.1万公里 | 黑色", text(a, R.id.evaluate_ticket_details_car_plate));
         assertEquals("跟进中", text(a, R.id.evaluate_ticket_details_follow_type));

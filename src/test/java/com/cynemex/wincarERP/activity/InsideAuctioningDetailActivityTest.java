@@ -8,6 +8,8 @@ import android.widget.EditText;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.bean.AuctionArray;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,15 +37,16 @@ public class InsideAuctioningDetailActivityTest extends AuctionTestCase {
         waitFor(() -> "83,200.00".equals(text(a, R.id.inside_join_detail_now_price)));
         assertEquals("出价成功", toast());
         assertEquals("83,200.00", text(a, R.id.inside_join_detail_my_height_price));
-        assertEquals(83200.0, auction("NP202312200001").get("highBidPrice").getAsDouble(), 0);
-        assertEquals("常州店", auction("NP202312200001").get("highBidOrganName").getAsString());
+        JsonObject bid = server.store.get("insideAuctionBids", "bidPrice", 83200);
+        assertEquals(1, bid.get("bidEmployeeId").getAsInt());
+        assertEquals("常州店", bid.get("bidOrganName").getAsString());
     }
 
     /** A bid on a price that someone has meanwhile outbid is refused, and the new price is shown. */
     @Test
     public void aStaleBidShowsTheNewPrice() {
         Activity a = open();
-        auction("NP202312200001").addProperty("highBidPrice", 84000.0);
+        server.store.table("insideAuctionBids").add(bidOf(84000));
         a.findViewById(R.id.add500_text).performClick();
         waitFor(() -> "84,000.00".equals(text(a, R.id.inside_join_detail_now_price)));
         assertEquals("已经有新的出价", toast());
@@ -58,7 +61,7 @@ public class InsideAuctioningDetailActivityTest extends AuctionTestCase {
         assertEquals("无锡店", text(a, R.id.inside_join_detail_price_organ));
         a.findViewById(R.id.add500_text).performClick();
         waitFor(() -> "不能出价自己组织的车辆".equals(toast()));
-        assertEquals(83000.0, auction("NP202312200001").get("highBidPrice").getAsDouble(), 0);
+        assertEquals(2, server.store.where("insideAuctionBids", b -> b.get("auctionNum").getAsString().equals("NP202312200001")).size());
     }
 
     /** P5-24: the link asks for an intended price (not empty), which is then shown instead of the link. */

@@ -53,6 +53,7 @@ public class OutsideAuctionDetailActivityTest extends AuctionTestCase {
         sent.addProperty("auctionStatus", 5);
         sent.addProperty("auctionStatusStr", "买方违约");
         Activity a = open("苏D5L720");
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.outside_auction_detail_send).getVisibility());
         assertEquals("发拍", button(a));
         row((RecyclerView) a.findViewById(R.id.outside_auction_detail_recycler), "竞拍状态：买方违约").performClick();
         assertEquals(BidRecordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

@@ -1,0 +1,34 @@
+package com.cynemex.wincarERP.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.cynemex.wincarERP.R;
+import com.cynemex.wincarERP.bean.GetSalePrice;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SellPriceDetailsActivityTest extends PurchaseTestCase {
+
+    /** P2-9: the car's pricing; 操作 → 销售定价 hands the current prices on; a car without a transfer says so. */
+    @Test
+    public void showsThePricingAndStartsOne() {
+        grant("sales_price");
+        Activity a = launch(SellPriceDetailsActivity.class, 1112, new Intent().putExtra("eva_num", "PG202404010001")
+                .putExtra("inventory_num", "KC202404020001"));
+        waitFor(() -> text(a, R.id.sale_limit_price).equals("189000.00"));
+        assertEquals("已定价", text(a, R.id.sell_type));
+        waitFor(() -> a.findViewById(R.id.transfer_details_layout).hasOnClickListeners());
+        a.findViewById(R.id.transfer_details_layout).performClick();
+        assertEquals("该车暂无调拨", toast());
+
+        a.findViewById(R.id.title_right_text).performClick();
+        popup().findViewById(R.id.evaluate_ticket_operation).performClick();
+        Intent pricing = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(SellPriceFollowActivity.class.getName(), pricing.getComponent().getClassName());
+        assertEquals("0519-88886666", ((GetSalePrice) pricing.getSerializableExtra("salePrice")).getOrganTel());
+    }
+}
