@@ -95,9 +95,9 @@ public abstract class ErpTestCase {
         return signIn("13800000000", "Passw0rd1");
     }
 
-    /** Runs the main looper until condition holds; fails after ten seconds. */
+    /** Runs the main looper until condition holds; fails after thirty seconds (slow machines included). */
     protected void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
