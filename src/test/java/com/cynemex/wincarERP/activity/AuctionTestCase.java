@@ -4,15 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.cynemex.wincarERP.Globals;
 import com.cynemex.wincarERP.bean.AuctionArray;
 import com.cynemex.wincarERP.bean.AuctionCarOutside;
-import com.cynemex.wincarERP.service.api.BaseApiService;
 import com.google.gson.JsonObject;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * What the auction screens' tests share. Seeded (seed-auction.json): NP202312200001 竞拍中 (无锡店's 卡罗拉,
@@ -21,11 +16,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * KC202307010001 成交, each with 27 photos and a finished recheck.
  */
 public abstract class AuctionTestCase extends TransferTestCase {
-
-    protected static BaseApiService api() {
-        return new Retrofit.Builder().baseUrl(Globals.mBaseUrl).addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(BaseApiService.class);
-    }
 
     /** The signed-in user's joined auction as the 参与竞拍 list hands it to its detail screen. */
     protected static AuctionArray joined(String auctionNum) {

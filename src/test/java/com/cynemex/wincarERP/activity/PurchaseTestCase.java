@@ -44,7 +44,7 @@ public abstract class PurchaseTestCase extends WorkflowTestCase {
         SubMenuController.getInstance().result.clear();
     }
 
-    protected BaseApiService api() {
+    protected static BaseApiService api() {
         return new Retrofit.Builder().baseUrl(Globals.mBaseUrl).addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(BaseApiService.class);
     }
