@@ -850,8 +850,8 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
                                 .setPositiveButton(getResources().getString(R.string.complete), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
-                                        // The dialog is only dismissed explicitly when the input
-                                        // is non-empty. Empty input shows a toast.
+                                        // Empty input only shows a toast; the dialog closes
+                                        // either way.
                                         if (itemEdit.getText().toString().isEmpty()) {
                                             showNewToast(getString(R.string.used_car_order_reject_dialog));
                                         } else {

@@ -341,8 +341,8 @@ public class InsideAuctioningDetailActivity extends LoadSirActivity<InsideAuctio
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
-                                        // An empty entry keeps the dialog open. Only non-empty
-                                        // text is dismissed and submitted.
+                                        // An empty entry only closes the dialog with a prompt.
+                                        // Only non-empty text is submitted.
                                         if (itemEdit.getText().toString().isEmpty()) {
                                             showNewToast("请输入意向价格");
                                         } else {

@@ -422,9 +422,8 @@ public class UsedCarOrderActivity extends MvpActivity<UsedCarOrderView, UsedCarO
                             .setPositiveButton(getResources().getString(R.string.complete), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
-                                    // An empty remark blocks the rejection, and dismiss is only
-                                    // called once text is entered. A remark of only spaces is not
-                                    // empty and passes.
+                                    // An empty remark blocks the rejection; the dialog closes
+                                    // either way. A remark of only spaces is not empty and passes.
                                     if (itemEdit.getText().toString().isEmpty()) {
                                         showNewToast(getString(R.string.used_car_order_reject_dialog));
                                     } else {

@@ -240,8 +240,8 @@ public class UsedSaleOrderActivity extends LoadSirActivity<UsedSaleOrderView, Us
                         .setPositiveButton(getString(R.string.complete), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // An empty remark leaves the dialog open with a prompt. dismiss
-                                // and the request happen only once a reason is entered.
+                                // An empty remark only closes the dialog with a prompt. The
+                                // request happens only once a reason is entered.
                                 if (TextUtils.isEmpty(remark.getText().toString())) {
                                     showNewToast("请输入驳回意见");
                                 } else {

@@ -57,8 +57,7 @@ public class IosDialog extends Dialog {
         }
 
         /**
-         * A null listener makes the button just close the dialog. A listener decides itself
-         * whether to close it, so it can keep the dialog open when the input is not valid.
+         * The button closes the dialog after its listener, if any, has run.
          */
         public Builder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
             this.positiveButtonText = text;
@@ -129,9 +128,8 @@ public class IosDialog extends Dialog {
                 public void onClick(View v) {
                     if (listener != null) {
                         listener.onClick(dialog, which);
-                    } else {
-                        dialog.dismiss();
                     }
+                    dialog.dismiss();
                 }
             });
             return true;

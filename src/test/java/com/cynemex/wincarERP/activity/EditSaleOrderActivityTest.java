@@ -2,6 +2,7 @@ package com.cynemex.wincarERP.activity;
 
 import android.view.View;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +12,7 @@ import com.cynemex.wincarERP.bean.SaleOrderDetail;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,6 +55,20 @@ public class EditSaleOrderActivityTest extends PurchaseTestCase {
         assertEquals(1, order.get("insurance").getAsInt());
         assertEquals("赵六", order.get("saleName").getAsString());
         assertEquals(800, record("saleOrderFees", "saleOrderNum", "XSDD202403250001").get("feeAmount").getAsInt());
+    }
+
+    /** A long-pressed derivative item is deleted after 确定, which closes the dialog. */
+    @Test
+    public void deletesADerivative() {
+        Activity a = open();
+        choose(a, R.id.edit_sale_order_derivative, new Intent().putExtra("choose_id", 1).putExtra("choose_name", "贴膜").putExtra("income_price", "800"));
+        RecyclerView fees = a.findViewById(R.id.edit_sale_order_recycler);
+        waitFor(() -> row(fees, "贴膜") != null);
+        row(fees, "贴膜").performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        confirm();
+        assertFalse(dialog.isShowing());
+        waitFor(() -> record("saleOrderFees", "saleOrderNum", "XSDD202403250001") == null);
     }
 
     /** Without a transfer choice nothing is sent. */

@@ -1,7 +1,6 @@
 package com.cynemex.wincarERP.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class InsideAuctioningDetailActivityTest extends AuctionTestCase {
 
@@ -70,10 +70,11 @@ public class InsideAuctioningDetailActivityTest extends AuctionTestCase {
         Activity a = open();
         waitFor(() -> a.findViewById(R.id.your_price_text).getVisibility() == View.VISIBLE);
         a.findViewById(R.id.your_price_text).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
         confirm();
         assertEquals("请输入意向价格", toast());
-        ((EditText) dialog.findViewById(R.id.item_edit)).setText("8000");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        a.findViewById(R.id.your_price_text).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.item_edit)).setText("8000");
         confirm();
         waitFor(() -> "*意向价格(元)：8,000.00".equals(text(a, R.id.your_price_import_text)));
         assertEquals("提交成功~", toast());

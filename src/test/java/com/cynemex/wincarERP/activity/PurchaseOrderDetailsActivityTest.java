@@ -27,6 +27,7 @@ public class PurchaseOrderDetailsActivityTest extends PurchaseTestCase {
     public void showsTheOrderAndOpensItsAudit() {
         Activity a = open("CG202402220001");
         assertEquals("审批中", text(a, R.id.purchase_order_status));
+        assertEquals("苏D24680 | 4.20万公里 | 2019/05/20上牌", text(a, R.id.car_base_message));
         assertEquals("收款人：孙浩", text(a, R.id.payee));
         assertEquals("1张", text(a, R.id.other_photo_img_count_text));
         a.findViewById(R.id.purchase_order_history_details_layout).performClick();

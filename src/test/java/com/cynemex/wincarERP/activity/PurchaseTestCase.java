@@ -87,6 +87,7 @@ public abstract class PurchaseTestCase extends WorkflowTestCase {
         field.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         ((DatePicker) find(picker.getWindow().getDecorView(), DatePicker.class)).updateDate(year, month - 1, day);
+        org.junit.Assert.assertEquals("确定", ((TextView) picker.findViewById(R.id.sure_data_text)).getText().toString());
         picker.findViewById(R.id.sure_data_text).performClick();
     }
 

@@ -78,6 +78,8 @@ public class UsedCarOrderActivityTest extends PurchaseTestCase {
         a.findViewById(R.id.used_car_order_reject).performClick();
         confirm();
         assertEquals(a.getString(R.string.used_car_order_reject_dialog), toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        a.findViewById(R.id.used_car_order_reject).performClick();
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.item_edit)).setText("金额不符");
         confirm();
         waitFor(a::isFinishing);
