@@ -51,6 +51,7 @@ public class UsedSaleOrderActivityTest extends PurchaseTestCase {
         order.addProperty("checkProcureEntrust", 1);
         order.addProperty("wholeCarBussiness", 238000);
         Activity a = open(true);
+        assertEquals("苏A24680 | 2.80万公里 | 2019/05/20上牌 | 暂无", text(a, R.id.used_sale_order_car_message));
         a.findViewById(R.id.used_sale_order_submit_audit).performClick();
         confirm();
         waitFor(a::isFinishing);
