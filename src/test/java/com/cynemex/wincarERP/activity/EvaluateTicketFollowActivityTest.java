@@ -83,16 +83,24 @@ public class EvaluateTicketFollowActivityTest extends EvaluationTestCase {
         assertEquals("直接收购-个人车主", newest(PRICED).get("followupPurchaseValue").getAsString());
     }
 
-    /** 战败 asks for a reason and leaves the loss for approval. */
+    /** 战败 asks for a reason, 其他 a typed one, and leaves the loss for approval. */
     @Test
     public void reportsALossForApproval() {
         Activity a = open(CHECKED, 1, null, 0);
         followType(a, 3, "战败");
-        pick(a, R.id.evaluate_ticket_follow_failed, "车辆已售出");
+        a.findViewById(R.id.evaluate_ticket_follow_failed).performClick();
+        answer(a, c -> {
+            row((RecyclerView) c.findViewById(R.id.evaluate_choose_recycler), "其他").performClick();
+            answer(c, r -> {
+                type(r, R.id.failed_reason_note, "客户已自行出售");
+                r.findViewById(R.id.failed_reason_submit).performClick();
+            });
+        });
         type(a, R.id.evaluate_ticket_follow_note, "客户已自行出售");
         a.findViewById(R.id.new_evaluate_ticket_submit).performClick();
         waitFor(a::isFinishing);
         assertEquals("待审核（战败）", ticket(CHECKED).get("followUpStatus").getAsString());
-        assertEquals("3", newest(CHECKED).get("followupLoseReason").getAsString());
+        assertEquals("4", newest(CHECKED).get("followupLoseReason").getAsString());
+        assertEquals("客户已自行出售", newest(CHECKED).get("followupLoseReasondes").getAsString());
     }
 }
