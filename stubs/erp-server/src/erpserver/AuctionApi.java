@@ -161,7 +161,8 @@ final class AuctionApi {
                 "carDrivingForm", "carProductiondate", "drivingBook", "registration", "keycount", "cartransfertotal", "annualverification",
                 "autoinsuranceexpiresdate", "commercialinsuranceexpiresdate", "carInteriorcolor", "seriesId", "seriesName");
         SalesApi.copy(car, k, "inventoryNum", "inventoryDetailNum", "carNum", "organId", "modelId", "modelName", "brandId", "brandName",
-                "carVin", "carMileage", "carEngine", "annualverification", "autoinsuranceexpiresdate");
+                "carVin", "carMileage", "carEngine", "annualverification", "autoinsuranceexpiresdate", "seriesId");
+        k.addProperty("seriesName", str(st.get("series", "series_id", str(k, "seriesId")), "series_name"));
         k.add("intentModelName", car.get("modelName"));
         k.add("carPlatenumber", car.get("carPlateNumber"));
         k.add("carPlatedate", car.get("carPlateDate"));

@@ -474,7 +474,7 @@ final class PurchaseApi {
         JsonObject o = order(st, str(r, "procureNum"));
         JsonObject e = StartApi.employee(st, str(r, "operaEmployeeId"));
         int s = num(o, "procureStatus", 0);
-        if (s != 2 && s != 6 && s != 7) throw fail(106011, "采购订单不可编辑");
+        if (s != 1 && s != 2 && s != 6 && s != 7) throw fail(106011, "采购订单不可编辑");
         if (!may(st, e.get("employeeId"), o.get("organId"), "purchase_order_manage", "purchase_order_edit")) throw fail(106011, "采购订单不可编辑");
         need(r, "carEngine", "customerName", "customerPhone", "leadsProviderId", "procureDate", "procurePayee", "procurePayeeAccount", "procurePayeeBank");
         JsonObject provider = StartApi.employee(st, str(r, "leadsProviderId"));

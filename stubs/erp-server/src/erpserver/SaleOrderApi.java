@@ -38,6 +38,7 @@ import static erpserver.Store.str;
  * is 2, else 12 集团待审核; the group's 13 集团审核同意; a rejection at any level 6 驳回; cancelling 5 已取消
  * (the numbers of dictionary sale_order_status). The list's orderStatus is such a number, except that
  * an approval queue (sort "01") sends 13 for the orders waiting for an audit (2, 7 and 12).
+ * The receipt application's amounts (MONEY) are kept apart from the order's own fields, in its field "receipt".
  *
  * A purchase order ("procureOrders", keyed by procureNum, procureStatus as dictionary procure_status)
  * gets its entrust in "procureEntrusts"; submitting moves it from 1 or 6 to 2 (in audit), the audit
@@ -451,7 +452,7 @@ final class SaleOrderApi {
 
     static Object receipt(Store st, JsonObject o) {
         JsonObject row = orderRow(st, o), c = car(st, o);
-        JsonObject out = copy(o, new JsonObject(), MONEY);
+        JsonObject out = copy(o.has("receipt") ? o.getAsJsonObject("receipt") : new JsonObject(), new JsonObject(), MONEY);
         copy(o, out, "saleOrderStatus", "checkLevel", "checkProcureEntrust", "organId", "saleTransferBond", "createTime", "salePrice", "customerName");
         copy(row, out, "modelName", "inventoryDetailNum", "carVin", "carPlatenumber", "carPlatedate", "carColourMain", "finalSaleMode", "organName", "saleConsultant");
         out.addProperty("dapartmentName", str(row, "departmentName"));
@@ -460,7 +461,7 @@ final class SaleOrderApi {
             copy(c, out, "internalPrice", "saleLimitPrice");
         }
         double total = 0;
-        for (String m : MONEY) if (!blank(o, m)) total += o.get(m).getAsDouble();
+        for (String m : MONEY) if (!blank(out, m)) total += out.get(m).getAsDouble();
         out.addProperty("collectMoney", total);
         out.addProperty("collectMoneyStr", capital(total));
         return out;
@@ -481,7 +482,7 @@ final class SaleOrderApi {
         require(r, "saleTransferBond");
         JsonObject o = order(st, r);
         if (num(o, "saleOrderStatus", 1) != 1 && num(o, "saleOrderStatus", 1) != 6) throw StartApi.fail(108101, "当前状态不能编辑");
-        for (String m : MONEY) o.add(m, r.get(m));
+        o.add("receipt", copy(r, new JsonObject(), MONEY));
         o.add("saleTransferBond", r.get("saleTransferBond"));
         o.addProperty("checkProcureEntrust", 1);
         return null;

@@ -47,14 +47,16 @@ public class AuctionConfigureMessageActivityTest extends AuctionTestCase {
         waitFor(() -> "南京".equals(text(a, R.id.car_belong)));
     }
 
-    /** A car without its 27 photos can't be completed. */
+    /** A car without its 27 photos (nor an evaluation: its recheck takes the car's series) can't be completed. */
     @Test
     public void refusesMissingPhotos() {
         Activity a = open("KC202405120001", 1122);
         a.findViewById(R.id.edit_vehicle_information_button).performClick();
         assertEquals("请将车辆照片上传完整", toast());
         assertFalse(a.isFinishing());
-        assertEquals(0, server.store.get("auctionCarChecks", "inventoryNum", "KC202405120001").get("infoFinish").getAsInt());
+        JsonObject check = server.store.get("auctionCarChecks", "inventoryNum", "KC202405120001");
+        assertEquals(0, check.get("infoFinish").getAsInt());
+        assertEquals("凯美瑞", check.get("seriesName").getAsString());
     }
 
     /** P5-18: from the vehicle file (flags 1124) the same form is read-only, without 提交. */

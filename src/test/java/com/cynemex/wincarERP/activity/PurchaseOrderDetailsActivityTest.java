@@ -61,9 +61,10 @@ public class PurchaseOrderDetailsActivityTest extends PurchaseTestCase {
         assertEquals(5, record("procureOrders", "procureNum", "CG202402260001").get("procureStatus").getAsInt());
     }
 
-    /** P3-24: 编辑 opens the order's form; the new payee is saved and the details reload with it once, photos not doubled. */
+    /** P3-24: 编辑 opens the form of an order 待审批; the new payee is saved and the details reload with it once, photos not doubled. */
     @Test
     public void editsTheOrder() {
+        record("procureOrders", "procureNum", "CG202402220001").addProperty("procureStatus", 1);
         Activity a = open("CG202402220001");
         a.findViewById(R.id.purchase_order_edit).performClick();
         answer(a, e -> {

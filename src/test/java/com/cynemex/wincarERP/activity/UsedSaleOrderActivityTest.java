@@ -44,13 +44,14 @@ public class UsedSaleOrderActivityTest extends PurchaseTestCase {
         server.store.table("saleOrderChecks").add(check);
     }
 
-    /** P2-29: an edited application is submitted for audit. */
+    /** P2-29: an edited application (its amounts apart from the order's 保险 有) is submitted for audit. */
     @Test
     public void submitsTheReceiptApplication() {
         order.addProperty("transferMode", 0);
         order.addProperty("checkProcureEntrust", 1);
-        order.addProperty("wholeCarBussiness", 238000);
+        order.addProperty("insurance", 1);
         Activity a = open(true);
+        assertEquals("0.00", text(a, R.id.used_sale_order_collect_lower));
         a.findViewById(R.id.used_sale_order_submit_audit).performClick();
         confirm();
         waitFor(a::isFinishing);
