@@ -44,14 +44,15 @@ public class UsedSaleOrderActivityTest extends PurchaseTestCase {
         server.store.table("saleOrderChecks").add(check);
     }
 
-    /** P2-29: an edited application is submitted for audit. */
+    /** P2-29: an edited application (its amounts apart from the order's 保险 有) is submitted for audit. */
     @Test
     public void submitsTheReceiptApplication() {
         order.addProperty("transferMode", 0);
         order.addProperty("checkProcureEntrust", 1);
-        order.addProperty("wholeCarBussiness", 238000);
+        order.addProperty("insurance", 1);
         Activity a = open(true);
         assertEquals("苏A24680 | 2.80万公里 | 2019/05/20上牌 | 暂无", text(a, R.id.used_sale_order_car_message));
+        assertEquals("0.00", text(a, R.id.used_sale_order_collect_lower));
         a.findViewById(R.id.used_sale_order_submit_audit).performClick();
         confirm();
         waitFor(a::isFinishing);
