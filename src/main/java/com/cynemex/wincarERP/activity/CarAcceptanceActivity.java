@@ -484,6 +484,7 @@ public class CarAcceptanceActivity extends LoadSirActivity<CarAcceptanceView, Ca
     @Override
     public void showDetail(InventoryReport detail) {
         inventoryReport = detail;
+        showSuccess();
         // Click listeners are attached only here, once the report has arrived. Until then no
         // section can open and submit does nothing, so the handlers can read inventoryReport
         // without a null check.

@@ -60,7 +60,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -197,7 +199,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         }
         mContactsList = new ArrayList<>();
         mNewContactsList = new ArrayList<>();
-        mContactsCountList = new ArrayList<>();
+        mContactsCountList = new HashMap<>();
         mContactsAdapter = new ContactsAdapter(this, mContactsList, mContactsCountList);
         mCommonChoiceList.setAdapter(mContactsAdapter);
         // Used only to hide the centre letter overlay after a delay.
@@ -313,26 +315,26 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                     case 1031://领取线索时采购线索
                         mBundle.putString("choose_name", mContactsList.get(position).getName());
                         mBundle.putInt("choose_id", mContactsList.get(position).getId());
-                        mBundle.putInt("choose_count", Integer.parseInt(mContactsCountList.get(position)));
+                        mBundle.putInt("choose_count", Integer.parseInt(mContactsCountList.get(mContactsList.get(position).getId())));
                         finishActivityWithExtra(mBundle);
                         break;
 
                     case 1085://评估师分配时的领取线索
                         mBundle.putString("choose_name", mContactsList.get(position).getName());
                         mBundle.putString("choose_id", mContactsList.get(position).getIdStr());
-                        mBundle.putString("choose_count", mContactsCountList.get(position));
+                        mBundle.putString("choose_count", mContactsCountList.get(mContactsList.get(position).getId()));
                         finishActivityWithExtra(mBundle);
                         break;
                     case 1086://销售顾问分配时的领取线索
                         mBundle.putString("choose_name", mContactsList.get(position).getName());
                         mBundle.putInt("choose_id", mContactsList.get(position).getId());
-                        mBundle.putInt("choose_count", Integer.parseInt(mContactsCountList.get(position)));
+                        mBundle.putInt("choose_count", Integer.parseInt(mContactsCountList.get(mContactsList.get(position).getId())));
                         finishActivityWithExtra(mBundle);
                         break;
                     case 1087://零售线索分配时的领取线索
                         mBundle.putString("choose_name", mContactsList.get(position).getName());
                         mBundle.putInt("choose_id", mContactsList.get(position).getId());
-                        mBundle.putString("choose_count", mContactsCountList.get(position));
+                        mBundle.putString("choose_count", mContactsCountList.get(mContactsList.get(position).getId()));
                         finishActivityWithExtra(mBundle);
                         break;
                     case 112://选车，车辆品牌，车辆类型，车辆型号，级别应该与上一级关联
@@ -949,7 +951,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                 // Running total for the "all" header row. It adds to the current value, so the
                 // value must be zero before each load.
                 mEmployeeTotalCount = mEmployeeTotalCount + leadsConditionAllBean.getNumber();
-                mContactsCountList.add(leadsConditionAllBean.getNumber() + "");
+                mContactsCountList.put(leadsConditionAllBean.getEmployeeId(), leadsConditionAllBean.getNumber() + "");
             }
             topText.setText(getString(R.string.procurement_clues_screen_ascription));
             topCountText.setText(mEmployeeTotalCount + "");
@@ -982,7 +984,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         for (LeadsConditionAllBean leadsConditionAllBean : leadsConditionAllBeanList) {
             // getNum is a string, and each one must parse as an int or parseInt throws.
             mEmployeeTotalCount = mEmployeeTotalCount + Integer.parseInt(leadsConditionAllBean.getNum());
-            mContactsCountList.add(leadsConditionAllBean.getNum());
+            mContactsCountList.put(leadsConditionAllBean.getEmployeeId(), leadsConditionAllBean.getNum());
         }
         topText.setText(getString(R.string.procurement_clues_screen_ascription));
         topCountText.setText(mEmployeeTotalCount + "");
@@ -999,7 +1001,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         leadsConditionRetrofitArrayList.addAll((Collection<? extends LeadsConditionRetrofit>) data);
         for (LeadsConditionRetrofit leadsConditionAllBean : leadsConditionRetrofitArrayList) {
             mEmployeeTotalCount = mEmployeeTotalCount + leadsConditionAllBean.getSaleNum();
-            mContactsCountList.add(leadsConditionAllBean.getSaleNum() + "");
+            mContactsCountList.put(leadsConditionAllBean.getEmployeeId(), leadsConditionAllBean.getSaleNum() + "");
         }
         topText.setText(getString(R.string.procurement_clues_screen_ascription));
         topCountText.setText(mEmployeeTotalCount + "");
@@ -1435,7 +1437,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
     }
 
     private int mEmployeeTotalCount;
-    private List<String> mContactsCountList;
+    private Map<Integer, String> mContactsCountList;
 
     /**
      * 领取线索界面

@@ -584,11 +584,11 @@ public class EditProceduresInformationActivity extends MvpActivity<EditProcedure
             switch (requestCode) {
                 //过户次数
                 case 1026:
-                    transferNumberChoose.setText(data.getStringExtra("transfer_number"));
+                    // Row 0 (请选择) blanks the label; row n stands for n - 1 transfers.
+                    transferNumberChoose.setText(data.getIntExtra("position", 0) == 0 ? "" : data.getStringExtra("transfer_number"));
                     // Chooser results come back as a label plus a number. These items store the
-                    // "position" extra, while most of the 106x and 107x items store "choose_id". A
-                    // missing extra becomes 0.
-                    cartransfertotal = data.getIntExtra("position", 0);
+                    // "position" extra, while most of the 106x and 107x items store "choose_id".
+                    cartransfertotal = data.getIntExtra("position", 0) - 1;
                     break;
                 //购置税
                 case 1011:

@@ -12,6 +12,7 @@ import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.bean.Person;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Contact list with a letter header above the first person of each letter group.
@@ -20,14 +21,14 @@ public class ContactsAdapter extends BaseAdapter {
 
     private List<Person> list;
     private LayoutInflater inflater;
-    private List<String> mContactsCountList;//联系人数量集合
+    private Map<Integer, String> mContactsCountList;//联系人数量集合
     /**
      * This field is static, so showArrow affects every ContactsAdapter at once. Rows pick up the
      * change on their next getView.
      */
     public static boolean mShowRightArrow;
 
-    public ContactsAdapter(Context context,List<Person> list,List<String> contactsCountList) {
+    public ContactsAdapter(Context context,List<Person> list,Map<Integer, String> contactsCountList) {
         inflater = LayoutInflater.from(context);
         this.mContactsCountList = contactsCountList;
         this.list = list;
@@ -100,10 +101,9 @@ public class ContactsAdapter extends BaseAdapter {
             holder.itemArrowImg.setVisibility(View.GONE);
         }
 
-        // An empty count list skips counts. Otherwise it is read at the same position as list, so
-        // it needs at least as many entries.
+        // An empty count map skips counts. Otherwise each row's count is looked up by its person's id.
         if (!mContactsCountList.isEmpty()){
-            holder.countText.setText(mContactsCountList.get(position));
+            holder.countText.setText(mContactsCountList.get(list.get(position).getId()));
         }
 
 

@@ -21,13 +21,15 @@ public class AuctionConfigureMessageActivityTest extends AuctionTestCase {
         return a;
     }
 
-    /** P5-17: the form comes filled from the recheck; 提交 after the confirmation completes the configuration. */
+    /** P5-17: the form comes filled from the recheck; 提交 after the confirmation completes the configuration, with the 过户次数 picked. */
     @Test
     public void completesTheConfiguration() {
         Activity a = open("KC202310150001", 1122);
         assertEquals("X3 2022款 xDrive25i 豪华套装", text(a, R.id.car_model));
         assertEquals("非营运", text(a, R.id.ownership_property));
         type(a, R.id.remark, "右后门补漆一处");
+        a.findViewById(R.id.transfer_times).performClick();
+        answer(a, p -> choose(p, "1"));
         a.findViewById(R.id.edit_vehicle_information_button).performClick();
         confirm();
         waitFor(a::isFinishing);
@@ -36,6 +38,7 @@ public class AuctionConfigureMessageActivityTest extends AuctionTestCase {
         JsonObject check = server.store.get("auctionCarChecks", "inventoryNum", "KC202310150001");
         assertEquals(1, check.get("infoFinish").getAsInt());
         assertEquals("右后门补漆一处", check.get("remark").getAsString());
+        assertEquals(1, check.get("cartransfertotal").getAsInt());
         assertEquals(27, car("KC202310150001").getAsJsonArray("carPic").size());
     }
 

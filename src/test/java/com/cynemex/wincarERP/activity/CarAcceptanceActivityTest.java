@@ -10,6 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CarAcceptanceActivityTest extends TransferTestCase {
@@ -17,6 +18,7 @@ public class CarAcceptanceActivityTest extends TransferTestCase {
     private CarAcceptanceActivity open(String inventoryNum, int isCheck) {
         CarAcceptanceActivity a = launch(CarAcceptanceActivity.class, 0, new Intent().putExtra("inventoryNum", inventoryNum).putExtra("is_check", isCheck));
         waitFor(() -> a.findViewById(R.id.car_acceptance_button).hasOnClickListeners());
+        assertTrue(a.findViewById(R.id.car_acceptance_basic).isShown());
         return a;
     }
 

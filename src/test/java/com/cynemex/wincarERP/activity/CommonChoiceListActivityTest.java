@@ -132,4 +132,15 @@ public class CommonChoiceListActivityTest extends WorkflowTestCase {
         assertEquals(0, result(a).getIntExtra("choose_id", -1));
         assertEquals("不限", result(a).getStringExtra("choose_name"));
     }
+
+    /** 1031: each owner's lead count stays on his row after the pinyin sort, and goes back with him. */
+    @Test
+    public void ownerKeepsHisCount() {
+        open(1031, null);
+        waitFor(() -> names().size() == 3);
+        assertEquals("[李娜, 赵敏, 张伟]", names().toString());
+        assertTrue(holds(list.getAdapter().getView(2, null, list), "2"));
+        tap("张伟");
+        assertEquals(2, result(a).getIntExtra("choose_count", 0));
+    }
 }
