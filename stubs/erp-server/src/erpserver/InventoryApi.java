@@ -398,7 +398,8 @@ final class InventoryApi {
     static Object report(Store st, JsonObject r, boolean checked) {
         JsonObject out = (JsonObject) EvaluationApi.inventoryReport(st, r, checked);
         JsonObject c = car(st, str(r, "inventoryNum"));
-        for (String[] k : new String[][]{{"carPlatedate", "carPlateDate"}, {"carMileage", "carMileage"}, {"carEngine", "carEngine"}, {"inventorySeat", "inventorySeat"}}) {
+        for (String[] k : new String[][]{{"carPlatedate", "carPlateDate"}, {"carMileage", "carMileage"}, {"carEngine", "carEngine"}, {"inventorySeat", "inventorySeat"},
+                {"followupPurchase", "followupPurchase"}, {"followupBuyPrice", "purchasePrice"}}) {
             if (blank(out, k[0]) && c.has(k[1])) out.add(k[0], c.get(k[1]));
         }
         JsonObject saved = st.get("inventoryReports", "inventoryNum", str(c, "inventoryNum"));

@@ -320,10 +320,12 @@ final class PurchaseApi {
         t.addProperty("evaNum", st.number("PG"));
         t.addProperty("carNum", st.number("CL"));
         t.add("leadsNumber", l.get("leadsNumber"));
-        for (String k : new String[]{"organId", "customerName", "customerPhone", "carPlatenumber", "leadsSource", "leadsSourceDesc",
+        for (String k : new String[]{"organId", "customerName", "customerPhone", "leadsSource", "leadsSourceDesc",
                 "leadsProviderId", "positionName"}) t.add(k, l.get(k));
         for (String k : new String[]{"brandId", "brandName", "seriesId", "seriesName", "modelId", "modelName"}) t.add(k, r.get(k));
         t.addProperty("organ", str(l, "organName"));
+        t.addProperty("carVin", "");
+        t.addProperty("carPlatenumber", "");
         t.addProperty("leadsSourceDescStr", str(l, "leadsSourceDescValue"));
         t.addProperty("leadsProvider", str(l, "employeeProviderName"));
         t.add("customerLevel", l.get("intentionLevel"));

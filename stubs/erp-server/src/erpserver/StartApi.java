@@ -179,7 +179,7 @@ final class StartApi {
         return out;
     }
 
-    /** The organs an employee works in: their own first, then those their grants name. */
+    /** The organs an employee works in: their own first, then those their grants name; only the request's organId when it gives one. */
     static List<JsonObject> employeeOrgans(Store st, JsonObject r) {
         JsonObject e = employee(st, str(r, "employeeId"));
         Map<String, JsonObject> organs = new LinkedHashMap<>();
@@ -188,7 +188,7 @@ final class StartApi {
         for (JsonObject g : st.where("grants", g -> Store.equal(g.get("employeeId"), str(e, "employeeId")))) ids.add(str(g, "organId"));
         for (String id : ids) {
             JsonObject o = st.get("organs", "organId", id);
-            if (o != null) organs.put(id, o);
+            if (o != null && (num(r, "organId", 0) == 0 || Store.equal(o.get("organId"), str(r, "organId")))) organs.put(id, o);
         }
         return new ArrayList<>(organs.values());
     }

@@ -21,4 +21,13 @@ public class CarInformationConfigurationActivityTest extends EvaluationTestCase 
         assertEquals("基本信息", tabs.getTabAt(0).getText().toString());
         assertEquals("手续信息", tabs.getTabAt(2).getText().toString());
     }
+
+    /** A car bought without a stored evaluation shows the purchase type and price of its own record. */
+    @Test
+    public void showsThePurchaseOfACarWithoutEvaluation() {
+        Activity a = launch(CarInformationConfigurationActivity.class, 0, new Intent().putExtra("is_check", 1).putExtra("inventoryNum", "KC202405060001"));
+        waitFor(() -> a.findViewById(R.id.purchase_price) != null);
+        assertEquals("直接收购", text(a, R.id.acquisition_type));
+        assertEquals("168,000.00", text(a, R.id.purchase_price));
+    }
 }

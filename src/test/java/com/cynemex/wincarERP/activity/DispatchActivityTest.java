@@ -27,7 +27,7 @@ public class DispatchActivityTest extends EvaluationTestCase {
         return a;
     }
 
-    /** P3-2: 王强's ticket chosen in batch mode and handed to 张伟. */
+    /** P3-2: 王强's ticket chosen in batch mode and handed to 张伟, under its own shop's heading. */
     @Test
     public void assignsATicketToAnAppraiser() {
         Activity a = batch("周杰", ZHOU);
@@ -38,6 +38,7 @@ public class DispatchActivityTest extends EvaluationTestCase {
         answer(a, d -> {
             RecyclerView staff = d.findViewById(R.id.procurement_clues_dispatch_recycler);
             waitFor(() -> row(staff, "张伟") != null && row(staff, "王强") != null);
+            waitFor(() -> "二手车事业部-无锡店".equals(text(d, R.id.procurement_clues_dispatch_screen)));
             row(staff, "张伟").performClick();
             confirm();
             waitFor(d::isFinishing);

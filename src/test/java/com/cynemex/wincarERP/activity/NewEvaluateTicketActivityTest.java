@@ -233,4 +233,23 @@ public class NewEvaluateTicketActivityTest extends EvaluationTestCase {
         assertNotNull(server.store.where("evalFollowups", f -> OPEN.equals(f.get("evaNum").getAsString())
                 && "编辑".equals(f.get("operaModel").getAsString())).stream().findFirst().orElse(null));
     }
+
+    /** 赵敏's 编辑 of the ticket a purchase lead opened (孙丽, no car yet): its VIN and plate entered, 下一步 passes the car check. */
+    @Test
+    public void completesALeadsTicket() {
+        signIn("13800000003", "Passw0rd4");
+        Activity d = launch(EvaluateTicketDetailsActivity.class, 0, new Intent().putExtra("evaNumber", "PG202403120001"));
+        waitFor(() -> d.findViewById(R.id.procurement_clues_details_edit).isShown());
+        d.findViewById(R.id.procurement_clues_details_edit).performClick();
+        answer(d, w -> {
+            View c = page(w, CustomerInformationFragment.class);
+            set(c, R.id.frag_car_information_vin, "LBV3A3101NMK20001");
+            set(c, R.id.frag_car_information_car_plate, "苏A66771");
+            c.findViewById(R.id.frag_customer_information_screen_intention).performClick();
+            reply(w, new Intent().putExtra("choose_id", 2).putExtra("choose_name", "A级"));
+            pickDaysAhead(c.findViewById(R.id.new_procurement_leads_next_follow_plan), 1);
+            w.findViewById(R.id.new_evaluate_ticket_button).performClick();
+            waitFor(() -> step(w) == 1);
+        });
+    }
 }

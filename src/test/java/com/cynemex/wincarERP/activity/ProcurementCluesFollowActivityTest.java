@@ -67,5 +67,6 @@ public class ProcurementCluesFollowActivityTest extends PurchaseTestCase {
         JsonObject ticket = record("evaluations", "evaNum", lead.get("evaNum").getAsString());
         assertEquals("未完成", ticket.get("assessStatus").getAsString());
         assertEquals("陈刚", ticket.get("customerName").getAsString());
+        assertEquals("", ticket.get("carVin").getAsString() + ticket.get("carPlatenumber").getAsString());
     }
 }
