@@ -25,6 +25,7 @@ public class CarInformationConfigurationActivityTest extends EvaluationTestCase 
     /** A car bought without a stored evaluation shows the purchase type and price of its own record. */
     @Test
     public void showsThePurchaseOfACarWithoutEvaluation() {
+        server.store.table("evaluations").removeIf(e -> "PG202405050001".equals(e.get("evaNum").getAsString()));
         Activity a = launch(CarInformationConfigurationActivity.class, 0, new Intent().putExtra("is_check", 1).putExtra("inventoryNum", "KC202405060001"));
         waitFor(() -> a.findViewById(R.id.purchase_price) != null);
         assertEquals("直接收购", text(a, R.id.acquisition_type));
