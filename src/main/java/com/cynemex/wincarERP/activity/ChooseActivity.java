@@ -327,8 +327,8 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                         bundle.putString("choose_name", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
-                    // This list comes from setDatas, which never gives its beans an id. The id is
-                    // therefore worked out from the row: 1 for the first row and 0 for any other.
+                    // This list comes from setDatas, but the id sent is not the row index: 1 for
+                    // the first row and 0 for any other.
                     case 1058:
                         if (position == 0) {
                             bundle.putInt("choose_id", 1);
@@ -1029,13 +1029,14 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
      * 设置集合数据
      */
     private void setDatas(String name) {
-        // Beans made here never get an id, unlike those in setListAdapter. The rows are appended
+        // Each bean's id is its row index (1090 sends it as choose_id). The rows are appended
         // to the adapter instead of replacing what it holds. Only an exact text match marks a row
         // as chosen.
         list = new ArrayList<>();
         for (int i = 0; i < strings.length; i++) {
             ChooseBean bean = new ChooseBean();
             bean.setName(strings[i]);
+            bean.setId(i);
             if (strings[i].equals(name)) {
                 bean.setChoose(true);
             } else {

@@ -11,6 +11,7 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -479,9 +480,10 @@ public class InformationServiceActivity extends MvpActivity<InformationServiceVi
     @Override
     public void showPhoto(UpLoadVINFileBean fileBean) {
         // base64 is cleared whatever the outcome, so the next upload needs a newly picked image. A
-        // null VIN shows the failure toast and leaves the field unchanged.
+        // reply without a VIN (getVin() gives "") shows the failure toast and leaves the field
+        // unchanged.
         base64 = null;
-        if (fileBean.getVin() != null) {
+        if (!TextUtils.isEmpty(fileBean.getVin())) {
             carVinEdit.setText(fileBean.getVin());
         } else {
             showNewToast(getString(R.string.vin_fail));

@@ -1241,12 +1241,13 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
 
     /**
      * The Base64 payload is dropped as soon as a reply arrives, so the image text is not held
-     * after the request. A null VIN leaves the field untouched and shows a toast.
+     * after the request. A reply without a VIN (getVin() gives "") leaves the field untouched
+     * and shows a toast.
      */
     @Override
     public void showPhoto(UpLoadVINFileBean vinFileBean) {
         base64 = null;
-        if (vinFileBean.getVin() != null) {
+        if (!TextUtils.isEmpty(vinFileBean.getVin())) {
             vin.setText(vinFileBean.getVin());
         } else {
             showNewToast(getString(R.string.vin_fail));

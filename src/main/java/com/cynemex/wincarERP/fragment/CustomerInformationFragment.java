@@ -785,9 +785,9 @@ public class CustomerInformationFragment extends MvpFragment<CustomerInformation
     @Override
     public void showPhoto(UpLoadVINFileBean vinFileBean) {
         // base64 is cleared before the VIN is applied, so a later request cannot send the same
-        // picture again.
+        // picture again. A reply without a VIN (getVin() gives "") shows the failure toast.
         base64 =null;
-        if (vinFileBean.getVin()!=null){
+        if (!TextUtils.isEmpty(vinFileBean.getVin())){
             vin.setText(vinFileBean.getVin());
         }else {
             showNewToast(getString(R.string.vin_fail));

@@ -36,7 +36,8 @@ public class EditSaleOrderActivityTest extends PurchaseTestCase {
     @Test
     public void editsASalesOrder() {
         Activity a = open();
-        choose(a, R.id.edit_sale_order_transfer_transact, new Intent().putExtra("choose_id", 0).putExtra("choose_name", "我方办理"));
+        a.findViewById(R.id.edit_sale_order_transfer_transact).performClick();
+        answer(a, c -> row((RecyclerView) c.findViewById(R.id.choose_recycler), "商户自办").performClick());
         pickDaysAhead(a.findViewById(R.id.edit_sale_order_sale_date), 0);
         choose(a, R.id.edit_sale_order_loan, new Intent().putExtra("choose_id", 1).putExtra("choose_name", "全款"));
         choose(a, R.id.edit_sale_order_extension_insurance, new Intent().putExtra("position", 0).putExtra("drive_license", "无"));
@@ -51,7 +52,7 @@ public class EditSaleOrderActivityTest extends PurchaseTestCase {
         waitFor(a::isFinishing);
         assertEquals("编辑销售订单成功", toast());
         JsonObject order = record("saleOrders", "saleOrderNumber", "XSDD202403250001");
-        assertEquals(0, order.get("transferMode").getAsInt());
+        assertEquals(1, order.get("transferMode").getAsInt());
         assertEquals(1, order.get("insurance").getAsInt());
         assertEquals("赵六", order.get("saleName").getAsString());
         assertEquals(800, record("saleOrderFees", "saleOrderNum", "XSDD202403250001").get("feeAmount").getAsInt());

@@ -4,22 +4,18 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.cynemex.wincarERP.R;
-import com.cynemex.wincarERP.WorkflowTestCase;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-public class InformationServiceActivityTest extends WorkflowTestCase {
-
-    @Before
-    public void signInFirst() {
-        signIn();
-    }
+public class InformationServiceActivityTest extends PurchaseTestCase {
 
     private InformationServiceActivity fill(int flags, String vin, String engine, String plate) {
         InformationServiceActivity a = launch(InformationServiceActivity.class, flags, null);
@@ -59,5 +55,19 @@ public class InformationServiceActivityTest extends WorkflowTestCase {
         a = fill(1, "LSVAU2180N2123456", "CSS123456", "");
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** A photo with no readable VIN keeps the typed VIN and says the scan failed. */
+    @Test
+    public void unreadableVinPhotoKeepsTheVin() throws Exception {
+        File gallery = Files.createTempDirectory("gallery").toFile();
+        Files.write(new File(gallery, "vin.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        System.setProperty("wincar.media.dir", gallery.getPath());
+        InformationServiceActivity a = launch(InformationServiceActivity.class, 2, null);
+        ((EditText) a.findViewById(R.id.car_vin_edit)).setText("LSVAU2180N2123456");
+        a.findViewById(R.id.car_vin_img).performClick();
+        answer(a, picker -> { });
+        waitFor(() -> "VIN码识别失败，请重新拍摄或手动输入".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("LSVAU2180N2123456", ((EditText) a.findViewById(R.id.car_vin_edit)).getText().toString());
     }
 }

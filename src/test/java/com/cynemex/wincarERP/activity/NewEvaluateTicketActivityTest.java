@@ -101,6 +101,21 @@ public class NewEvaluateTicketActivityTest extends EvaluationTestCase {
         waitFor(() -> step(a) == 1);
     }
 
+    /** A photo with no readable VIN keeps the VIN field and says the scan failed. */
+    @Test
+    public void unreadableVinPhotoKeepsTheVin() throws Exception {
+        File photos = tmp.newFolder();
+        Files.write(photos.toPath().resolve("vin.png"), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        System.setProperty("wincar.media.dir", photos.getPath());
+        Activity a = launch(NewEvaluateTicketActivity.class, 172, null);
+        View c = page(a, CustomerInformationFragment.class);
+        set(c, R.id.frag_car_information_vin, "LFV3A23C1K3012345");
+        c.findViewById(R.id.frag_car_information_scan_vin).performClick();
+        answer(a, picker -> { });
+        waitFor(() -> "VIN码识别失败，请重新拍摄或手动输入".equals(toast()));
+        assertEquals("LFV3A23C1K3012345", get(c, R.id.frag_car_information_vin));
+    }
+
     /** A draft as the wizard saves it: every page filled. */
     private long saveDraft(String customer) {
         EvaluateTicketDaoBean d = new EvaluateTicketDaoBean();

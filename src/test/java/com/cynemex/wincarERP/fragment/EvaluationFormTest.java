@@ -15,6 +15,9 @@ import com.cynemex.wincarERP.bean.EvaluateTicketDetail;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +50,20 @@ public class EvaluationFormTest extends ReportTestCase {
         ((ListView) place.findViewById(R.id.car_search_city_list)).performItemClick(null, 0, 0);
         shadowOf(a).receiveResult(asked, Activity.RESULT_OK, shadowOf(place).getResultIntent());
         assertEquals("苏州", text(root, R.id.frag_car_information_car_stockpile));
+    }
+
+    /** A photo with no readable VIN keeps the VIN and says the scan failed. */
+    @Test
+    public void unreadableVinPhotoKeepsTheVin() throws Exception {
+        File photos = Files.createTempDirectory("photos").toFile();
+        Files.write(new File(photos, "vin.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        System.setProperty("wincar.media.dir", photos.getPath());
+        Activity a = host(CarInformationFragment.newInstance(detail, 173, 0));
+        String vin = text(a.getWindow().getDecorView(), R.id.frag_car_information_car_vin);
+        a.findViewById(R.id.frag_car_information_scan_vin).performClick();
+        answer(a);
+        waitFor(() -> "VIN码识别失败，请重新拍摄或手动输入".equals(toast()));
+        assertEquals(vin, text(a.getWindow().getDecorView(), R.id.frag_car_information_car_vin));
     }
 
     /** P4-28: a paperwork choice is shown once picked; the remark counts its length. */
