@@ -22,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
@@ -63,6 +66,13 @@ public abstract class ErpTestCase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Points the gallery stand-in at a new folder that holds one small picture, name, whose VIN nothing can read. */
+    protected static void galleryWith(String name) throws IOException {
+        File gallery = Files.createTempDirectory("gallery").toFile();
+        Files.write(new File(gallery, name).toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        System.setProperty("wincar.media.dir", gallery.getPath());
     }
 
     /** Logs in through the replacement and stores the user, the login row and the menus as LoginActivity does. */

@@ -8,8 +8,6 @@ import com.cynemex.wincarERP.R;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -44,9 +42,7 @@ public class AddCarImageActivityTest extends TransferTestCase {
     /** P4-16: a picked photo is uploaded at once; done is refused while it uploads, then returns the stored URL. */
     @Test
     public void uploadsAPickedPhoto() throws Exception {
-        File gallery = Files.createTempDirectory("gallery").toFile();
-        Files.write(new File(gallery, "leftfront.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        System.setProperty("wincar.media.dir", gallery.getPath());
+        galleryWith("leftfront.png");
         AddCarImageActivity a = launch(AddCarImageActivity.class, 102, new Intent().putStringArrayListExtra("add_image_list", slots(27)));
         row((RecyclerView) a.findViewById(R.id.car_img_recycler), "左前45°*").performClick();
         answer(a, picker -> { });

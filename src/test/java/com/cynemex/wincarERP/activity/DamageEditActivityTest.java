@@ -15,9 +15,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,9 +49,7 @@ public class DamageEditActivityTest extends ReportTestCase {
         edit.findViewById(R.id.title_right_text).performClick();
         assertEquals("请上传损伤图片", toast());
 
-        File gallery = Files.createTempDirectory("gallery").toFile();
-        Files.write(new File(gallery, "fender.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        System.setProperty("wincar.media.dir", gallery.getPath());
+        galleryWith("fender.png");
         layout(edit);
         ((GridView) edit.findViewById(R.id.banner_grid)).performItemClick(null, 0, 0);
         answer(edit);

@@ -8,9 +8,6 @@ import com.cynemex.wincarERP.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,9 +57,7 @@ public class InformationServiceActivityTest extends PurchaseTestCase {
     /** A photo with no readable VIN keeps the typed VIN and says the scan failed. */
     @Test
     public void unreadableVinPhotoKeepsTheVin() throws Exception {
-        File gallery = Files.createTempDirectory("gallery").toFile();
-        Files.write(new File(gallery, "vin.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        System.setProperty("wincar.media.dir", gallery.getPath());
+        galleryWith("vin.png");
         InformationServiceActivity a = launch(InformationServiceActivity.class, 2, null);
         ((EditText) a.findViewById(R.id.car_vin_edit)).setText("LSVAU2180N2123456");
         a.findViewById(R.id.car_vin_img).performClick();

@@ -104,9 +104,7 @@ public class NewEvaluateTicketActivityTest extends EvaluationTestCase {
     /** A photo with no readable VIN keeps the VIN field and says the scan failed. */
     @Test
     public void unreadableVinPhotoKeepsTheVin() throws Exception {
-        File photos = tmp.newFolder();
-        Files.write(photos.toPath().resolve("vin.png"), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        System.setProperty("wincar.media.dir", photos.getPath());
+        galleryWith("vin.png");
         Activity a = launch(NewEvaluateTicketActivity.class, 172, null);
         View c = page(a, CustomerInformationFragment.class);
         set(c, R.id.frag_car_information_vin, "LFV3A23C1K3012345");

@@ -13,8 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import erpserver.ErpServer;
@@ -29,9 +27,7 @@ public class TransferDataEntryActivityTest extends TransferTestCase {
     /** The gallery stand-in offers one picture; the screen opens on the reserved purchase transfer of the 无锡店 car. */
     @Before
     public void open() throws Exception {
-        File gallery = Files.createTempDirectory("gallery").toFile();
-        Files.write(new File(gallery, "registration.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        System.setProperty("wincar.media.dir", gallery.getPath());
+        galleryWith("registration.png");
         a = launch(TransferDataEntryActivity.class, 0, new Intent().putExtra("inventoryNum", "KC202402030001").putExtra("transfer_type", 0));
         waitFor(() -> text(a, R.id.transfer_data_entry_transfer_administration).equals("无锡车管所"));
     }

@@ -15,9 +15,6 @@ import com.cynemex.wincarERP.bean.EvaluateTicketDetail;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,9 +52,7 @@ public class EvaluationFormTest extends ReportTestCase {
     /** A photo with no readable VIN keeps the VIN and says the scan failed. */
     @Test
     public void unreadableVinPhotoKeepsTheVin() throws Exception {
-        File photos = Files.createTempDirectory("photos").toFile();
-        Files.write(new File(photos, "vin.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        System.setProperty("wincar.media.dir", photos.getPath());
+        galleryWith("vin.png");
         Activity a = host(CarInformationFragment.newInstance(detail, 173, 0));
         String vin = text(a.getWindow().getDecorView(), R.id.frag_car_information_car_vin);
         a.findViewById(R.id.frag_car_information_scan_vin).performClick();
