@@ -65,6 +65,7 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter<V>> 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        cancelProgressDialog();
         presenter.detachView();
     }
 
