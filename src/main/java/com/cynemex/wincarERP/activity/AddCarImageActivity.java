@@ -60,6 +60,7 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
     private List<AddCarImageBean> addCarImageBeanList;
     private List<UpLoadPicBean> upLoadPicBeanList;
     private boolean mIsUpLoading;
+    private UpLoadPicBean mUpLoadingBean;
     private CountDownTimer countDownTimer;
 
     private Button mCarImgBtn;
@@ -102,6 +103,14 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
                     } else {
                         addCarImageBeanList.remove(position);
                         adapter.remove(position);
+                        for (UpLoadPicBean upLoadPicBean : upLoadPicBeanList) {
+                            if (upLoadPicBean.getPosition() == position) {
+                                upLoadPicBean.setUpLoad(true);
+                                upLoadPicBean.setPosition(-1);
+                            } else if (upLoadPicBean.getPosition() > position) {
+                                upLoadPicBean.setPosition(upLoadPicBean.getPosition() - 1);
+                            }
+                        }
                     }
                 }
             });
@@ -321,6 +330,7 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
                 //文件
                 body = MultipartBody.Part.createFormData("picture", file.getName(), requestFile);
                 mIsUpLoading = true;
+                mUpLoadingBean = upLoadPicBean;
                 getPresenter().updatePhoto(position);
 
                 return;
@@ -680,8 +690,8 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
 
     @Override
     public void showError() {
-        // Clears the busy flag only. The queue is not advanced here, so pending pictures wait
-        // until the next pick starts it again.
+        // Clears the busy flag only. showErrorMessage, which the presenter calls next, advances
+        // the queue.
         mIsUpLoading = false;
     }
 
@@ -693,16 +703,22 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
     @Override
     public void showErrorMessage(String message, int position) {
         mIsUpLoading = false;
-        AddCarImageBean carImageBean = addCarImageBeanList.get(position);
-        carImageBean.setImageUrl("");
+        if (mUpLoadingBean != null) {
+            position = mUpLoadingBean.getPosition();
+        }
         // Drops queued entries for the failed slot so upLoadPic does not send them again. The slot
         // is blanked so a new picture can be picked.
-        for (int i = 0;i<upLoadPicBeanList.size();i++){
+        for (int i = upLoadPicBeanList.size() - 1; i >= 0; i--){
             if (upLoadPicBeanList.get(i).getPosition() == position){
                 upLoadPicBeanList.remove(i);
             }
         }
-        adapter.setData(position, carImageBean);
+        if (position >= 0) {
+            AddCarImageBean carImageBean = addCarImageBeanList.get(position);
+            carImageBean.setImageUrl("");
+            adapter.setData(position, carImageBean);
+        }
+        upLoadPic();
         showNewToast(message);
     }
 
@@ -731,10 +747,13 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
     public void showPhoto(String data,int position) {
         System.out.println("data==:" + data);
         mIsUpLoading = false;
-        for (UpLoadPicBean upLoadPicBean : upLoadPicBeanList){
-            if (upLoadPicBean.getPosition() == position){
-                upLoadPicBean.setUpLoad(true);
-            }
+        if (mUpLoadingBean != null) {
+            mUpLoadingBean.setUpLoad(true);
+            position = mUpLoadingBean.getPosition();
+        }
+        if (position < 0) {
+            upLoadPic();
+            return;
         }
 
         // The local path shown since selection is replaced by the string returned for this upload,
@@ -901,12 +920,21 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
         if (evaluateTicketDaoBeanDaoList != null && evaluateTicketDaoBeanDaoList.size() > 0){
             EvaluateTicketDaoBean evaluateTicketDaoBean = evaluateTicketDaoBeanDaoList.get(0);
 
-            // Each slot value is followed by a comma and the last comma is cut, so "a" and "b"
-            // become "a,b". A blank slot adds an empty element between commas. An empty list
+            // Each saved slot value is followed by a comma and the last comma is cut, so "a" and
+            // "b" become "a,b". The trailing picking slot and slots still waiting to upload are
+            // left out. A blank slot adds an empty element between commas. An empty list
             // leaves otherPhoto unchanged.
             String otherPhotoUrl = "";
-            for (AddCarImageBean addCarImageBean : addCarImageBeanList){
-                otherPhotoUrl = otherPhotoUrl + addCarImageBean.getImageUrl() + ",";
+            for (int i = 0; i < addCarImageBeanList.size() - 1; i++){
+                boolean pending = false;
+                for (UpLoadPicBean upLoadPicBean : upLoadPicBeanList){
+                    if (upLoadPicBean.getPosition() == i && !upLoadPicBean.isUpLoad()){
+                        pending = true;
+                    }
+                }
+                if (!pending){
+                    otherPhotoUrl = otherPhotoUrl + addCarImageBeanList.get(i).getImageUrl() + ",";
+                }
             }
             if (otherPhotoUrl.length() > 0){
                 evaluateTicketDaoBean.setOtherPhoto(otherPhotoUrl.substring(0,otherPhotoUrl.length() - 1));
