@@ -539,7 +539,9 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
             }
             // The adapter rows and updateItemsList start from the same loaded items. Deletions and
             // the update request therefore see the same order.
-            updateItemsList.addAll(curbItem.getPreparationItems());
+            if (curbItem.getPreparationItems() != null) {
+                updateItemsList.addAll(curbItem.getPreparationItems());
+            }
             adapter.addHeaderView(headView);
             adapter.addFooterView(footView);
             isHeadAndFoot = false;
