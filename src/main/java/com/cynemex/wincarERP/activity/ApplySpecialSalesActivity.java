@@ -107,7 +107,7 @@ public class ApplySpecialSalesActivity extends MvpActivity<ApplySpecialSalesView
                 // Customer name, sale price and reason must all be non-empty before the
                 // confirmation dialog opens. If any is missing, only a toast is shown and nothing
                 // is sent.
-                if (checkEmpty()) {
+                if (checkEmpty() && isValidPrice()) {
                     IosDialog.Builder backCarBuilder = new IosDialog.Builder(this);
                     backCarBuilder.setTitle(getResources().getString(R.string.prompt));
                     backCarBuilder.setMessage("您确定要提交申请特殊销售吗？");
@@ -174,6 +174,15 @@ public class ApplySpecialSalesActivity extends MvpActivity<ApplySpecialSalesView
         return check;
     }
 
+    private boolean isValidPrice() {
+        try {
+            Double.valueOf(sale_price.getText().toString());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public RequestBody getRequestBody() {
         ApplySpecialSaleBean bean = new ApplySpecialSaleBean();
@@ -184,8 +193,8 @@ public class ApplySpecialSalesActivity extends MvpActivity<ApplySpecialSalesView
         // auction_price.
         bean.setInternalPrice(0.00);
         bean.setSaleCustomer(sales_customer_name.getText().toString());
-        // checkEmpty has already ensured this text is non-empty on the submit path, so the parse
-        // never sees an empty string here.
+        // checkEmpty and isValidPrice have already ensured this text is a parsable number on the
+        // submit path, so the parse does not fail here.
         bean.setSalePrice(Double.valueOf(sale_price.getText().toString()));
         bean.setApplyReason(note.getText().toString());
         Gson gson = new Gson(); //创建Gson对象
