@@ -79,6 +79,9 @@ public class AuctionRecheckActivity extends LoadSirActivity<AuctionRecheckView, 
                 finish();
                 break;
             case R.id.auction_configure_message:
+                if (mCheckStatus == null) {
+                    break;
+                }
                 mBundle.putInt("check_status", mCheckStatus);
                 mBundle.putString("inventoryNum", getIntent().getStringExtra("inventoryNum"));
                 // Request code 1122 is matched in onActivityResult() and triggers a reload after
@@ -86,6 +89,9 @@ public class AuctionRecheckActivity extends LoadSirActivity<AuctionRecheckView, 
                 switchActivityForResult(AuctionConfigureMessageActivity.class, 1122, mBundle, 1122);
                 break;
             case R.id.auction_test:
+                if (mAuctionCarCheck == null) {
+                    break;
+                }
                 mBundle.putString("inventoryNum", getIntent().getStringExtra("inventoryNum"));
                 mBundle.putString("car_id", mCheckId);
                 mBundle.putString("car_mode", mAuctionCarCheck.getModelName());
