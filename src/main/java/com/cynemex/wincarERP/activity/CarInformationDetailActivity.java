@@ -611,9 +611,9 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
         // can stay visible with an empty popup, or be hidden while approvals are due.
         if (SubMenuController.getInstance().containPermission("inventory_manage", inventoryManagementItem.getOrganId(), "inventory_change_approve")) {
             if (inventoryManagementItem.getInventoryStatus() == 4 || inventoryManagementItem.getInventoryStatus() == 7) {
-                // Sale-mode status 7 is the stage this approval handles. getSaleModeStatus is
-                // unboxed here.
-                if (inventoryManagementItem.getSaleModeStatus() == 7) {
+                // Sale-mode status 7 is the stage this approval handles. A null status (no
+                // conversion yet) shows none of these approvals.
+                if (inventoryManagementItem.getSaleModeStatus() != null && inventoryManagementItem.getSaleModeStatus() == 7) {
                     itemApprovalSale.setVisibility(View.VISIBLE);
                 }
             }
@@ -621,7 +621,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
 
         if (SubMenuController.getInstance().containPermission("inventory_manage", inventoryManagementItem.getOrganId(), "inventory_change_top_manage_approve")) {
             if (inventoryManagementItem.getInventoryStatus() == 4 || inventoryManagementItem.getInventoryStatus() == 7) {
-                if (inventoryManagementItem.getSaleModeStatus() == 1) {
+                if (inventoryManagementItem.getSaleModeStatus() != null && inventoryManagementItem.getSaleModeStatus() == 1) {
                     itemApprovalSaleGeneralManager.setVisibility(View.VISIBLE);
                 }
             }
@@ -630,7 +630,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
         if (SubMenuController.getInstance().containPermission("inventory_manage", inventoryManagementItem.getOrganId(), "inventory_change_group_approve")) {
             if (inventoryManagementItem.getInventoryStatus() == 4 || inventoryManagementItem.getInventoryStatus() == 7) {
                 // Group approval needs sale mode 0 together with sale-mode status 3.
-                if (inventoryManagementItem.getSaleMode() == 0 && inventoryManagementItem.getSaleModeStatus() == 3) {
+                if (inventoryManagementItem.getSaleMode() == 0 && inventoryManagementItem.getSaleModeStatus() != null && inventoryManagementItem.getSaleModeStatus() == 3) {
                     itemApprovalSaleGroup.setVisibility(View.VISIBLE);
                 }
             }
@@ -1416,7 +1416,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
         // together.
         if (SubMenuController.getInstance().containPermission("inventory_manage", inventoryManagementItem.getOrganId(), "inventory_change_approve")) {
             if (inventoryManagementItem.getInventoryStatus() == 4 || inventoryManagementItem.getInventoryStatus() == 7) {
-                inventoryChangeApprove = inventoryManagementItem.getSaleModeStatus() == 7;
+                inventoryChangeApprove = inventoryManagementItem.getSaleModeStatus() != null && inventoryManagementItem.getSaleModeStatus() == 7;
             } else {
                 inventoryChangeApprove = false;
             }
@@ -1446,7 +1446,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
 
         if (SubMenuController.getInstance().containPermission("inventory_manage", inventoryManagementItem.getOrganId(), "inventory_change_top_manage_approve")) {
             if (inventoryManagementItem.getInventoryStatus() == 4 || inventoryManagementItem.getInventoryStatus() == 7) {
-                inventoryChangeTopManageApprove = inventoryManagementItem.getSaleModeStatus() == 1;
+                inventoryChangeTopManageApprove = inventoryManagementItem.getSaleModeStatus() != null && inventoryManagementItem.getSaleModeStatus() == 1;
             } else {
                 inventoryChangeTopManageApprove = false;
             }
@@ -1456,7 +1456,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
 
         if (SubMenuController.getInstance().containPermission("inventory_manage", inventoryManagementItem.getOrganId(), "inventory_change_group_approve")) {
             if (inventoryManagementItem.getInventoryStatus() == 4 || inventoryManagementItem.getInventoryStatus() == 7) {
-                inventoryChangeGroupApprove = inventoryManagementItem.getSaleMode() == 0 && inventoryManagementItem.getSaleModeStatus() == 3;
+                inventoryChangeGroupApprove = inventoryManagementItem.getSaleMode() == 0 && inventoryManagementItem.getSaleModeStatus() != null && inventoryManagementItem.getSaleModeStatus() == 3;
             } else {
                 inventoryChangeGroupApprove = false;
             }
