@@ -204,7 +204,7 @@ public class CheckCurbDetailActivity extends LoadSirActivity<CheckCurbDetailView
             for (int i = 0; i < carPreparationItemList.size(); i++) {
                 total += carPreparationItemList.get(i).getPreparationBudgetAmount();
             }
-            BigDecimal bigDecimal = new BigDecimal(total);
+            BigDecimal bigDecimal = BigDecimal.valueOf(total);
             String mApplicationRemark = getString(R.string.item_application_remark,
                     CommonUtils.showText(preparation.getPreparationRemark()));
             SpannableString spannableString = new SpannableString(mApplicationRemark);
