@@ -140,6 +140,10 @@ public class CheckCurbTrackActivity extends LoadSirActivity<CheckCurbTrackView, 
     @Override
     public void showErrorMessage(String msg) {
         showNewToast(msg);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
     
     /**
