@@ -105,6 +105,10 @@ public class CheckEditDiaryActivity extends LoadSirActivity<CheckEditDiaryView, 
     @Override
     public void showErrorMessage(String message) {
         showNewToast(message);
+        if (mPage > 1) {
+            mPage--;
+            checkEditDiaryAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -21,7 +21,8 @@ public class CheckEditDiaryPresenter extends MvpBasePresenter<CheckEditDiaryView
         super(provider);
     }
     /**
-     * Passing false for showLoading skips the loading state when the request starts.
+     * Passing false for showLoading skips the loading state when the request starts, and the error
+     * state when it fails, so a failed load-more leaves the loaded rows showing.
      */
     public void SelectCarRecordEditLog(boolean showLoading){
         model.SelectCarRecordEditLog(getView().curContext(), getView().selectBody(), getProvider(), new OnHttpResultListener<BaseResponse<CarRecordEditLog>>() {
@@ -33,7 +34,9 @@ public class CheckEditDiaryPresenter extends MvpBasePresenter<CheckEditDiaryView
                 } else {
                     // The error state is set before the message here, while onError shows the
                     // message first.
-                    getView().showError();
+                    if (showLoading) {
+                        getView().showError();
+                    }
                     getView().showErrorMessage(ErrorCode.getErrorMessage(result.getResCode()));
                 }
             }
@@ -53,7 +56,9 @@ public class CheckEditDiaryPresenter extends MvpBasePresenter<CheckEditDiaryView
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
                 getView().showErrorMessage(ExceptionHandle.httpException(e));
-                getView().showError();
+                if (showLoading) {
+                    getView().showError();
+                }
             }
         });
     }
