@@ -150,6 +150,9 @@ public class ChooseFollowCarActivity extends LoadSirActivity<ChooseFollowCarView
                 // Keeps at most one row marked as chosen, with choosePosition pointing at it. On
                 // the first tap it is set to the tapped row first, so clearing the old flag only
                 // touches that same row and no stale index is read.
+                if (position >= listBeanList.size()) {
+                    return;
+                }
                 if (choosePosition == -1) {
                     choosePosition = position;
                 }
@@ -478,6 +481,10 @@ public class ChooseFollowCarActivity extends LoadSirActivity<ChooseFollowCarView
     @Override
     public void showError(String e) {
         showNewToast(e);
+        if (mPage > 1) {
+            mPage -= 1;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
