@@ -202,6 +202,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         mContactsCountList = new HashMap<>();
         mContactsAdapter = new ContactsAdapter(this, mContactsList, mContactsCountList);
         mCommonChoiceList.setAdapter(mContactsAdapter);
+        mCommonChoiceList.setOnScrollListener(this);
         // Used only to hide the centre letter overlay after a delay.
         handler = new Handler();
 
@@ -684,8 +685,11 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                 }
                 break;
             case R.id.procurement_clues_edit_clean_img_layout:
-                commonChoiceEdit.setText("");
-                cleanEdit();
+                if (!commonChoiceEdit.getText().toString().isEmpty()) {
+                    commonChoiceEdit.setText("");
+                } else {
+                    cleanEdit();
+                }
                 break;
             case R.id.unlimited_text:
                 Bundle unlimitedBundle = new Bundle();
