@@ -48,7 +48,7 @@ public class CommonWebViewActivity extends MvpActivity<CommonWebViewView, Common
         mCommonWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         // setMixedContentMode exists only from API 21, so older devices skip it.
         if (Build.VERSION.SDK_INT >= 21) {
-            mCommonWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mCommonWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         // Returning true after loadUrl keeps every followed link inside this WebView instead of
