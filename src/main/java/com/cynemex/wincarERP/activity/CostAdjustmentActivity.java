@@ -220,11 +220,15 @@ public class CostAdjustmentActivity extends LoadSirActivity<CostAdjustmentView, 
 
                 // Permission is checked against the organ of the tapped row. The detail screen
                 // opens with request code 120, so a RESULT_OK return reloads the list.
-                if (!SubMenuController.getInstance().containPermission("finance_cost_audit", financeCostApplyList.get(position).getOrganId(), "finance_cost_detail")) {
+                FinanceCostApply.ListBean item = (FinanceCostApply.ListBean) adapter.getItem(position);
+                if (item == null) {
+                    return;
+                }
+                if (!SubMenuController.getInstance().containPermission("finance_cost_audit", item.getOrganId(), "finance_cost_detail")) {
                     showNewToast("您无权限查看此费用调整");
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("apply_num", financeCostApplyList.get(position).getApplyNum());
+                    bundle.putString("apply_num", item.getApplyNum());
                     switchActivityForResult(CostAdjustmentDetailActivity.class, 120, bundle);
                 }
             }
@@ -649,8 +653,8 @@ public class CostAdjustmentActivity extends LoadSirActivity<CostAdjustmentView, 
         // 判断是否有分配权限
         if (UserController.getInstance().getLoginResult().getIsDispatch().equals("0")) {
             for (int i = 0; i < dictionaryCodeList.size(); i++) {
-                if (dictionaryCodeList.get(i).equals(getString(R.string.procurement_clues_details_to_distributed))) {
-                    belongStringList.remove(i);
+                if (dictionaryCodeList.get(i).getDictValue().equals(getString(R.string.procurement_clues_details_to_distributed))) {
+                    belongStringList.remove(i + 1);
                     dictionaryCodeList.remove(i);
                 }
             }
