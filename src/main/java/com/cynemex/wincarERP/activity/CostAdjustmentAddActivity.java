@@ -235,6 +235,7 @@ public class CostAdjustmentAddActivity extends LoadSirActivity<CostAdjustmentAdd
 		choosePosition = -1;
 		mPage = 1;
 		listBeanList.clear();
+		adapter.replaceData(listBeanList);
 		getPresenter().getFinanceCostApplyCarList(true);
 	}
 
