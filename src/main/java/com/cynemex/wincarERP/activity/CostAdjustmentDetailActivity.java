@@ -597,6 +597,7 @@ public class CostAdjustmentDetailActivity extends LoadSirActivity<CostAdjustment
         }
         if(data.getList().size()>0){
             procurementFollowList.addAll(data.getList());
+            noMessage.setVisibility(View.GONE);
         }
         // The adapter is given the whole accumulated list, not only the new page.
         adapter.replaceData(procurementFollowList);
