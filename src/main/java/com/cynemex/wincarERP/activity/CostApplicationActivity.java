@@ -353,6 +353,7 @@ public class CostApplicationActivity extends MvpActivity<CostApplicationView, Co
             return;
         }
         historyList.addAll(feeApplyDetail.getCarFeeHistories());
+        noMessage.setVisibility(View.GONE);
         // Appends the collected history records to the history list adapter.
         detailAdapter.addData(historyList);
     }
