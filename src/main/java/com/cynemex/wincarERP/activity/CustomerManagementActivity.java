@@ -123,12 +123,13 @@ CustomerManagementView {
 		customerManagementAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-				if (!SubMenuController.getInstance().containPermission("customer_son", userInfoListList.get(position).getOrganId(), "customer_info_detail")) {
+				UserInfoList item = (UserInfoList) adapter.getItem(position);
+				if (!SubMenuController.getInstance().containPermission("customer_son", item.getOrganId(), "customer_info_detail")) {
 					showNewToast("您无权限查看此客户明细");
 				} else {
 					Bundle bundle = new Bundle();
-					bundle.putString("customerId", userInfoListList.get(position).getCustomerId());
-					bundle.putInt("organId", userInfoListList.get(position).getOrganId());
+					bundle.putString("customerId", item.getCustomerId());
+					bundle.putInt("organId", item.getOrganId());
 					switchActivity(CustomerManagementDetailsActivity.class, bundle);
 				}
 			}
