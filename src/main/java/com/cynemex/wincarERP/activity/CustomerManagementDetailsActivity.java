@@ -16,6 +16,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -340,6 +341,15 @@ public class CustomerManagementDetailsActivity extends LoadSirActivity<CustomerM
         @Override
         public Fragment getItem(int position) {
             return fragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (fragment instanceof ReturnVisitRecordFragment) {
+                returnVisitRecord = (ReturnVisitRecordFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
