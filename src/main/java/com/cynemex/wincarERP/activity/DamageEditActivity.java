@@ -168,6 +168,7 @@ public class DamageEditActivity extends MvpActivity<DamageEditView, DamageEditPr
             for (String imgUrl : imgUrls) {
                 mBannerList.add(imgUrl);
             }
+            mItemDamageConditionImgCountText.setText("损伤照片（" + mBannerList.size() + "/5）");
         }
 
         mReportEdit.setText(getIntent().getStringExtra("des"));
