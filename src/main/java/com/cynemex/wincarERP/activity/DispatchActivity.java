@@ -162,6 +162,7 @@ public class DispatchActivity extends LoadSirActivity<DispatchView, DispatchPres
                 // typed name. Returning true consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     list.clear();
+                    dispatchAdapter.replaceData(list);
                     switch (getIntent().getFlags()) {
                         case 125:
                             getPresenter().selectProcurementLeadsDispatch();
@@ -239,6 +240,7 @@ public class DispatchActivity extends LoadSirActivity<DispatchView, DispatchPres
             case R.id.procurement_clues_dispatch_search_layout:
                 searchText.setText("");
                 list.clear();
+                dispatchAdapter.replaceData(list);
                 switch (getIntent().getFlags()) {
                     case 125:
                         getPresenter().selectProcurementLeadsDispatch();
