@@ -268,7 +268,8 @@ public class EditPurchaseOrderActivity extends MvpActivity<EditPurchaseOrderView
             case R.id.lead_provider_text:
                 Bundle leadProviderBundle = new Bundle();
                 // The organ id from the order scopes the provider list that the chooser shows.
-                leadProviderBundle.putInt("organ_id", mAgencyid);
+                if (mAgencyid != null)
+                    leadProviderBundle.putInt("organ_id", mAgencyid);
                 leadProviderBundle.putString("provide", leadProviderText.getText().toString());
                 switchActivityForResult(CommonChoiceListActivity.class, 116, leadProviderBundle, 116);
                 break;
