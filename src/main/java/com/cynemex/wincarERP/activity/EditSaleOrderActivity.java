@@ -177,6 +177,21 @@ public class EditSaleOrderActivity extends MvpActivity<EditSaleOrderView, EditSa
                     photoAdapter.notifyDataSetChanged();
                 } else {
                     addCarImageBeanList.remove(position);
+                    UpLoadPicBean uploading = getUploadingPic();
+                    for (UpLoadPicBean upLoadPicBean : upLoadPicBeanList) {
+                        if (upLoadPicBean.isUpLoad()) {
+                            continue;
+                        }
+                        if (upLoadPicBean.getPosition() > position) {
+                            upLoadPicBean.setPosition(upLoadPicBean.getPosition() - 1);
+                        } else if (upLoadPicBean.getPosition() == position) {
+                            if (upLoadPicBean == uploading) {
+                                upLoadPicBean.setPosition(-1);
+                            } else {
+                                upLoadPicBean.setUpLoad(true);
+                            }
+                        }
+                    }
                     if (addCarImageBeanList.size() > 3) {
                         // Renumbers the "other" slots after a removal so that index i is named
                         // other + (i - 2). For example, index 3 becomes other1 and index 5 becomes
@@ -397,6 +412,22 @@ public class EditSaleOrderActivity extends MvpActivity<EditSaleOrderView, EditSa
         upLoadPicBean.setUpLoad(false);
         upLoadPicBeanList.add(upLoadPicBean);
         upLoadPic();
+    }
+
+    /**
+     * The queued entry in flight: the first one not yet marked uploaded, or null while no upload
+     * runs.
+     */
+    private UpLoadPicBean getUploadingPic() {
+        if (!mIsUpLoading) {
+            return null;
+        }
+        for (UpLoadPicBean upLoadPicBean : upLoadPicBeanList) {
+            if (!upLoadPicBean.isUpLoad()) {
+                return upLoadPicBean;
+            }
+        }
+        return null;
     }
 
     /**
@@ -660,10 +691,19 @@ public class EditSaleOrderActivity extends MvpActivity<EditSaleOrderView, EditSa
      */
     @Override
     public void showErrorMessage(String message, int position) {
-        AddCarImageBean carImageBean = addCarImageBeanList.get(position);
-        carImageBean.setImageUrl("");
-        photoAdapter.setData(position, carImageBean);
+        UpLoadPicBean uploading = getUploadingPic();
+        if (uploading != null) {
+            uploading.setUpLoad(true);
+            position = uploading.getPosition();
+        }
+        mIsUpLoading = false;
+        if (position >= 0 && position < addCarImageBeanList.size()) {
+            AddCarImageBean carImageBean = addCarImageBeanList.get(position);
+            carImageBean.setImageUrl("");
+            photoAdapter.setData(position, carImageBean);
+        }
         showNewToast(message);
+        upLoadPic();
     }
 
     /**
@@ -774,24 +814,24 @@ public class EditSaleOrderActivity extends MvpActivity<EditSaleOrderView, EditSa
     }
 
     /**
-     * Upload success for one slot. Every queue entry for that position is marked done, so
-     * re-picking a slot before its upload finishes is also covered. The slot then takes the server
-     * URL and the next queued picture starts. A position past the end of the list is ignored.
+     * Upload success for one slot. The entry in flight is marked done and its current position is
+     * used, since removals may have shifted it. The slot then takes the server URL and the next
+     * queued picture starts. A position outside the list is ignored.
      */
     @Override
     public void getPhotoUrl(String url,int position) {
-        if(position<addCarImageBeanList.size()){
-            mIsUpLoading = false;
-            for (UpLoadPicBean upLoadPicBean : upLoadPicBeanList) {
-                if (upLoadPicBean.getPosition() == position) {
-                    upLoadPicBean.setUpLoad(true);
-                }
-            }
+        UpLoadPicBean uploading = getUploadingPic();
+        if (uploading != null) {
+            uploading.setUpLoad(true);
+            position = uploading.getPosition();
+        }
+        mIsUpLoading = false;
+        if(position>=0 && position<addCarImageBeanList.size()){
             AddCarImageBean carImageBean1 = addCarImageBeanList.get(position);
             carImageBean1.setImageUrl(url);
             addCarImageBeanList.set(position, carImageBean1);
-            upLoadPic();
         }
+        upLoadPic();
 
 
     }
