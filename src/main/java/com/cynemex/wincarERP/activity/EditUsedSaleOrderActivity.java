@@ -274,7 +274,7 @@ public class EditUsedSaleOrderActivity extends MvpActivity<EditUsedSaleOrderView
                                 dialog.dismiss();
                                 // A value of 1 takes the update path. Any other value takes the
                                 // create path.
-                                if (saleOrder.getCheckProcureEntrust() == 1){
+                                if (saleOrder != null && saleOrder.getCheckProcureEntrust() == 1){
                                     getPresenter().updateSaleOrderEntrust();
                                 }else {
                                     getPresenter().createSaleOrderEntrust();
