@@ -181,8 +181,10 @@ public class EditVehicleInformationActivity extends MvpActivity<EditVehicleInfor
             // A missing extra gives -1, which falls through to the chooser branch below.
             if (carCodetable == 1) {
                 mileage.setText("是");
+                mileageChoose.setText("是");
             } else if (carCodetable == 0) {
                 mileage.setText("否");
+                mileageChoose.setText("否");
             } else {
                 mileage.setText(CommonUtils.showText(""));
                 mileage.setVisibility(View.GONE);
@@ -684,9 +686,10 @@ public class EditVehicleInformationActivity extends MvpActivity<EditVehicleInfor
             colorInterior.setText(CommonUtils.showText(""));
         }
         // A value of 1 shows yes and any other non-null value shows no. The carCodetable field
-        // itself is not set here, so it stays -1 unless the chooser or the vehicleFinish extra
-        // sets it.
+        // takes the report's value here; without one it stays -1 unless the chooser or the
+        // vehicleFinish extra sets it.
         if (inventoryReport.getCarCodetable() != null) {
+            carCodetable = inventoryReport.getCarCodetable();
             if (inventoryReport.getCarCodetable() == 1) {
                 mileage.setText("是");
             } else {
