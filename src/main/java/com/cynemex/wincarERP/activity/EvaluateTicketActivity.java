@@ -456,8 +456,8 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
                 break;
 
             case R.id.title_right_text:
-                // Batch mode cannot be entered or left while the list is empty.
-                if (evaluateBeanList.isEmpty()) {
+                // Batch mode cannot be entered while the list is empty.
+                if (evaluateBeanList.isEmpty() && titleRight.getText().toString().equals(getString(R.string.procurement_clues_title_right))) {
                     showNewToast(R.string.not_data_to_batch_operation);
                     return;
                 }
@@ -480,6 +480,7 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
                         bean.setChoose(false);
                     }
 
+                    mIsCheckAll = false;
                     checkImg.setImageResource(R.mipmap.float_normal);
 
                 } else {
@@ -572,7 +573,7 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
 
             case R.id.check_layout:
 
-                // Check-all marks every row, local drafts included, without the per-row checks
+                // Check-all marks every row except local drafts, without the per-row checks
                 // done on tap. The dispatch handler checks again before sending.
                 if (mIsCheckAll) {
                     mIsCheckAll = false;
@@ -586,7 +587,7 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
                 } else {
                     mIsCheckAll = true;
                     for (EvaluateBean bean : evaluateBeanList) {
-                        bean.setChoose(true);
+                        bean.setChoose(!bean.isLocalData());
                     }
 
                     adapter.notifyDataSetChanged();
@@ -929,8 +930,10 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
                     showNewToast("分配成功~");
                     adapter.isCallCheck(false);
                     titleRight.setText(getString(R.string.procurement_clues_title_right));
-                    newCreate.setVisibility(View.VISIBLE);
+                    newCreate.setVisibility(mCanCreate ? View.VISIBLE : View.GONE);
                     checkedGroup.setVisibility(View.INVISIBLE);
+                    mIsCheckAll = false;
+                    checkImg.setImageResource(R.mipmap.float_normal);
                     for (EvaluateBean bean : evaluateBeanList) {
                         bean.setChoose(false);
                     }
@@ -1679,14 +1682,14 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
     }
 
     /**
-     * In batch mode with check-all on, every row is marked chosen again. Rows that arrive with a
+     * In batch mode with check-all on, every row except local drafts is marked chosen again. Rows that arrive with a
      * new page then join the selection.
      */
     private void checkNewData() {
         if (!titleRight.getText().toString().equals(getString(R.string.procurement_clues_title_right))) {
             if (mIsCheckAll) {
                 for (EvaluateBean bean : evaluateBeanList) {
-                    bean.setChoose(true);
+                    bean.setChoose(!bean.isLocalData());
                 }
             }
         }
@@ -1700,7 +1703,7 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
         if (!titleRight.getText().toString().equals(getString(R.string.procurement_clues_title_right))) {
             boolean isCheckAll = true;
             for (EvaluateBean procurementLeads : evaluateBeanList) {
-                if (!procurementLeads.isChoose()) {
+                if (!procurementLeads.isChoose() && !procurementLeads.isLocalData()) {
                     isCheckAll = false;
                     break;
                 }
