@@ -819,7 +819,7 @@ public class EvaluateTicketDetailsActivity extends LoadSirActivity<EvaluateTicke
                 // shown.
                 if (evaluateTicketDetail.getCityId() != null) {
                     Bundle assistantBundle = new Bundle();
-                    assistantBundle.putString("apparent_mileage", evaluateTicketDetail.getCarMileage().toString()); // 里程
+                    assistantBundle.putString("apparent_mileage", evaluateTicketDetail.getCarMileage() != null ? evaluateTicketDetail.getCarMileage().toString() : ""); // 里程
                     assistantBundle.putString("time", evaluateTicketDetail.getCarPlatedate()); // 首次上牌时间
                     assistantBundle.putInt("car_mode", evaluateTicketDetail.getModelId()); // 车型
                     assistantBundle.putString("car_belong", evaluateTicketDetail.getCarBelong());// 车属性
