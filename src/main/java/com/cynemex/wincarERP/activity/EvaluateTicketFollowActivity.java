@@ -327,8 +327,13 @@ public class EvaluateTicketFollowActivity extends MvpActivity<EvaluateTicketFoll
                 planFollowTimeImport.setVisibility(View.INVISIBLE);
                 followLogImport.setVisibility(View.INVISIBLE);
 
+                failedId = 0;
+                failedSecondDes = null;
+                failed.setText("");
+
                 //成交时，将筛选意向、跟进时间、计划跟进日期，置空不能选择
                 screenIntention.setText("");
+                screenIntentionId = 0;
                 nextFollowTime.setText("");
                 planFollowTime.setText("");
 
@@ -363,6 +368,7 @@ public class EvaluateTicketFollowActivity extends MvpActivity<EvaluateTicketFoll
 
                 //战败时，将筛选意向、跟进时间、计划跟进日期，置空不能选择
                 screenIntention.setText("");
+                screenIntentionId = 0;
                 nextFollowTime.setText("");
                 planFollowTime.setText("");
 
