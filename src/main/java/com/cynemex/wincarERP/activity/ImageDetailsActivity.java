@@ -63,6 +63,7 @@ public class ImageDetailsActivity extends LoadSirActivity<ImageDetailsView, Imag
         indicator.setVisibility(View.GONE);
         viewPager=(MultiTouchViewPager)findViewById(R.id.view_pager);
         viewPager.setAdapter( new DraweePagerAdapter(this,mImgUrlList));
+        viewPager.setCurrentItem(position);
         indicator.setViewPager(viewPager);
         final LinearLayout imageTypeLayout = (LinearLayout) findViewById(R.id.image_type_layout);
         imageTypeLayout.setVisibility(View.GONE);
