@@ -363,13 +363,13 @@ public class InformationServiceActivity extends MvpActivity<InformationServiceVi
                         // 3.media.getCompressPath();为压缩后path，需判断media.isCompressed();是否为true
                         // 如果裁剪并压缩了，以取压缩路径为准，因为是先裁剪后压缩的
                         try {
-                            // If encoding throws, base64 keeps its previous value, and the upload
-                            // below is still requested.
+                            // The upload is requested only when encoding succeeds.
                             base64 = Base64Bitmap.encodeBase64File(selectList.get(0).getPath());
+                            getPresenter().upLoadVINFile();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showNewToast("图片选择失败请重新选择");
                         }
-                        getPresenter().upLoadVINFile();
                     } else {
                         showNewToast("图片选择失败请重新选择");
                     }
