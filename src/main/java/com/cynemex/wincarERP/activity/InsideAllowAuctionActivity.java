@@ -131,9 +131,9 @@ public class InsideAllowAuctionActivity extends LoadSirActivity<InsideAllowAucti
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                // The position indexes list directly. This works because the adapter always holds
-                // the same contents after replaceData(list).
-                bundle.putSerializable("AuctionArray", (Serializable) list.get(position));
+                // The row is read from the adapter, which keeps showing its rows while list is
+                // cleared for a reload.
+                bundle.putSerializable("AuctionArray", (Serializable) adapter.getItem(position));
                 switchActivityForResult(InsideAuctionDetailActivity.class, 1100, bundle);
 
             }
