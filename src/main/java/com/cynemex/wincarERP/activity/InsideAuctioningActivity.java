@@ -100,8 +100,7 @@ public class InsideAuctioningActivity extends LoadSirActivity<InsideAllowAuction
     private Runnable task=new Runnable() {
         @Override
         public void run() {
-            // Cleared first because showData appends with addAll; without this, each 10-second
-            // poll would add the same rows again.
+            // Cleared first; showData then fills the list with the rows of the reply.
             auctionArrayList.clear();
             getPresenter().getInAuctionList(true);
             // Reposting from inside run keeps the loop going until onDestroy removes the callback.
@@ -154,10 +153,11 @@ public class InsideAuctioningActivity extends LoadSirActivity<InsideAllowAuction
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                // The position indexes auctionArrayList, so that list has to hold the same rows in
-                // the same order as the adapter.
-                bundle.putSerializable("AuctionArray", auctionArrayList.get(position));
-                bundle.putString("auctionNum", auctionArrayList.get(position).getAuctionNum());
+                // The position indexes the adapter's own rows, which stay in place while
+                // auctionArrayList is cleared for a reload.
+                AuctionArray auctionArray = (AuctionArray) adapter.getItem(position);
+                bundle.putSerializable("AuctionArray", auctionArray);
+                bundle.putString("auctionNum", auctionArray.getAuctionNum());
                 // Request code 1100 makes onActivityResult reload the list when the detail screen
                 // returns RESULT_OK.
                 switchActivityForResult(InsideAuctioningDetailActivity.class, 1100, bundle);
@@ -304,11 +304,15 @@ public class InsideAuctioningActivity extends LoadSirActivity<InsideAllowAuction
                 // An emptied field leaves the earlier bound in place; only reset sets it back to
                 // null. Integer.parseInt throws NumberFormatException for text that is not an int,
                 // such as a value above 2147483647.
-                if (!itemInsideAuctionLowPrice.getText().toString().isEmpty()) {
-                    lowPrice = Integer.parseInt(itemInsideAuctionLowPrice.getText().toString());
-                }
-                if (!itemInsideAuctionHeightPrice.getText().toString().isEmpty()) {
-                    heightPrice = Integer.parseInt(itemInsideAuctionHeightPrice.getText().toString());
+                try {
+                    if (!itemInsideAuctionLowPrice.getText().toString().isEmpty()) {
+                        lowPrice = Integer.parseInt(itemInsideAuctionLowPrice.getText().toString());
+                    }
+                    if (!itemInsideAuctionHeightPrice.getText().toString().isEmpty()) {
+                        heightPrice = Integer.parseInt(itemInsideAuctionHeightPrice.getText().toString());
+                    }
+                } catch (NumberFormatException e) {
+                    // Text that is not an int leaves the earlier bound in place.
                 }
                 reloadData();
                 break;
@@ -593,6 +597,7 @@ public class InsideAuctioningActivity extends LoadSirActivity<InsideAllowAuction
 
         // Assumes the presenter hands an InsideAuctionList to this method.
         InsideAuctionList insideAuctionList = (InsideAuctionList) data;
+        auctionArrayList.clear();
         auctionArrayList.addAll(insideAuctionList.getAuctionArrays());
         adapter.replaceData(auctionArrayList);
 
