@@ -292,18 +292,22 @@ public class InsideAuctioningDetailActivity extends LoadSirActivity<InsideAuctio
             case R.id.add500_text:
                 // auctionPrice has to be assigned before the request starts, because
                 // createAuctionBidPrice() builds the body from this field and displayPrice.
+                if (displayPrice == null) break;
                 auctionPrice = displayPrice + add100;
                 getPresenter().CreateAuctionBidPrice();
                 break;
             case R.id.add1000_text:
+                if (displayPrice == null) break;
                 auctionPrice = displayPrice + add200;
                 getPresenter().CreateAuctionBidPrice();
                 break;
             case R.id.add2000_text:
+                if (displayPrice == null) break;
                 auctionPrice = displayPrice + add500;
                 getPresenter().CreateAuctionBidPrice();
                 break;
             case R.id.add3000_text:
+                if (displayPrice == null) break;
                 auctionPrice = displayPrice + add1000;
                 getPresenter().CreateAuctionBidPrice();
                 break;
