@@ -134,9 +134,8 @@ public class InsideJoinAuctionActivity extends LoadSirActivity<InsideJoinAuction
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                // The position is valid for list because the adapter's data is replaced with this
-                // same list on every page.
-                bundle.putSerializable("AuctionArray",(Serializable) list.get(position));
+                // The row is read from the adapter's own data, which is what is shown on screen.
+                bundle.putSerializable("AuctionArray",(Serializable) adapter.getItem(position));
                 switchActivity(InsideJoinDetailActivity.class,bundle);
             }
         });
@@ -501,6 +500,12 @@ public class InsideJoinAuctionActivity extends LoadSirActivity<InsideJoinAuction
         distributorText.setOnClickListener(this);
         start = popupView.findViewById(R.id.item_inside_join_auction_start);
         end = popupView.findViewById(R.id.item_inside_join_auction_end);
+        if (!TextUtils.isEmpty(startDate)) {
+            start.setText(startDate);
+        }
+        if (!TextUtils.isEmpty(endDate)) {
+            end.setText(endDate);
+        }
         start.setOnClickListener(this);
         end.setOnClickListener(this);
 
