@@ -144,9 +144,9 @@ public class InsideSendAuctionActivity extends LoadSirActivity<InsideSendAuction
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                // Reads from list rather than the adapter. This assumes both hold the same rows in
-                // the same order.
-                bundle.putSerializable("AuctionArray", list.get(position));
+                // Reads from the adapter, so the row passed on is the one that was tapped even
+                // while a reload is pending.
+                bundle.putSerializable("AuctionArray", (AuctionArray) adapter.getItem(position));
                 // Request code 168 must match the case in onActivityResult, which reloads the list
                 // after an OK result.
                 switchActivityForResult(InsideSendDetailActivity.class, 168, bundle, InsideSendDetailActivity.INSIDE_SEND_AUCTION);
@@ -497,6 +497,12 @@ public class InsideSendAuctionActivity extends LoadSirActivity<InsideSendAuction
         // reached from views in this popup.
         start = (TextView) popupView.findViewById(R.id.item_inside_join_auction_start);
         end = (TextView) popupView.findViewById(R.id.item_inside_join_auction_end);
+        if (!TextUtils.isEmpty(startDate)) {
+            start.setText(startDate);
+        }
+        if (!TextUtils.isEmpty(endDate)) {
+            end.setText(endDate);
+        }
         start.setOnClickListener(this);
         end.setOnClickListener(this);
 
