@@ -265,7 +265,7 @@ public class InsideSendDetailActivity extends LoadSirActivity<InsideSendDetailVi
                         break;
                 }
             }
-            // auctionBidDetails accumulates across calls and is never cleared. The whole list is
+            // auctionBidDetails is cleared only when the server detail replaces it. The whole list is
             // handed to the adapter, and the record toggle checks the same list for emptiness.
             if (auctionArray.getAuctionBidDetails() != null) {
                 auctionBidDetails.addAll(auctionArray.getAuctionBidDetails());
@@ -324,6 +324,9 @@ public class InsideSendDetailActivity extends LoadSirActivity<InsideSendDetailVi
             case R.id.inside_send_detail_record:
                 // The permission check comes first. Without the result permission the panel never
                 // toggles and isOpenRecycler keeps its value.
+                if (auctionArray == null) {
+                    break;
+                }
                 if (!SubMenuController.getInstance().containPermission("inner_my_auction_car_list", auctionArray.getOrganId(), "auction_inside_result")) {
                     showNewToast("您无权限查看竞拍出价记录");
                     break;
@@ -505,8 +508,9 @@ public class InsideSendDetailActivity extends LoadSirActivity<InsideSendDetailVi
         // Null bid details leave both the list and the adapter as they were, so the panel shows
         // the empty-state text.
         if (auctionBidDetailsBean != null) {
+            auctionBidDetails.clear();
             auctionBidDetails.addAll(auctionBidDetailsBean);
-            insideSendDetailAdapter.addData(auctionBidDetails);
+            insideSendDetailAdapter.replaceData(auctionBidDetails);
         }
     }
 
