@@ -254,9 +254,9 @@ public class InventoryManagementListActivity extends LoadSirActivity<InventoryMa
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                // This reads from the activity's list, which is the list the adapter was given, so
+                // This reads from the adapter's own data, which holds the rows currently shown, so
                 // the indexes line up.
-                bundle.putString("inventoryNum",inventoryManagementItemList.get(position).getInventoryNum());
+                bundle.putString("inventoryNum",((InventoryManagementItem) adapter.getItem(position)).getInventoryNum());
                 switchActivityForResult(CarInformationDetailActivity.class,169,bundle);
             }
         });
@@ -966,6 +966,10 @@ public class InventoryManagementListActivity extends LoadSirActivity<InventoryMa
         purchaseEnd = (TextView) popupView.findViewById(R.id.item_inventory_management_list_purchase_end);
         storageStart = (TextView) popupView.findViewById(R.id.item_inventory_management_list_storage_start);
         storageEnd = (TextView) popupView.findViewById(R.id.item_inventory_management_list_storage_end);
+        purchaseStart.setText(purchaseStartDate);
+        purchaseEnd.setText(purchaseEndDate);
+        storageStart.setText(storageStartDate);
+        storageEnd.setText(storageEndDate);
         distributorText = (TextView) popupView.findViewById(R.id.item_inventory_management_list_distributor);
 
         reset = (TextView) popupView.findViewById(R.id.item_inventory_management_list_reset_text);
