@@ -41,6 +41,7 @@ import com.cynemex.wincarERP.utils.MyStringUtils;
 import com.cynemex.wincarERP.utils.SPUtils;
 import com.cynemex.wincarERP.view.IosDialog;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
@@ -285,7 +286,7 @@ public class LoginActivity extends MvpActivity<LoginView,LoginPresenter> impleme
         if ("".equals(names)) {
             SPUtils.put(LoginActivity.this, "names", nameEdit.getText().toString());
         } else {
-            if (!names.contains(nameEdit.getText().toString())) {
+            if (!Arrays.asList(names.split(",")).contains(nameEdit.getText().toString())) {
                 SPUtils.put(LoginActivity.this, "names", names + "," + nameEdit.getText().toString());
             }
         }
