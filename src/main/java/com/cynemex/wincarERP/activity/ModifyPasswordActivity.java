@@ -82,6 +82,7 @@ public class ModifyPasswordActivity extends MvpActivity<ModifyPasswordView,Modif
                 } else if (newPassword.getText().toString().length() < 8 ||
                         newPassword.getText().toString().length() > 16) {
                     showToast(R.string.password_length);
+                    break;
                 }
                 if (TextUtils.isEmpty(confirmPassword.getText().toString())) {
                     showNewToast("请输入确认密码");
