@@ -78,10 +78,11 @@ public class NewEditReportActivity extends MvpActivity<NewEditReportView, NewEdi
     protected void init() {
         // 初始化参数
         mCarId = getIntent().getStringExtra("car_id");
-        // When no car_id is passed, a fixed id is used, so the fragments and all requests always
-        // get a non-empty vehicleId.
+        // When no car_id is passed, the screen closes, since the fragments and all requests need
+        // a non-empty vehicleId.
         if (MyStringUtils.isEmpty(mCarId)) {
-            mCarId = "7d91cbb7a80b441c8bc5a5d7727f37dd";
+            finish();
+            return;
         }
 
         TextView carName = (TextView) findViewById(R.id.car_name);
