@@ -726,6 +726,7 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
             progressDialog.setMessage("登录中");
             progressDialog.setCancelable(false);
         }
+        progressDialog.show();
     }
 
     private void dismissProgressDialog() {
