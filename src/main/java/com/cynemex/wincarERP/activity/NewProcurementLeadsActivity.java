@@ -186,8 +186,10 @@ public class NewProcurementLeadsActivity extends MvpActivity<NewProcurementLeads
         // Copies the existing lead into the form and the working ids. Each field is guarded so a
         // null value leaves the control empty or the id at 0.
         if (detail != null) {
-            initRadio(detail.getLeadsSource());
-            leadsSourceDes = detail.getLeadsSourceDesc();
+            if (detail.getLeadsSource() != null)
+                initRadio(detail.getLeadsSource());
+            if (detail.getLeadsSourceDesc() != null)
+                leadsSourceDes = detail.getLeadsSourceDesc();
             if (detail.getCustomerName() != null)
                 clientName.setText(detail.getCustomerName());
             if (detail.getCustomerPhone() != null)
@@ -196,7 +198,7 @@ public class NewProcurementLeadsActivity extends MvpActivity<NewProcurementLeads
                 licensePlate.setText(detail.getCarPlatenumber().toUpperCase());
             if (detail.getIntentionLevelValue() != null)
                 screenIntention.setText(detail.getIntentionLevelValue());
-            if (detail.getBrandName() != null)
+            if (detail.getModelName() != null)
                 modelName.setText(detail.getModelName());
             if (detail.getOrganName() != null)
                 dealer.setText(detail.getOrganName());
@@ -257,14 +259,18 @@ public class NewProcurementLeadsActivity extends MvpActivity<NewProcurementLeads
                 updateProcurementLeader.setModelId(detail.getModelId());
             if (detail.getModelName() != null)
                 updateProcurementLeader.setModelName(detail.getModelName());
-            if (detail.getCreateEmployeeId() != null)
-                updateProcurementLeader.setCreateEmployeeId(detail.getCreateEmployeeId());
+            // The creator and operator are the logged-in employee, as uploadProcurement sends them.
+            updateProcurementLeader.setCreateEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
             if (detail.getLeadsProviderId() != null)
                 updateProcurementLeader.setLeadsProviderId(detail.getLeadsProviderId());
-            if (detail.getOperatorId() != null)
-                updateProcurementLeader.setOperatorId(detail.getOperatorId());
+            updateProcurementLeader.setOperatorId(UserController.getInstance().getLoginResult().getEmployeeId());
             if (detail.getIntentionLevel() != null)
                 updateProcurementLeader.setIntentionLevel(detail.getIntentionLevel());
+            if (detail.getOrganId() != null)
+                updateProcurementLeader.setOrganId(detail.getOrganId());
+            if (detail.getFollowupEmployeeId() != null)
+                updateProcurementLeader.setFollowupEmployeeId(detail.getFollowupEmployeeId());
+            updateProcurementLeader.setNextFollowupTime(DateUtils.changeDate(detail.getNextFollowupTime()));
         }
         // In edit mode the follow-up dates and intention level are locked. Only the other fields
         // can change.
@@ -396,8 +402,9 @@ public class NewProcurementLeadsActivity extends MvpActivity<NewProcurementLeads
                     } else if (detail == null) {
                         createDialog();
                     } else {
-                        // update is filled inside uploadProcurement. This compares the snapshot
-                        // with the body built on the last submit.
+                        // update is filled inside uploadProcurement, so it is rebuilt here from
+                        // the current form before it is compared with the snapshot.
+                        uploadProcurement();
                         if (updateProcurementLeader.equals(update))
                             showNewToast("未修改任何参数");
                         else
