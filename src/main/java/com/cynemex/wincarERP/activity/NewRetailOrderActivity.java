@@ -374,7 +374,7 @@ public class NewRetailOrderActivity extends MvpActivity<NewRetailOrderView, NewR
             default:
                 network.setChecked(true);
                 for (DictionaryCode dictionaryCode : leadsSourceBeanList) {
-                    if (leadsSourceDes == dictionaryCode.getDictNum()) {
+                    if (leadsSourceDes != null && leadsSourceDes == dictionaryCode.getDictNum()) {
                         networkSelect.setText(dictionaryCode.getDictValue());
                     }
                 }
@@ -693,10 +693,14 @@ public class NewRetailOrderActivity extends MvpActivity<NewRetailOrderView, NewR
             create.setLeadsSourceDesc(leadsSourceDes);
             create.setCustomerName(clientName.getText().toString());
             create.setCustomerPhone(clientPhone.getText().toString());
-            // The budget is sent only when text was entered. Double.valueOf parses that text as it
-            // is.
+            // The budget is sent only when text was entered. Text that Double.valueOf cannot parse
+            // is not sent.
             if (!TextUtils.isEmpty(budgetEdit.getText().toString())) {
-                create.setCustomerBudget(Double.valueOf(budgetEdit.getText().toString()));
+                try {
+                    create.setCustomerBudget(Double.valueOf(budgetEdit.getText().toString()));
+                } catch (NumberFormatException e) {
+                    // leave the budget unset
+                }
             }
             if (!modelName.getText().toString().isEmpty()) {
                 create.setBrandId(brandId);
@@ -745,7 +749,11 @@ public class NewRetailOrderActivity extends MvpActivity<NewRetailOrderView, NewR
             create.setCustomerName(clientName.getText().toString());
             create.setCustomerPhone(clientPhone.getText().toString());
             if (!budgetEdit.getText().toString().isEmpty()) {
-                create.setCustomerBudget(Double.valueOf(budgetEdit.getText().toString()));
+                try {
+                    create.setCustomerBudget(Double.valueOf(budgetEdit.getText().toString()));
+                } catch (NumberFormatException e) {
+                    // leave the budget unset
+                }
             }
             if (!modelName.getText().toString().isEmpty()) {
                 create.setBrandId(brandId);
