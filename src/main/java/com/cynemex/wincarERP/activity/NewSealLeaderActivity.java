@@ -225,7 +225,7 @@ public class NewSealLeaderActivity extends MvpActivity<NewSealLeaderView, NewSea
         String des="";
         List<DictionaryCode> codeList= DictionaryController.getInstance().getDictionary(DictionaryEnum.LEADS_SOURCE_DESC.getModelName());
         for (DictionaryCode dictionaryCode:codeList){
-            if (dictionaryCode.getDictNum()==updateSealLeader.getLeadsSourceDesc()){
+            if (updateSealLeader.getLeadsSourceDesc()!=null&&dictionaryCode.getDictNum()==updateSealLeader.getLeadsSourceDesc()){
                 des=dictionaryCode.getDictValue();
             }
         }
@@ -350,7 +350,7 @@ public class NewSealLeaderActivity extends MvpActivity<NewSealLeaderView, NewSea
                 break;
             case R.id.new_seal_leader_submit:
                 // Turns the shown description text back into its dictionary number. For network
-                // sources the lookup is skipped while nothing is picked. leadsSourceDes is only
+                // sources with nothing picked the number is reset to 0. Otherwise leadsSourceDes is only
                 // overwritten on a match, so an unmatched text keeps the previous value (0 for a
                 // new lead, the loaded value when editing).
                 if (leadsSource!=3){
@@ -367,6 +367,8 @@ public class NewSealLeaderActivity extends MvpActivity<NewSealLeaderView, NewSea
                             leadsSourceDes=dictionaryCode.getDictNum();
                         }
                     }
+                }else {
+                    leadsSourceDes=0;
                 }
                 // Checks run in this order and only the first failing one shows a toast. The
                 // organisation permission check applies only when creating. The phone length must
@@ -653,6 +655,7 @@ public class NewSealLeaderActivity extends MvpActivity<NewSealLeaderView, NewSea
      */
     public void setUpdateSealLeader() {
         updateSealLeader=new UpdateSealLeader();
+        updateSealLeader.setLeadsNumber(mDetail.getLeadsNumber());
         updateSealLeader.setLeadsSource(mDetail.getLeadsSource());
         updateSealLeader.setLeadsSourceDesc(mDetail.getLeadsSourceDesc());
         updateSealLeader.setCustomerName(mDetail.getCustomerName());
@@ -671,13 +674,15 @@ public class NewSealLeaderActivity extends MvpActivity<NewSealLeaderView, NewSea
         updateSealLeader.setLeadsProviderId(mDetail.getLeadsProviderId());
         updateSealLeader.setCreateEmployeeId(mDetail.getCreateEmployeeId());
         updateSealLeader.setFollowupEmployeeId(mDetail.getFollowupEmployeeId());
-        updateSealLeader.setOperatorId(mDetail.getOperatorId());
+        updateSealLeader.setOperatorId(UserController.getInstance().getLoginResult().getEmployeeId());
         updateSealLeader.setOrganId(mDetail.getOrganId());
         updateSealLeader.setIntentionLevel(mDetail.getIntentionLevel());
-        updateSealLeader.setNextFollowupTime(mDetail.getNextFollowupTime());
-        updateSealLeader.setFollowupPlanTime(mDetail.getFollowupPlanTime());
+        updateSealLeader.setNextFollowupTime(DateUtils.changeDate(mDetail.getNextFollowupTime()));
+        updateSealLeader.setFollowupPlanTime(DateUtils.changeDate(mDetail.getFollowupPlanTime()));
 
-        initRadio(mDetail.getLeadsSource());
+        if (mDetail.getLeadsSource()!=null) {
+            initRadio(mDetail.getLeadsSource());
+        }
         clientName.setText(mDetail.getCustomerName());
         clientPhone.setText(mDetail.getCustomerPhone());
         // The budget is nullable. When it is null the input stays empty.
@@ -706,8 +711,12 @@ public class NewSealLeaderActivity extends MvpActivity<NewSealLeaderView, NewSea
         leadProvider.setText(mDetail.getLeadsProviderName());
         postName.setText(mDetail.getLeadsProviderPositionName());
 
-        leadsSource=mDetail.getLeadsSource();
-        leadsSourceDes=mDetail.getLeadsSourceDesc();
+        if (mDetail.getLeadsSource()!=null) {
+            leadsSource=mDetail.getLeadsSource();
+        }
+        if (mDetail.getLeadsSourceDesc()!=null) {
+            leadsSourceDes=mDetail.getLeadsSourceDesc();
+        }
         // These Integer values can be null, so they are checked before unboxing into the int
         // fields. When a value is null the field keeps its previous value, 0 for a fresh screen.
         if (mDetail.getBrandId()!=null) {
