@@ -84,6 +84,7 @@ public class OutsideAuctionActivity extends LoadSirActivity<OutsideAuctionView, 
      * requests.
      */
     private int page = 1;
+    private int loadedPage = 0;
     /**
      * Positions index into inventoryStatus and outsideList. Position 0 is the "不限" entry and means
      * no filter is sent.
@@ -144,9 +145,9 @@ public class OutsideAuctionActivity extends LoadSirActivity<OutsideAuctionView, 
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request, so requestList sends the next page. A
-                // failed request does not roll it back.
-                page++;
+                // The page is set to the one after the last loaded page, so requestList sends the
+                // next page. A failed request is retried with the same page.
+                page = loadedPage + 1;
                 getPresenter().selectOutsideAuctionList(false);
             }
         }, recyclerView);
@@ -155,9 +156,8 @@ public class OutsideAuctionActivity extends LoadSirActivity<OutsideAuctionView, 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                // This relies on list holding the same items, in the same order, as the adapter,
-                // because showData passes list to replaceData.
-                bundle.putSerializable("AuctionCarOutside", (Serializable) list.get(position));
+                // The item is read from the adapter, so it matches the row that was tapped.
+                bundle.putSerializable("AuctionCarOutside", (Serializable) adapter.getItem(position));
                 // The detail screen is opened with request code 1108. onActivityResult reloads the
                 // list when it returns RESULT_OK.
                 switchActivityForResult(OutsideAuctionDetailActivity.class, 1108, bundle, OutsideAuctionDetailActivity.OUTSIDE_AUCTION);
@@ -208,6 +208,7 @@ public class OutsideAuctionActivity extends LoadSirActivity<OutsideAuctionView, 
         // Order matters. The page is reset and old rows are dropped before the request, because
         // showData only appends.
         page = 1;
+        loadedPage = 0;
         list.clear();
         getPresenter().selectOutsideAuctionList(true);
     }
@@ -580,6 +581,7 @@ public class OutsideAuctionActivity extends LoadSirActivity<OutsideAuctionView, 
         // The new page is appended to list, and the whole list is handed to the adapter. That
         // keeps list and the adapter aligned for item clicks.
         list.addAll(auctionOutside.getAuctionCarOutsides());
+        loadedPage = page;
         adapter.replaceData(list);
         // An empty page ends load-more, even when it is page 1 after a reload. Any non-empty page
         // allows another load-more request.
