@@ -315,7 +315,9 @@ public class OutsideAuctionDetailActivity extends LoadSirActivity<OutsideAuction
                 // shown, so the first tap collapses it and the next tap expands it.
                 if (isOpenRecycler) {//展开
                     isOpenRecycler = false;
-                    recordGroup.setVisibility(View.VISIBLE);
+                    if (carOutside == null || SubMenuController.getInstance().containPermission("yingchepai", carOutside.getOrganId(), "auction_out_yingche_send_log")) {
+                        recordGroup.setVisibility(View.VISIBLE);
+                    }
                     record.setTextColor(getResources().getColor(R.color.colorAccent));
                     record.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.next_page_up_blue), null);
                     noMessage.setVisibility(View.GONE);
@@ -427,6 +429,7 @@ public class OutsideAuctionDetailActivity extends LoadSirActivity<OutsideAuction
                         }
                     }
                     banner.setImages(bannerPhotoList);
+                    banner.start();
                     // Uploads only when all 27 slots are filled. Otherwise the new photos are
                     // shown in the banner but not sent.
                     if (size == 27) {
