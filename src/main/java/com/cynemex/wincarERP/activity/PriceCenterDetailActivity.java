@@ -243,11 +243,17 @@ public class PriceCenterDetailActivity extends LoadSirActivity<PriceCenterDetail
                 scrollView.scrollTo(0, 0);
                 break;
             case R.id.evaluate_ticket_details_information_configuration_layout:
+                if (evaluateTicketDetail == null) {
+                    break;
+                }
                 Bundle informationBundle = new Bundle();
                 informationBundle.putSerializable("information_registration", evaluateTicketDetail);
                 switchActivity(InformationRegistrationActivity.class, informationBundle);
                 break;
             case R.id.evaluate_ticket_details_check_report_layout:
+                if (evaluateTicketDetail == null) {
+                    break;
+                }
                 Bundle checkReportBundle = new Bundle();
                 checkReportBundle.putString("car_id", evaluateTicketDetail.getCarNum());
                 checkReportBundle.putString("car_mode", evaluateTicketDetail.getModelName());
@@ -255,9 +261,12 @@ public class PriceCenterDetailActivity extends LoadSirActivity<PriceCenterDetail
                 switchActivity(NewReportActivity.class, checkReportBundle, 139);
                 break;
             case R.id.valuation_assistant_text:
-                // getCarMileage() must be non-null, since toString() is called on it. mCityId
-                // comes from the price response and is 0 until that has arrived.
-                bundle.putString("apparent_mileage", evaluateTicketDetail.getCarMileage().toString());
+                if (evaluateTicketDetail == null) {
+                    break;
+                }
+                // A missing mileage is passed on as "". mCityId comes from the price response and
+                // is 0 until that has arrived.
+                bundle.putString("apparent_mileage", evaluateTicketDetail.getCarMileage() != null ? evaluateTicketDetail.getCarMileage().toString() : "");
                 bundle.putString("time", evaluateTicketDetail.getCarPlatedate());
                 bundle.putInt("car_mode", evaluateTicketDetail.getModelId());
                 bundle.putInt("city", mCityId);
