@@ -110,6 +110,8 @@ public class PriceCenterFollowActivity extends MvpActivity<PriceCenterFollowView
                     showNewToast("请输入最低收购价");
                 } else if (maxPriceEdit.getText().toString().isEmpty()) {
                     showNewToast("请输入最高收购价");
+                } else if (!isPrice(minPriceEdit.getText().toString()) || !isPrice(maxPriceEdit.getText().toString())) {
+                    showNewToast("请输入正确的收购价");
                 } else if (new BigDecimal(minPriceEdit.getText().toString()).compareTo(new BigDecimal(maxPriceEdit.getText().toString())) > 0) {
                     showNewToast("最低收购价不得高于最高收购价");
                 } else {
@@ -162,6 +164,15 @@ public class PriceCenterFollowActivity extends MvpActivity<PriceCenterFollowView
                 file = new File(path);
                 getPresenter().updatePhoto();
             }
+        }
+    }
+
+    private static boolean isPrice(String text) {
+        try {
+            new BigDecimal(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
