@@ -372,7 +372,7 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
             //右  ---- 批量操作
             case R.id.title_right_text:
                 // With no leads there is nothing to select, so batch mode is not entered.
-                if (mProcurementLeadsList.isEmpty()) {
+                if (mProcurementLeadsList.isEmpty() && titleRight.getText().toString().equals(getString(R.string.procurement_clues_title_right))) {
                     showNewToast(R.string.not_data_to_batch_operation);
                     return;
                 }
@@ -392,6 +392,7 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
                         procurementLeads.setChoose(false);
                     }
                     checkImg.setImageResource(R.mipmap.float_normal);
+                    mIsCheckAll = false;
                 } else {
                     adapter.isCallCheck(true);
                     titleRight.setText(getString(R.string.procurement_clues_title_right_click));
@@ -873,7 +874,7 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
             }
         }
         // 如果没有派发权限 将待派发 移除
-        if (UserController.getInstance().getLoginResult().getIsDispatch().equals("0")) {
+        if (dictionaryCodeList != null && UserController.getInstance().getLoginResult().getIsDispatch().equals("0")) {
             for (int i = 0; i < dictionaryCodeList.size(); i++) {
                 if (getString(R.string.procurement_clues_details_to_distributed).equals(dictionaryCodeList.get(i).getDictValue())) {
                     // belongStringList 第一项是"不限"，下标比字典表多 1
@@ -1061,11 +1062,19 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
                     showNewToast(getString(R.string.dispatch_succeed));
                     adapter.isCallCheck(false);
                     titleRight.setText(getString(R.string.procurement_clues_title_right));
-                    newCreate.setVisibility(View.VISIBLE);
+                    if (mCanCreate) {
+                        bottomLayout.setVisibility(View.VISIBLE);
+                        newCreate.setVisibility(View.VISIBLE);
+                    } else {
+                        bottomLayout.setVisibility(View.GONE);
+                        newCreate.setVisibility(View.GONE);
+                    }
                     checkedGroup.setVisibility(View.INVISIBLE);
                     for (ProcurementLeads bean : mProcurementLeadsList) {
                         bean.setChoose(false);
                     }
+                    checkImg.setImageResource(R.mipmap.float_normal);
+                    mIsCheckAll = false;
                     adapter.notifyDataSetChanged();
                     reloadData();
                     break;
@@ -1286,6 +1295,10 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
     @Override
     public void showError(String msg) {
         showNewToast(msg);
+        if (mPage > 1) {
+            mPage--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
