@@ -230,8 +230,7 @@ public class ProcurementCluesDetailsActivity extends LoadSirActivity<Procurement
                 if (itemType.getText().toString().equals("待派发") || itemType.getText().toString().equals("新增评估") || itemType.getText().toString().equals("待审核（信息不实）"))//待派发,新增评估,待审核（信息不实）状态的线索不能跟进
                     showNewToast("该线索不能跟进");
                 else {
-                    // Made visible again only when the follow screen returns RESULT_OK (request
-                    // 115).
+                    // Restored to match the record toggle when the follow screen returns.
                     recyclerView.setVisibility(View.GONE);//跟进后其恢复为打开recyclerview之前的状态
                     Bundle followBundle = new Bundle();
                     // Model, brand and series ids are passed only when a model name is present.
@@ -250,6 +249,8 @@ public class ProcurementCluesDetailsActivity extends LoadSirActivity<Procurement
                 }
                 break;
             case R.id.procurement_clues_details_history_details_layout://显示隐藏跟进记录
+                if (detail == null)
+                    break;
                 // When this check returns true, the record list is not toggled and only the toast
                 // is shown.
                 if (!SubMenuController.getInstance().containPermission("purchase_leads_manage", detail.getProcurementLeadsDetail().getOrganId(), "purchase_followup_detail")) {
@@ -354,11 +355,12 @@ public class ProcurementCluesDetailsActivity extends LoadSirActivity<Procurement
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every successful child screen resets paging to 1 and empties the list before reloading
         // the detail. showDetails then fetches follow-ups again, and showData appends to this
-        // emptied list, so the old records are not duplicated.
+        // emptied list, so the old records are not duplicated. Any return restores the record
+        // list, which follow and audit hide while they are open, to match the toggle.
+        recyclerView.setVisibility(mIsShowRecycler ? View.VISIBLE : View.GONE);//跟进后其恢复为打开recyclerview之前的状态
         if (resultCode == RESULT_OK) {//更新数据成功，设置返回刷新状态
             switch (requestCode) {
                 case 115://跟进成功
-                    recyclerView.setVisibility(View.VISIBLE);//跟进后其恢复为打开recyclerview之前的状态
                     mPage = 1;
                     // Marks that data changed, so leaving this screen returns a result to the
                     // caller instead of a plain finish.
@@ -368,7 +370,6 @@ public class ProcurementCluesDetailsActivity extends LoadSirActivity<Procurement
                     break;
                 case 118://编辑成功
                 case 119:
-                    recyclerView.setVisibility(View.VISIBLE);//编辑后其恢复为打开recyclerview之前的状态
                     mPage = 1;
                     mBackRefresh = true;
                     procurementFollowList.clear();
@@ -516,7 +517,7 @@ public class ProcurementCluesDetailsActivity extends LoadSirActivity<Procurement
                     // If several codes match, the last one wins. If none match, the default set
                     // above remains.
                     for (DictionaryCode code : sourceCodeList) {
-                        if (detail.getProcurementLeadsDetail().getLeadsSourceDesc() == code.getDictNum()) {
+                        if (detail.getProcurementLeadsDetail().getLeadsSourceDesc() != null && detail.getProcurementLeadsDetail().getLeadsSourceDesc() == code.getDictNum()) {
                             sourceDescription.setText(code.getDictValue());
                         }
                     }
