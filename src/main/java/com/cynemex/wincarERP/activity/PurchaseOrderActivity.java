@@ -222,6 +222,7 @@ public class PurchaseOrderActivity extends LoadSirActivity<PurchaseOrderView, Pu
     private void reloadData() {
         mPage = 1;
         listBeanList.clear();
+        adapter.replaceData(listBeanList);
         getPresenter().getProcureOrderList(true);
     }
 
@@ -569,6 +570,10 @@ public class PurchaseOrderActivity extends LoadSirActivity<PurchaseOrderView, Pu
     @Override
     public void showError(String message) {
         showNewToast(message);
+        if (mPage > 1) {
+            mPage--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
