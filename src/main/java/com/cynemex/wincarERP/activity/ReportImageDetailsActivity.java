@@ -62,13 +62,14 @@ public class ReportImageDetailsActivity extends MvpActivity<ReportImageDetailsVi
         mImgDesList = this.getIntent().getStringArrayListExtra("image_des_list");
         mDamageDesList = this.getIntent().getStringArrayListExtra("damage_des");
         mDamageDesImgList = this.getIntent().getStringArrayListExtra("damage_des_img");
-        // Defaults to 0. Here it only picks the initial counter and description texts.
+        // Defaults to 0. Picks the initial page, counter and description texts.
         int position = this.getIntent().getIntExtra("image_details_position", 0);
 
         CircleIndicator indicator = (CircleIndicator) findViewById(R.id.indicator);
         indicator.setVisibility(View.GONE);
         viewPager = (MultiTouchViewPager) findViewById(R.id.view_pager);
         viewPager.setAdapter(new DraweePagerAdapter(this, mImgUrlList));
+        viewPager.setCurrentItem(position, false);
         // The indicator is hidden but still bound to the pager.
         indicator.setViewPager(viewPager);
 
