@@ -392,7 +392,7 @@ public class RetailOrderActivity extends LoadSirActivity<RetailOrderView, Retail
                 break;
             case R.id.title_right_text://批量管理
                 // Batch mode cannot be entered with an empty list.
-                if (listBeanList.isEmpty()) {
+                if (listBeanList.isEmpty() && titleRight.getText().toString().equals(getString(R.string.procurement_clues_title_right))) {
                     showNewToast(R.string.not_data_to_batch_operation);
                     return;
                 }
@@ -414,6 +414,7 @@ public class RetailOrderActivity extends LoadSirActivity<RetailOrderView, Retail
                     for (GetSaleList.ListBean bean : listBeanList) {
                         bean.setChoose(false);
                     }
+                    mIsCheckAll = false;
                     checkImg.setImageResource(R.mipmap.float_normal);
                 } else {
                     adapter.isCallCheck(true);
@@ -777,11 +778,14 @@ public class RetailOrderActivity extends LoadSirActivity<RetailOrderView, Retail
                     showNewToast(getString(R.string.distribution_succeed));
                     adapter.isCallCheck(false);
                     titleRight.setText(getString(R.string.procurement_clues_title_right));
-                    newCreate.setVisibility(View.VISIBLE);
+                    bottomLayout.setVisibility(mCanCreate ? View.VISIBLE : View.GONE);
+                    newCreate.setVisibility(mCanCreate ? View.VISIBLE : View.GONE);
                     checkedGroup.setVisibility(View.INVISIBLE);
                     for (GetSaleList.ListBean bean : listBeanList) {
                         bean.setChoose(false);
                     }
+                    mIsCheckAll = false;
+                    checkImg.setImageResource(R.mipmap.float_normal);
                     adapter.notifyDataSetChanged();
                     reloadData();
                     break;
@@ -798,6 +802,7 @@ public class RetailOrderActivity extends LoadSirActivity<RetailOrderView, Retail
         // from an empty list.
         mPage = 1;
         listBeanList.clear();
+        adapter.replaceData(listBeanList);
         getPresenter().getSaleList(true);
     }
 
@@ -1373,6 +1378,10 @@ public class RetailOrderActivity extends LoadSirActivity<RetailOrderView, Retail
     @Override
     public void showError(String message) {
         showNewToast(message);
+        if (mPage > 1) {
+            mPage--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -1450,7 +1459,7 @@ public class RetailOrderActivity extends LoadSirActivity<RetailOrderView, Retail
         // The presenter is asked again for the leads condition and page list once the permissions
         // arrive.
         getPresenter().getLeadsCondition();
-        getPresenter().getSaleList(true);
+        reloadData();
         boolean canDistribute = false;
         HashMap<String, List<EmployeeOrgansBean>> hashMap = new HashMap<>();
         // Stores the new organ permissions under sales_work_manage, which the item-click checks
