@@ -329,8 +329,8 @@ public class RetailOrderDetailsActivity extends LoadSirActivity<RetailOrderDetai
                         showNewToast("该销售工单不能跟进");
                         break;
                     }
-                    // The history list is hidden while the child screen is open. A RESULT_OK
-                    // return shows it again before reloading.
+                    // The history list is hidden while the child screen is open. Any return
+                    // restores it to match the history toggle.
                     recyclerView.setVisibility(View.GONE);
                     Bundle followBundle = new Bundle();
                     followBundle.putString("sale_number", getSale.getSaleNumber());
@@ -435,14 +435,16 @@ public class RetailOrderDetailsActivity extends LoadSirActivity<RetailOrderDetai
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any child screen that returns RESULT_OK triggers a full reload. The page resets to 1 and
         // the accumulated list is cleared so reloaded pages are not appended twice; getSale() then
-        // requests history again through showDetails. Cancelled results change nothing.
+        // requests history again through showDetails. Cancelled results only restore the history
+        // list to match the toggle.
+        recyclerView.setVisibility(mIsShowRecycler ? View.VISIBLE : View.GONE);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 115:
                 case 118:
                 case 119:
                 case 151:
-                    recyclerView.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(mIsShowRecycler ? View.VISIBLE : View.GONE);
                     mPage = 1;
                     // Once set, this stays true, so leaving by back or by the title button reports
                     // a result to the caller.
@@ -646,7 +648,7 @@ public class RetailOrderDetailsActivity extends LoadSirActivity<RetailOrderDetai
                     sourceFrom.setText("网络");
 
                     for (DictionaryCode code : sourceCodeList) {
-                        if (getSale.getLeadsSourceDesc().intValue() == code.getDictNum()) {
+                        if (getSale.getLeadsSourceDesc() != null && getSale.getLeadsSourceDesc().intValue() == code.getDictNum()) {
                             sourceDescription.setText(code.getDictValue());
                         }
                     }
@@ -855,6 +857,10 @@ public class RetailOrderDetailsActivity extends LoadSirActivity<RetailOrderDetai
             canFollow = false;
         }
 
+        edit.setVisibility(View.VISIBLE);
+        follow.setVisibility(View.VISIBLE);
+        bottomView.setVisibility(View.VISIBLE);
+        bottomLayout.setVisibility(View.VISIBLE);
         if (!canEdit) {
             edit.setVisibility(View.GONE);
             bottomView.setVisibility(View.GONE);
