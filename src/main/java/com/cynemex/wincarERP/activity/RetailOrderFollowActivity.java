@@ -570,7 +570,7 @@ public class RetailOrderFollowActivity extends MvpActivity<RetailOrderFollowView
         follow.setFollowupStatus(mFollowTypeId);
         // Optional fields are only set when filled, so empty ones are left out of the JSON rather
         // than sent as empty strings or zero.
-        if (mIntentionLevel != 0) {
+        if (mIntentionLevel != 0 && !intention.getText().toString().isEmpty()) {
             follow.setIntentionLevel(mIntentionLevel);
         }
         if (!next.getText().toString().isEmpty()) {
@@ -584,10 +584,10 @@ public class RetailOrderFollowActivity extends MvpActivity<RetailOrderFollowView
         follow.setCreateEmployeeName(loginResult.getEmployeeName());
         // With no organ_id extra, 0 is sent. The same extra is passed to the car picker.
         follow.setOrganId(getIntent().getIntExtra("organ_id", 0));
-        if (!saleDate.getText().toString().isEmpty()) {
+        if (saleGroup.getVisibility() == View.VISIBLE && !saleDate.getText().toString().isEmpty()) {
             follow.setSaleTime(saleDate.getText().toString());
         }
-        if (!salePrice.getText().toString().isEmpty()) {
+        if (saleGroup.getVisibility() == View.VISIBLE && !salePrice.getText().toString().isEmpty()) {
             // new BigDecimal throws NumberFormatException if the sale price text is not a plain
             // number.
             follow.setSalePrice(new BigDecimal(salePrice.getText().toString()));
