@@ -155,8 +155,9 @@ public class RetreateManagementActivity extends LoadSirActivity<RetreateManageme
                 // under return_car, read from the data garnerOpera stored.
                 if (SubMenuController.getInstance().containPermission("return_car", UserController.getInstance().getLoginResult().getOrganId(), "inventory_return_detail")) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("carNumber", list.get(position).getCarNumber());//车辆编号
-                    bundle.putString("rebate_number", list.get(position).getRebateNumber());//退车单号
+                    InventoryCarRebate item = (InventoryCarRebate) adapter.getItem(position);
+                    bundle.putString("carNumber", item.getCarNumber());//车辆编号
+                    bundle.putString("rebate_number", item.getRebateNumber());//退车单号
                     // Request code 167 makes onActivityResult reload the list when the detail
                     // screen returns RESULT_OK.
                     switchActivityForResult(ReturnDetailActivity.class, 167, bundle);//返回后刷新列表
