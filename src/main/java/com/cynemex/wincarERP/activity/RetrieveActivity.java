@@ -307,6 +307,20 @@ public class RetrieveActivity extends MvpActivity<RetrieveView, RetrievePresente
         showSuccess();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myTimerTask != null) {
+            myTimerTask.cancel();
+            myTimerTask = null;
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        handler.removeMessages(HANDLER_TIMER);
+        super.onDestroy();
+    }
+
     /**
      * Runs on the Timer's background thread, so it only posts a message. Views are updated in the
      * handler.
