@@ -525,31 +525,33 @@ public class ReturnDetailActivity extends LoadSirActivity<ReturnDetailView, Retu
                 inventoryCarRebate.getOrganId(),
                 "inventory_return_car_out");
 
-        switch (inventoryCarRebate.getRebateStatus()) {
-            case 0:
-                canShopOwnerCheck = false;
-                canReturnOut = false;
-                canReturnIn = false;
-                break;
-            case 1:
-                canManagerCheck = false;
-                canCancel = false;
-                canReturnOut = false;
-                canReturnIn = false;
-                break;
-            case 3:
-                canManagerCheck = false;
-                canShopOwnerCheck = false;
-                canCancel = false;
-                if (inventoryCarRebate.getRebateType() == 1) {
-                    canReturnIn = false;
-                }
-                if (inventoryCarRebate.getRebateType() == 2) {
+        if (inventoryCarRebate.getRebateStatus() != null) {
+            switch (inventoryCarRebate.getRebateStatus()) {
+                case 0:
+                    canShopOwnerCheck = false;
                     canReturnOut = false;
-                }
-                break;
-            default:
-                break;
+                    canReturnIn = false;
+                    break;
+                case 1:
+                    canManagerCheck = false;
+                    canCancel = false;
+                    canReturnOut = false;
+                    canReturnIn = false;
+                    break;
+                case 3:
+                    canManagerCheck = false;
+                    canShopOwnerCheck = false;
+                    canCancel = false;
+                    if (inventoryCarRebate.getRebateType() == 1) {
+                        canReturnIn = false;
+                    }
+                    if (inventoryCarRebate.getRebateType() == 2) {
+                        canReturnOut = false;
+                    }
+                    break;
+                default:
+                    break;
+            }
         }
         if (inventoryCarRebate.getInventoryStatus() != null && inventoryCarRebate.getInventoryStatus() == 4) {
             canReturnIn = false;
