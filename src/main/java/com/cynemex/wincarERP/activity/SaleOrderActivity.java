@@ -166,12 +166,13 @@ public class SaleOrderActivity extends LoadSirActivity<SaleOrderView, SaleOrderP
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Permission is checked per organ, using the organ id of the tapped order, so the
                 // same user may open some orders and not others.
-                if (!SubMenuController.getInstance().containPermission("sales_order_manage",list.get(position).getOrganId(),"sale_order_detail")) {
+                SaleOrderItem item = (SaleOrderItem) adapter.getItem(position);
+                if (!SubMenuController.getInstance().containPermission("sales_order_manage",item.getOrganId(),"sale_order_detail")) {
                     showNewToast("您没有权限查看销售订单");
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("saleOrderNum", list.get(position).getSaleOrderNumber());
-                    bundle.putInt("followupEmployeeId", list.get(position).getFollowupEmployeeId());
+                    bundle.putString("saleOrderNum", item.getSaleOrderNumber());
+                    bundle.putInt("followupEmployeeId", item.getFollowupEmployeeId());
                     // Request code 1099 is matched in onActivityResult, which reloads the list
                     // when the detail screen returns RESULT_OK.
                     switchActivityForResult(SaleOrderDetailActivity.class, 1099, bundle);
@@ -480,10 +481,13 @@ public class SaleOrderActivity extends LoadSirActivity<SaleOrderView, SaleOrderP
         AutoLinefeedLayout clueType = popupView.findViewById(R.id.item_sale_order_clue_type);
         // Chips are rebuilt from the stored positions each time the popup opens, so earlier
         // choices stay highlighted.
+        clueTextView.clear();
         setClueType(clueType, clueList, clueTextView);
         AutoLinefeedLayout saleMode = popupView.findViewById(R.id.item_sale_order_seal_method);
+        modeTextView.clear();
         setSaleMode(saleMode, modeList, modeTextView);
         AutoLinefeedLayout payStatus = popupView.findViewById(R.id.item_sale_order_collect_status);
+        payTextView.clear();
         setPayStatus(payStatus, payList, payTextView);
         saleStart = popupView.findViewById(R.id.item_sale_order_sale_start);
         saleEnd = popupView.findViewById(R.id.item_sale_order_sale_end);
