@@ -528,7 +528,7 @@ public class SaleOrderDetailActivity extends LoadSirActivity<SaleOrderDetailView
         carMessage.setText(getString(R.string.car_base_message, carPlateNumber, carMileage, registerDate));
         stockNumber.setText(getString(R.string.stock_num, CommonUtils.showText(orderDetail.getInventoryDetailNum())));
         carVin.setText(getString(R.string.vin_num, CommonUtils.showText(orderDetail.getCarVin())));
-        trafficDate.setText(getString(R.string.compulsory_traffic_accident_liability_insurance, orderDetail.getAutoinsuranceexpiresdate()));
+        trafficDate.setText(getString(R.string.compulsory_traffic_accident_liability_insurance, DateUtils.changeDate(orderDetail.getAutoinsuranceexpiresdate())));
         userNature.setText(getString(R.string.item_user_nature, CommonUtils.showText(orderDetail.getCarNatureStr())));
         colorMain.setText(getString(R.string.item_car_color_main, CommonUtils.showText(orderDetail.getCarColourMain())));
         //订单状态背景
@@ -665,6 +665,9 @@ public class SaleOrderDetailActivity extends LoadSirActivity<SaleOrderDetailView
         }
 
         //轮播图
+        for (int i = 0; i < carPhotoList.size(); i++) {
+            carPhotoList.set(i, "");
+        }
         if(orderDetail.getCarPic() !=null)
         for (PhotoUrl carPicBean : orderDetail.getCarPic()) {
             switch (carPicBean.getDesc()){
