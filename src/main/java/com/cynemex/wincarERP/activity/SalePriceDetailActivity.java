@@ -128,6 +128,10 @@ public class SalePriceDetailActivity extends LoadSirActivity<SalePriceDetailView
     @Override
     public void showErrorMessage(String message) {
         showNewToast(message);
+        if (page > 1){
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     /**
