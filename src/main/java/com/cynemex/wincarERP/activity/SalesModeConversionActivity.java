@@ -229,7 +229,9 @@ public class SalesModeConversionActivity extends LoadSirActivity<SalesModeConver
         ModeConversion conversion = (ModeConversion) data;
         // Stored before the views are filled so a later submit can report which mode the item was
         // in.
-        originalMode = conversion.getSaleMode();
+        if (conversion.getSaleMode() != null) {
+            originalMode = conversion.getSaleMode();
+        }
         num.setText(CommonUtils.showText(conversion.getInventoryDetailNum()));
         carModels.setText(CommonUtils.showText(conversion.getModelName()));
         carPlate.setText(CommonUtils.showText(conversion.getCarPlatenumber()));
