@@ -188,7 +188,7 @@ public class SalesModeConversionDetailActivity extends LoadSirActivity<SalesMode
         applicationReason.setText(reasonString);
 
         approved.setText(getString(R.string.item_approved, CommonUtils.showText(detail.getAuditName())));
-        if (detail.getUpdateTime()!=null){
+        if (detail.getAuditTime()!=null){
             approvedDate.setText(DateUtils.changeDate(detail.getAuditTime(),"yyyy/MM/dd HH:mm"));
         }else{
             approvedDate.setText("——");
@@ -201,25 +201,25 @@ public class SalesModeConversionDetailActivity extends LoadSirActivity<SalesMode
                 getString(R.string.item_manager_remark_text).length(), remark.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         approvedRemark.setText(remarkString);
 
-        generalManagerDealer.setText("总经理审核人："+detail.getTopManageAuditName());
+        generalManagerDealer.setText("总经理审核人："+CommonUtils.showText(detail.getTopManageAuditName()));
         if (detail.getTopManageAuditTime()!=null){
             generalManagerDate.setText(DateUtils.changeDate(detail.getTopManageAuditTime(),"yyyy/MM/dd HH:mm"));
         }else{
             generalManagerDate.setText("——");
         }
-        generalManagerReason.setText("总经理审核备注："+detail.getTopManageAuditRemark());
+        generalManagerReason.setText("总经理审核备注："+CommonUtils.showText(detail.getTopManageAuditRemark()));
 
-        groupDealer.setText("集团审核人："+detail.getGroupAuditName());
+        groupDealer.setText("集团审核人："+CommonUtils.showText(detail.getGroupAuditName()));
         if (detail.getGroupAuditTime()!=null){
             groupDate.setText(DateUtils.changeDate(detail.getGroupAuditTime(),"yyyy/MM/dd HH:mm"));
         }else{
             groupDate.setText("——");
         }
-        groupReason.setText("集团审核备注："+detail.getGroupAuditRemark());
+        groupReason.setText("集团审核备注："+CommonUtils.showText(detail.getGroupAuditRemark()));
 
         // Mode 0 shows the sales manager and general manager steps and hides the group step. Any
         // other mode shows all three.
-        if (detail.getSaleMode()==0){
+        if (detail.getSaleMode()!=null && detail.getSaleMode()==0){
             salesManagerLayout.setVisibility(View.VISIBLE);
             generalManagerLayout.setVisibility(View.VISIBLE);
             groupLayout.setVisibility(View.GONE);
