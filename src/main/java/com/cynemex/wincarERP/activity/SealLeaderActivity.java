@@ -425,6 +425,7 @@ public class SealLeaderActivity extends LoadSirActivity<SealLeaderView, SealLead
                     for (SealLeads bean : sealLeadsList) {
                         bean.setChoose(false);
                     }
+                    mIsCheckAll = false;
                     checkImg.setImageResource(R.mipmap.float_normal);
                 } else {
                     adapter.isCallCheck(true);
@@ -464,7 +465,7 @@ public class SealLeaderActivity extends LoadSirActivity<SealLeaderView, SealLead
                 } else {
                     mIsCheckAll = true;
                     for (SealLeads bean : sealLeadsList) {
-                        bean.setChoose(true);
+                        bean.setChoose(canChoose(bean));
                     }
                     adapter.notifyDataSetChanged();
                     checkImg.setImageResource(R.mipmap.float_blue);
@@ -753,8 +754,16 @@ public class SealLeaderActivity extends LoadSirActivity<SealLeaderView, SealLead
                     showNewToast(getString(R.string.dispatch_succeed));
                     adapter.isCallCheck(false);
                     titleRight.setText(getString(R.string.procurement_clues_title_right));
-                    newCreate.setVisibility(View.VISIBLE);
-                    checkedGroup.setVisibility(View.INVISIBLE);
+                    if (mCanCreate){
+                        bottomLayout.setVisibility(View.VISIBLE);
+                        newCreate.setVisibility(View.VISIBLE);
+                    }else {
+                        bottomLayout.setVisibility(View.GONE);
+                        newCreate.setVisibility(View.GONE);
+                    }
+                    checkedGroup.setVisibility(View.GONE);
+                    mIsCheckAll = false;
+                    checkImg.setImageResource(R.mipmap.float_normal);
                     for (SealLeads bean : sealLeadsList) {
                         bean.setChoose(false);
                     }
@@ -788,6 +797,7 @@ public class SealLeaderActivity extends LoadSirActivity<SealLeaderView, SealLead
     private void reloadData() {
         mPage = 1;
         sealLeadsList.clear();
+        adapter.replaceData(sealLeadsList);
         getPresenter().selectSaleLeadsList(true);
     }
 
@@ -1420,11 +1430,11 @@ public class SealLeaderActivity extends LoadSirActivity<SealLeaderView, SealLead
      */
     private void checkNewData() {
         // This applies only in batch-select mode with select-all on. Every row, including rows
-        // from the page just appended, is marked selected.
+        // from the page just appended, is marked selected if the single-tap path would allow it.
         if (!titleRight.getText().toString().equals(getString(R.string.procurement_clues_title_right))) {
             if (mIsCheckAll) {
                 for (SealLeads leads : sealLeadsList) {
-                    leads.setChoose(true);
+                    leads.setChoose(canChoose(leads));
                 }
             }
         }
@@ -1451,5 +1461,10 @@ public class SealLeaderActivity extends LoadSirActivity<SealLeaderView, SealLead
             }
             mIsCheckAll = isCheckAll;
         }
+    }
+
+    private boolean canChoose(SealLeads bean) {
+        return SubMenuController.getInstance().containPermission("sales_leads_manage", bean.getOrganId(), "sale_leads_allocate")
+                && !"预约成功".equals(bean.getFollowupFinalStatus());
     }
 }
