@@ -369,7 +369,7 @@ public class SealLeaderDetailActivity extends LoadSirActivity<SealLeaderDetailVi
         bean.setLeadsNumber(getIntent().getStringExtra("leadsNumber"));
 
         Gson gson = new Gson();
-        MediaType JSON = MediaType.parse("application/json;charset=ust-8");
+        MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
         return requestBody;
     }
@@ -388,7 +388,7 @@ public class SealLeaderDetailActivity extends LoadSirActivity<SealLeaderDetailVi
         bean.setPageSize(10);
 
         Gson gson = new Gson();
-        MediaType JSON = MediaType.parse("application/json;charset=ust-8");
+        MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
         return requestBody;
     }
@@ -434,9 +434,9 @@ public class SealLeaderDetailActivity extends LoadSirActivity<SealLeaderDetailVi
         } else {
             outFollowDate.setText(CommonUtils.showText(""));
         }
-        // Source codes 1, 2 and 3 set both labels. Any other code leaves the texts the layout
-        // already had.
-        switch (detail.getLeadsSource()) {
+        // Source codes 1, 2 and 3 set both labels. Any other code, or none, leaves the texts the
+        // layout already had.
+        switch (detail.getLeadsSource() == null ? 0 : detail.getLeadsSource()) {
             case 1:
                 sourceFrom.setText("到店");
                 sourceDescription.setText("到店");
@@ -582,7 +582,9 @@ public class SealLeaderDetailActivity extends LoadSirActivity<SealLeaderDetailVi
                 }
                 // item types: 2 = follow-up, 3 = approval/audit, 4 = other
                 for (SaleLeadsFollowUpHistory history : sealLeaderFollow.getSaleLeadsFollowUpHistories()) {
-                    if (history.getOperaType().contains("跟进")) {
+                    if (history.getOperaType() == null) {
+                        sealItems.add(new MultipleSealSubItem(4, history));
+                    } else if (history.getOperaType().contains("跟进")) {
                         sealItems.add(new MultipleSealSubItem(2, history));
                     } else if (history.getOperaType().contains("审批") || history.getOperaType().contains("审核")) {
                         sealItems.add(new MultipleSealSubItem(3, history));
@@ -591,6 +593,7 @@ public class SealLeaderDetailActivity extends LoadSirActivity<SealLeaderDetailVi
                     }
                 }
             }
+            sealLeaderFollowAdapter.loadMoreComplete();
         } else {
             sealLeaderFollowAdapter.loadMoreEnd();
         }
@@ -650,5 +653,11 @@ public class SealLeaderDetailActivity extends LoadSirActivity<SealLeaderDetailVi
     @Override
     public void showErrorMessage(String message) {
         showNewToast(message);
+        // Only a history page after the first is requested with mPage above 1. It is asked for
+        // again from the load-more row.
+        if (mPage > 1) {
+            mPage--;
+            sealLeaderFollowAdapter.loadMoreFail();
+        }
     }
 }
