@@ -189,7 +189,7 @@ public class SealLeaderFollowActivity extends MvpActivity<SealLeaderFollowView, 
                 switchActivityForResult(ChooseActivity.class, 1041, bundle, 1041);
                 break;
             case R.id.seal_leader_follow_sale_consultant://销售顾问
-                bundle.putString("select_saler", type.getText().toString());
+                bundle.putString("select_saler", saleConsultant.getText().toString());
                 // The lead number is passed through unchanged from the intent that opened this
                 // screen. The same extra is sent on submit.
                 bundle.putString("leads_number", getIntent().getStringExtra("leads_number"));
@@ -480,7 +480,7 @@ public class SealLeaderFollowActivity extends MvpActivity<SealLeaderFollowView, 
         updateSealLeaderFollow.setFollowupLeadSource(isStore);
         if (!TextUtils.isEmpty(note.getText().toString()))//下次跟进日志
             updateSealLeaderFollow.setFollowupLog(note.getText().toString());
-        if (!TextUtils.isEmpty(saleConsultant.getText().toString()))
+        if (saleConsultantGroup.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(saleConsultant.getText().toString()))
             updateSealLeaderFollow.setSalerId(salerId);
 
         // The creator is always the logged-in employee, not the chosen sales consultant.
