@@ -1086,11 +1086,12 @@ public class SelectVehicleConfigurationActivity extends MvpActivity<SelectVehicl
                 }
             }
         }
-        // In read-only mode, an empty other-config is shown as "暂无" and the counter is hidden. A
-        // non-empty value is not written into the field by this method.
+        // In read-only mode, an empty other-config is shown as "暂无" and the counter is hidden. The
+        // stored value is written into the field first.
+        addConfiguration.setText(newEvaluateTicketBean.getOtherConfig());
         if (getIntent().getFlags() != editCanEdit) {
             if (MyStringUtils.isEmpty(newEvaluateTicketBean.getOtherConfig())) {
-                addConfiguration.setText("暂无");
+                addConfiguration.setHint("暂无");
                 addConfigurationLength.setVisibility(View.GONE);
             }
         }
@@ -1174,9 +1175,10 @@ public class SelectVehicleConfigurationActivity extends MvpActivity<SelectVehicl
             }
         }
         // The same placeholder rule applies as in the editable overload.
+        addConfiguration.setText(newEvaluateTicketBean.getOtherConfig());
         if (getIntent().getFlags() != editCanEdit) {
             if (MyStringUtils.isEmpty(newEvaluateTicketBean.getOtherConfig())) {
-                addConfiguration.setText("暂无");
+                addConfiguration.setHint("暂无");
                 addConfigurationLength.setVisibility(View.GONE);
             }
         }
@@ -1229,9 +1231,8 @@ public class SelectVehicleConfigurationActivity extends MvpActivity<SelectVehicl
         bean.setCarAirconditione(otherList.get(2).getSelect());
         bean.setCarPowerSunroof(otherList.get(3).getSelect());
         bean.setCarPanoramicSunroof(otherList.get(4).getSelect());
-        // The other-config text is always set, possibly to an empty string or to the "暂无"
-        // placeholder written by showCarConfiguration. Because it is never null, upDateDao always
-        // overwrites the stored value.
+        // The other-config text is always set, possibly to an empty string. Because it is never
+        // null, upDateDao always overwrites the stored value.
         bean.setOtherConfig(addConfiguration.getText().toString());
         Log.e("TAG", bean.toString());
         return bean;
@@ -1419,7 +1420,7 @@ public class SelectVehicleConfigurationActivity extends MvpActivity<SelectVehicl
                     });
                     break;
                 case TYPE_LEVEL_1:
-                    SelectBean select = (SelectBean) item;
+                    SelectBean select = currentSelect((SelectBean) item);
                     // Each row needs an option list with at least four labels, matching the four
                     // radio buttons in order.
                     helper.setText(R.id.item_vehicle_configuration_title, select.getTitle())
@@ -1441,6 +1442,7 @@ public class SelectVehicleConfigurationActivity extends MvpActivity<SelectVehicl
                         itemVehicleConfigurationOptionalRb.setClickable(false);
                         itemVehicleConfigurationNullRb.setClickable(false);
                     }
+                    radioGroup.setOnCheckedChangeListener(null);
                     // Selection values 1–4 map to the four buttons in order. Any other value
                     // leaves this code checking none of them.
                     if (select.getSelect() == 1) {
@@ -1484,11 +1486,37 @@ public class SelectVehicleConfigurationActivity extends MvpActivity<SelectVehicl
     }
 
     /**
+     * 按标题取四组数据中的当前选项，列表中的条目会被setSelect替换
+     */
+    private SelectBean currentSelect(SelectBean item) {
+        List<SelectBean> all = new ArrayList<>(safetyList);
+        all.addAll(operatingList);
+        all.addAll(insideAndOutsideList);
+        all.addAll(otherList);
+        for (SelectBean bean : all) {
+            if (TextUtils.equals(bean.getTitle(), item.getTitle())) {
+                return bean;
+            }
+        }
+        return item;
+    }
+
+    /**
      * 设置选择数据
      */
     private void setSelect(int position, int select) {
+        // Collapsed headers before this row hide their children, so their sizes are added first.
+        int offset = 0;
+        for (int i = 0; i < position; i++) {
+            MultiItemEntity entity = adapter.getData().get(i);
+            if (entity instanceof ConfigurationBean && !((ConfigurationBean) entity).isExpanded()) {
+                offset += entity == safety ? safetyList.size() : entity == operating ? operatingList.size()
+                        : entity == insideAndOutside ? insideAndOutsideList.size() : otherList.size();
+            }
+        }
+        position += offset;
         // This method converts a flat adapter position back to an index in one of the four group
-        // lists. It assumes every group is expanded, and that each header is followed by all of
+        // lists. After the offset above it treats every group as expanded, and each header is followed by all of
         // its children in the order generateData adds them. With the default sizes 6, 4, 9 and 5,
         // the safety header is at 0 and its items are at 1–6. The operating header is at 7 with
         // items at 8–11, the inside/outside header is at 12 with items at 13–21, and the other
