@@ -362,6 +362,7 @@ public class SellPriceDetailsActivity extends LoadSirActivity<SellPriceDetailsVi
                 case 148:
                     backAndRefresh = true;
                     salePriceDetailList.clear();
+                    page = 1;
                     getPresenter().getEvaluateDetail();
                     break;
                 default:
