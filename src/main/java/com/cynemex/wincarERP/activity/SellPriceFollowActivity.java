@@ -161,13 +161,13 @@ public class SellPriceFollowActivity extends MvpActivity<SellPriceFollowView, Se
                 break;
             case R.id.price_center_follow_submit:
 
-                // Emptiness is checked for all three prices before any parseDouble, so an empty
-                // field shows a prompt instead of reaching the parse.
-                if (priceStartEdit.getText().toString().isEmpty()) {
+                // All three prices are checked to be numbers before they are compared, so an empty
+                // or malformed field shows a prompt instead of reaching the comparison.
+                if (!isNumber(priceStartEdit.getText().toString())) {
                     showNewToast("请输入起拍价");
-                } else if (showPriceEdit.getText().toString().isEmpty()) {
+                } else if (!isNumber(showPriceEdit.getText().toString())) {
                     showNewToast("请输入建议零售价");
-                } else if (saleLimitPriceEdit.getText().toString().isEmpty()) {
+                } else if (!isNumber(saleLimitPriceEdit.getText().toString())) {
                     showNewToast("请输入销售限价");
                 } else if (Double.parseDouble(priceStartEdit.getText().toString())>Double.parseDouble(saleLimitPriceEdit.getText().toString())){
                     showNewToast("起拍价不得高于销售限价。");
@@ -226,6 +226,15 @@ public class SellPriceFollowActivity extends MvpActivity<SellPriceFollowView, Se
         });
         builder.setNegativeButton(getString(R.string.cancel), null);
         builder.create().show();
+    }
+
+    private static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 
