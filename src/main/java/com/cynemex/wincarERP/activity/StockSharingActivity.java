@@ -140,9 +140,9 @@ public class StockSharingActivity extends LoadSirActivity<StockSharingView, Stoc
         refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                // Paging is held off and the swipe indicator stays until the first page arrives.
+                adapter.setEnableLoadMore(false);
                 reloadData();
-                // The swipe indicator is cleared right away instead of waiting for the response.
-                refresh.setRefreshing(false);
             }
         });
 
@@ -150,6 +150,7 @@ public class StockSharingActivity extends LoadSirActivity<StockSharingView, Stoc
             @Override
             public void onLoadMoreRequested() {
                 // The page is advanced before the request so selectBody asks for the next page.
+                refresh.setEnabled(false);
                 mPage++;
                 getPresenter().selectInventorySharedList(false);
             }
@@ -158,6 +159,7 @@ public class StockSharingActivity extends LoadSirActivity<StockSharingView, Stoc
         adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
+                final StockSharingList.InventoryListBean item = (StockSharingList.InventoryListBean) adapter.getItem(position);
                 IosDialog.Builder carStorageBuilder = new IosDialog.Builder(StockSharingActivity.this);
                 carStorageBuilder.setTitle(getResources().getString(R.string.prompt));
                 carStorageBuilder.setMessage("您确定要取消共享该车辆吗?");
@@ -171,13 +173,13 @@ public class StockSharingActivity extends LoadSirActivity<StockSharingView, Stoc
                                         // row, and only after the user confirms. Without
                                         // "inventory_share_cancel" for that organ, no request is
                                         // sent.
-                                        if (!SubMenuController.getInstance().containPermission("inventory_share",mProcurementLeadsList.get(position).getOrganId(),"inventory_share_cancel")) {
+                                        if (!SubMenuController.getInstance().containPermission("inventory_share",item.getOrganId(),"inventory_share_cancel")) {
                                             showNewToast("您没有取消车辆共享权限");
                                         } else {
                                             // vehicleSharing() reads this field when building the
                                             // request body, so it must be set before the presenter
                                             // call.
-                                            inventoryNum = mProcurementLeadsList.get(position).getInventoryNum();
+                                            inventoryNum = item.getInventoryNum();
                                             getPresenter().vehicleSharing();
                                         }
                                     }
@@ -572,6 +574,14 @@ public class StockSharingActivity extends LoadSirActivity<StockSharingView, Stoc
 
     @Override
     public void showError(String message) {
+        // Pulling is held off only while a next page loads, so a failed next page is taken back
+        // and asked for again from the load-more row. After a failed first page, paging stays off.
+        if (!refresh.isEnabled()) {
+            mPage--;
+            adapter.loadMoreFail();
+        }
+        refresh.setRefreshing(false);
+        refresh.setEnabled(true);
         showNewToast(message);
     }
 
@@ -589,6 +599,9 @@ public class StockSharingActivity extends LoadSirActivity<StockSharingView, Stoc
         // arrives, so neither popup can open before data has loaded.
         findViewById(R.id.procurement_clues_latest_creation_layout).setOnClickListener(this);
         findViewById(R.id.procurement_clues_select_layout).setOnClickListener(this);
+        refresh.setRefreshing(false);
+        refresh.setEnabled(true);
+        adapter.setEnableLoadMore(true);
         mProcurementLeadsList.addAll(procurementLeadsList.getInventoryList());
         adapter.replaceData(mProcurementLeadsList);
         // Paging continues while fewer rows are held than the server total. Example: with a total
