@@ -142,7 +142,7 @@ public class TogetherImageDetailsActivity extends LoadSirActivity<TogetherImageD
 
         // The intent's flags value picks the opening category: 0 to 3 jump to the first image of
         // that category, found by summing the counts before it. Any other value opens
-        // image_details_position but shows the texts of index 0. The texts are set directly here
+        // image_details_position and shows that image's texts. The texts are set directly here
         // rather than through the page listener, because ViewPager fires onPageSelected only when
         // the item actually changes, and it does not change when the target is page 0.
         switch (getIntent().getFlags()) {
@@ -176,9 +176,9 @@ public class TogetherImageDetailsActivity extends LoadSirActivity<TogetherImageD
                 break;
             default:
                 viewPager.setCurrentItem(position);
-                imgDesText.setText(mImgDesList.get(0));
-                imageDamageType.setText(mDamageDesList.get(0));
-                imageDamageTypeImg.setImageResource(DamageDegreeImageUtil.degreeImage(mDamageDesImgList.get(0)));
+                imgDesText.setText(mImgDesList.get(position));
+                imageDamageType.setText(mDamageDesList.get(position));
+                imageDamageTypeImg.setImageResource(DamageDegreeImageUtil.degreeImage(mDamageDesImgList.get(position)));
                 break;
         }
     }
