@@ -136,10 +136,11 @@ public class TransferDataEntryActivity extends MvpActivity<TransferDataEntryView
         adapter.setOnImageClearListener(new AddCarImageAdapter.OnImageClearListener() {
             @Override
             public void onItemCheckedListener(int position) {
-                // Removing from both lists keeps the bean list aligned index by index with the
-                // adapter's rows.
-                addCarImageBeanList.remove(position);
-                adapter.remove(position);
+                // The slot stays in place with its url blanked, so the bean list stays aligned
+                // index by index with the adapter's rows.
+                AddCarImageBean carImageBean = addCarImageBeanList.get(position);
+                carImageBean.setImageUrl("");
+                adapter.setData(position, carImageBean);
             }
         });
         // This is created before any picture result can arrive, because upLoadPicOneByOne appends
@@ -532,11 +533,13 @@ public class TransferDataEntryActivity extends MvpActivity<TransferDataEntryView
         // Clearing the flag before calling upLoadPic again lets the queue move on to the next
         // pending picture.
         mIsUpLoading = false;
-        // Every queued entry for this slot is marked done, including a later pick of the same slot
-        // that is still waiting. That pick is then never sent.
+        // Only the entry that was in flight for this slot is marked done; a later pick of the same
+        // slot stays queued and is sent next.
         for (UpLoadPicBean upLoadPicBean : upLoadPicBeanList) {
-            if (upLoadPicBean.getPosition() == position)
+            if (upLoadPicBean.getPosition() == position && !upLoadPicBean.isUpLoad()) {
                 upLoadPicBean.setUpLoad(true);
+                break;
+            }
         }
         // This replaces the local path stored when the picture was picked with the server url.
         // From here on, createInfo sends that url.
