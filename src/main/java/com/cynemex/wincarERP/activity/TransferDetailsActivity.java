@@ -507,7 +507,7 @@ public class TransferDetailsActivity extends LoadSirActivity<TransferDetailsView
         //经销商
         distributor.setText(getString(R.string.list_dealer, CommonUtils.showText(detail.getDepartmentName()) + "-" + CommonUtils.showText(detail.getOrganName())));
         //地区
-        area.setText(getString(R.string.sell_price_details_area, CommonUtils.showText(detail.getProvince() + detail.getCity())));
+        area.setText(getString(R.string.sell_price_details_area, CommonUtils.showText((detail.getProvince() == null ? "" : detail.getProvince()) + (detail.getCity() == null ? "" : detail.getCity()))));
         //使用性质
         userNature.setText(getString(R.string.item_user_nature, CommonUtils.showText(detail.getCarNature())));
         //过户类型
@@ -517,7 +517,7 @@ public class TransferDetailsActivity extends LoadSirActivity<TransferDetailsView
         //上牌日期
         registerDate.setText(getString(R.string.list_register_date, DateUtils.changeDate(detail.getCarPlatedate())));
         //交强险日期
-        trafficDate.setText(getString(R.string.list_traffic_date, detail.getAutoinsuranceexpiresdate()));
+        trafficDate.setText(getString(R.string.list_traffic_date, DateUtils.changeDate(detail.getAutoinsuranceexpiresdate())));
         //0-未完成 1-完成 2-取消
         if (detail.getCarTransferStatus() != null) {
             // Status 1 also hides the operations button, so a finished transfer offers no further
