@@ -304,10 +304,10 @@ public class TransferExamineActivity extends LoadSirActivity<TransferExamineView
         // Requires a non-null receive organ id, because intValue() unboxes it for the comparison
         // with the user's organ.
         if (UserController.getInstance().getLoginResult().getOrganId() == detail.getReceiveOrganId().intValue()) {
-            if (detail.getReceiveOrganParentName() != null && detail.getReceiveOrganName() != null) {
+            if (detail.getTransferOrganParentName() != null && detail.getTransferOrganName() != null) {
                 // Combined as "parent-organ", e.g. "A" and "B" give "A-B". Both parts must be
                 // non-null, otherwise CommonUtils.showText("") is used.
-                outDealer.setText(detail.getReceiveOrganParentName() + "-" + detail.getReceiveOrganName());
+                outDealer.setText(detail.getTransferOrganParentName() + "-" + detail.getTransferOrganName());
             } else {
                 outDealer.setText(CommonUtils.showText(""));
             }
