@@ -209,7 +209,7 @@ public class TransferGroupExamineActivity extends LoadSirActivity<TransferExamin
             case R.id.receive_person: //接收人
                 if (targetDealerId == null || targetDealerId == 0) {
                     showNewToast("请先选择目标经销商");
-                } else if (targetDealerIdOld.equals(targetDealerId)) {
+                } else if (targetDealerId.equals(targetDealerIdOld)) {
                     showNewToast("请选择不同的目标经销商");
                 } else {
                     Bundle receivePersonBundle = new Bundle();
@@ -387,11 +387,10 @@ public class TransferGroupExamineActivity extends LoadSirActivity<TransferExamin
         }
 
 
-        // When the user's organ is the receiving organ, this row shows the receiving side;
-        // otherwise it shows the transferring side.
+        // This row shows the transferring side, whether or not the user's organ is the receiving organ.
         if (UserController.getInstance().getLoginResult().getOrganId() == transferDetail.getReceiveOrganId().intValue()) {
-            if (transferDetail.getReceiveOrganParentName() != null && transferDetail.getReceiveOrganName() != null) {
-                outDealer.setText(transferDetail.getReceiveOrganParentName() + "-" + transferDetail.getReceiveOrganName());
+            if (transferDetail.getTransferOrganParentName() != null && transferDetail.getTransferOrganName() != null) {
+                outDealer.setText(transferDetail.getTransferOrganParentName() + "-" + transferDetail.getTransferOrganName());
             } else {
                 outDealer.setText(CommonUtils.showText(""));
             }
