@@ -142,10 +142,11 @@ public class TransferManagementListActivity extends LoadSirActivity<TransferMana
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The detail page opens if the user holds "inventory_allocate_detail" for either
                 // the receiving or the transferring organ of the row.
-                if (SubMenuController.getInstance().containPermission("allocate_car", transferManagementList.get(position).getReceiveOrganId(), "inventory_allocate_detail") ||
-                        SubMenuController.getInstance().containPermission("allocate_car", transferManagementList.get(position).getTransferOrganId(), "inventory_allocate_detail")) {
+                TransferManagementList.InventoryCarTransferPublicListBean.ListBean item = (TransferManagementList.InventoryCarTransferPublicListBean.ListBean) adapter.getItem(position);
+                if (SubMenuController.getInstance().containPermission("allocate_car", item.getReceiveOrganId(), "inventory_allocate_detail") ||
+                        SubMenuController.getInstance().containPermission("allocate_car", item.getTransferOrganId(), "inventory_allocate_detail")) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("carTransferNum",transferManagementList.get(position).getCarTransferNum());
+                    bundle.putString("carTransferNum",item.getCarTransferNum());
                     // Request code 166 makes onActivityResult reload the list when the detail page
                     // returns RESULT_OK.
                     switchActivityForResult(TransferManagementDetailActivity.class,166,bundle);
