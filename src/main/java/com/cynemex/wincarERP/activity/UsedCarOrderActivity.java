@@ -177,9 +177,9 @@ public class UsedCarOrderActivity extends MvpActivity<UsedCarOrderView, UsedCarO
             usedCarOrderReject.setText(getString(R.string.used_car_order_reject));
             getPresenter().getProcureEntrust();
         }
-        // In approval mode this can request the entrust a second time after the call above. Each
-        // response appends another set of pay rows, because showView never clears the layout.
-        if (getIntent().getIntExtra("check_procure_entrust", 0) == 1) {
+        // In order mode the entrust is requested only when the flag is set. Approval mode already
+        // requested it above, and each response appends pay rows because showView never clears them.
+        if (getIntent().getFlags() == 133 && getIntent().getIntExtra("check_procure_entrust", 0) == 1) {
             getPresenter().getProcureEntrust();
         }
         // The audit result is shown only when an audit id exists and the order came back as
