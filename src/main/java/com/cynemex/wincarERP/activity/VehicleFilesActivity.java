@@ -215,12 +215,13 @@ public class VehicleFilesActivity extends LoadSirActivity<VehicleFilesView, Vehi
                 // Permission is checked per row against that row's organ id, under the same
                 // "cararchives" key that garnerOpera stores. A tap on a row without detail
                 // permission shows a toast and opens nothing.
-                if (!SubMenuController.getInstance().containPermission("cararchives", sealLeadsList.get(position).getOrganId(), "carArchives_detail")) {
+                SelectCarRecordList.CarRecordListBean.ListBean item = (SelectCarRecordList.CarRecordListBean.ListBean) adapter.getItem(position);
+                if (!SubMenuController.getInstance().containPermission("cararchives", item.getOrganId(), "carArchives_detail")) {
                     showNewToast("您无权限查看此车辆档案");
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("vehicleFile", sealLeadsList.get(position));
+                bundle.putSerializable("vehicleFile", item);
                 // Request code 127 makes onActivityResult reload the list when the detail screen
                 // returns RESULT_OK.
                 switchActivityForResult(VehicleFilesDetailsActivity.class, 127, bundle);
@@ -810,8 +811,8 @@ public class VehicleFilesActivity extends LoadSirActivity<VehicleFilesView, Vehi
              */
             showEmpty();
         } else {
-            // Pages are appended to the running list. The adapter's item positions index this
-            // list, including in the click handler.
+            // Pages are appended to the running list. The adapter keeps its own copy of the rows,
+            // and the click handler reads the tapped row from that copy.
             sealLeadsList.addAll(selected.getCarRecordList().getList());
             vehicleFilesAdapter.replaceData(sealLeadsList);
             /**
