@@ -32,7 +32,7 @@ public class ProcurementCluesDetailsModel extends MvpBaseModel {
 
             @Override
             protected void hideDialog() {
-
+                listener.hideDialog();
             }
             @Override
             protected void showDialog() {

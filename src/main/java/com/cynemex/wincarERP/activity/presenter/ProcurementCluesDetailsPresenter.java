@@ -47,7 +47,7 @@ public class ProcurementCluesDetailsPresenter extends MvpBasePresenter<Procureme
 
             @Override
             public void hideDialog() {
-
+                getView().showSuccess();
             }
 
             @Override
