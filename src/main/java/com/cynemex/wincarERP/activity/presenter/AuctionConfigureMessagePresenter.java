@@ -25,15 +25,14 @@ public class AuctionConfigureMessagePresenter extends MvpBasePresenter<AuctionCo
     }
 
     /**
-     * In this call, hideDialog moves the page to its success state. A non-ok response has no
-     * branch, so it shows neither an error state nor a message. Only a request error sets the
-     * error state.
+     * In this call, an ok response moves the page to its success state. A non-ok response, like
+     * a request error, sets the error state and shows a message.
      */
     public void getCarBelong(){
         model.getCarBelong(getView().curContext(), getView().getCarBelong(), getProvider(), new OnHttpResultListener<BaseResponse<String>>() {
             @Override
             public void hideDialog() {
-                getView().showSuccess();
+
             }
 
             @Override
@@ -44,7 +43,11 @@ public class AuctionConfigureMessagePresenter extends MvpBasePresenter<AuctionCo
             @Override
             public void onResult(BaseResponse<String> result) {
                 if (result.isOk()) {
+                    getView().showSuccess();
                     getView().showCarBelong(result.getData());
+                } else {
+                    getView().showError();
+                    getView().showErrorMessage(ErrorCode.getErrorMessage(result.getResCode()));
                 }
             }
 
