@@ -164,6 +164,7 @@ public class CarAcceptancePresenter extends MvpBasePresenter<CarAcceptanceView> 
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
+                getView().showErrorMessage(ExceptionHandle.httpException(e));
                 getView().showError();
             }
         });
