@@ -35,8 +35,11 @@ public class ChooseFollowCarPresenter extends MvpBasePresenter<ChooseFollowCarVi
                         getView().showSuccess();
                     }
                 } else {
-                    // Failures use the showError overload that takes the message text; no separate
-                    // error state is set.
+                    // Failures use the showError overload that takes the message text; the error
+                    // state is also set when loading was shown.
+                    if (showLoading) {
+                        getView().showError();
+                    }
                     getView().showError(ErrorCode.getErrorMessage(result.getResCode()));
                 }
             }
@@ -56,7 +59,10 @@ public class ChooseFollowCarPresenter extends MvpBasePresenter<ChooseFollowCarVi
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
-                // Network failures also go only to the message overload of showError.
+                // Network failures also go to the message overload of showError.
+                if (showLoading) {
+                    getView().showError();
+                }
                 getView().showError(ExceptionHandle.httpException(e));
             }
         });
