@@ -81,7 +81,8 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable throwable) {
-
+                getView().showError();
+                getView().showError(ExceptionHandle.httpException(throwable));
             }
         }, getProvider());
     }
@@ -115,7 +116,8 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable throwable) {
-
+                getView().showError();
+                getView().showError(ExceptionHandle.httpException(throwable));
             }
         }, getProvider());
     }
@@ -148,7 +150,8 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable throwable) {
-
+                getView().showError();
+                getView().showError(ExceptionHandle.httpException(throwable));
             }
         }, getProvider());
     }
@@ -182,7 +185,8 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable throwable) {
-
+                getView().showError();
+                getView().showError(ExceptionHandle.httpException(throwable));
             }
         }, getProvider());
     }
@@ -216,7 +220,8 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable throwable) {
-
+                getView().showError();
+                getView().showError(ExceptionHandle.httpException(throwable));
             }
         }, getProvider());
     }
@@ -250,7 +255,8 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable throwable) {
-
+                getView().showError();
+                getView().showError(ExceptionHandle.httpException(throwable));
             }
         }, getProvider());
     }
@@ -284,7 +290,8 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable throwable) {
-
+                getView().showError();
+                getView().showError(ExceptionHandle.httpException(throwable));
             }
         }, getProvider());
     }
@@ -317,7 +324,8 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable throwable) {
-
+                getView().showError();
+                getView().showError(ExceptionHandle.httpException(throwable));
             }
         }, getProvider());
     }
@@ -351,7 +359,8 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable throwable) {
-
+                getView().showError();
+                getView().showError(ExceptionHandle.httpException(throwable));
             }
         }, getProvider());
     }
@@ -386,7 +395,8 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable throwable) {
-
+                getView().showError();
+                getView().showError(ExceptionHandle.httpException(throwable));
             }
         }, getProvider());
     }
@@ -529,7 +539,7 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
 
 
     /**
-     * The province list goes to showAllProvince. Unlike the car lookups, this call both shows the
+     * The province list goes to showAllProvince. Like the car lookups, this call both shows the
      * loading state and reports transport failures.
      */
     public void getProvince() {
