@@ -56,7 +56,8 @@ public class EvaluateTicketDetailsPresenter extends MvpBasePresenter<EvaluateTic
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
-                // Only a message is shown here; the page state is left as it is.
+                // The page is switched to the error state and a message is shown.
+                getView().showError();
                 getView().showErrorMessage(ExceptionHandle.httpException(e));
             }
         });
