@@ -131,7 +131,7 @@ public class EvaluateTicketPresenter extends MvpBasePresenter<EvaluateTicketView
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
-
+                getView().showErrorMessage(ExceptionHandle.httpException(e));
             }
         }, getProvider());
     }
