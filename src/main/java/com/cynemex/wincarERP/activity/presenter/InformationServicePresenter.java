@@ -107,10 +107,13 @@ public class InformationServicePresenter extends MvpBasePresenter<InformationSer
                 new OnHttpResultListener<BaseResponse<UpLoadVINFileBean>>() {
                     @Override
                     public void onResult(BaseResponse<UpLoadVINFileBean> response) {
-                        // Only an OK response updates the view. A non-OK result shows no message;
-                        // only onError reports a failure.
+                        // Only an OK response updates the view. A non-OK result shows the
+                        // message mapped from the response code.
                         if (response.isOk()) {
                             getView().showPhoto(response.getData());
+                        } else {
+                            getView().showError();
+                            getView().showErrorMessage(ErrorCode.getErrorMessage(response.getResCode()));
                         }
                     }
 
