@@ -127,7 +127,7 @@ public class NewProcurementLeadsPresenter extends MvpBasePresenter<NewProcuremen
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
-
+                getView().showErrorMessage(ExceptionHandle.httpException(e));
             }
         },getProvider());
     }
