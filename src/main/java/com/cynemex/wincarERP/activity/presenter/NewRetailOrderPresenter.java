@@ -115,6 +115,8 @@ public class NewRetailOrderPresenter extends MvpBasePresenter<NewRetailOrderView
             }
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
+                getView().showError();
+                getView().showErrorMessage(ExceptionHandle.httpException(e));
             }
         },getProvider());
     }
