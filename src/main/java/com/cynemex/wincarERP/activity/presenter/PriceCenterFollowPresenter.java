@@ -57,6 +57,7 @@ public class PriceCenterFollowPresenter extends MvpBasePresenter<PriceCenterFoll
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
                 getView().showError();
+                getView().showErrorMessage(ExceptionHandle.httpException(e));
             }
         });
     }
