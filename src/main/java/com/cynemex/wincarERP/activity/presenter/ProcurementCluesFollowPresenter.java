@@ -17,7 +17,7 @@ import com.cynemex.wincarERP.service.client.ExceptionHandle;
  */
 public class ProcurementCluesFollowPresenter extends MvpBasePresenter<ProcurementCluesFollowView> {
     /**
-     * Assigned in the constructor that takes a Context.
+     * Assigned in each constructor.
      */
     private ProcurementCluesFollowModel model;
 
@@ -28,6 +28,7 @@ public class ProcurementCluesFollowPresenter extends MvpBasePresenter<Procuremen
 
     public ProcurementCluesFollowPresenter(LifecycleProvider<ActivityEvent> provider) {
         super(provider);
+        model = new ProcurementCluesFollowModel();
     }
 
     /**
