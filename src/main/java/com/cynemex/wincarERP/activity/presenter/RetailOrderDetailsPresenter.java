@@ -38,8 +38,9 @@ public class RetailOrderDetailsPresenter extends MvpBasePresenter<RetailOrderDet
                     getView().showDetails(baseBean.getData());
                     getView().showSuccess();
                 } else {
-                    // On failure only a message is shown. showError() is not called, unlike in
+                    // On failure showError() is called before the message, as in
                     // selectSaleFollowupList.
+                    getView().showError();
                     getView().showErrorMessage(ErrorCode.getErrorMessage(baseBean.getResCode()));
                 }
             }
@@ -56,7 +57,8 @@ public class RetailOrderDetailsPresenter extends MvpBasePresenter<RetailOrderDet
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
-                // Network errors likewise only show the message and leave the view state as it is.
+                // Network errors likewise show the error state and then the message.
+                getView().showError();
                 getView().showErrorMessage(ExceptionHandle.httpException(e));
             }
         });
