@@ -118,10 +118,10 @@ public class SealLeaderPresenter extends MvpBasePresenter<SealLeaderView> {
             public void showDialog() {
             }
 
-            // Left empty, so a transport error is silent and no filter conditions are set. Only
-            // server error codes produce a message.
+            // A transport error only shows a message, and no filter conditions are set.
             @Override
             public void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
+                getView().showErrorMessage(ExceptionHandle.httpException(responseThrowable));
             }
         },getProvider());
     }
