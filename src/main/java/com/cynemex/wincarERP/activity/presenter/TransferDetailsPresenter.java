@@ -67,7 +67,7 @@ public class TransferDetailsPresenter extends MvpBasePresenter<TransferDetailsVi
      */
     public void cancleTransferPrivate() {
         // Cancelling uses both a dialog and the page loading state. The dialog is closed on every
-        // outcome before anything is reported.
+        // outcome before anything is reported, and a failure shows the loaded page again.
         model.cancleTransferPrivate(getView().curContext(), getView().cancelReservation(), getProvider(), new OnHttpResultListener<BaseResponse>() {
             @Override
             public void onResult(BaseResponse result) {
@@ -77,6 +77,7 @@ public class TransferDetailsPresenter extends MvpBasePresenter<TransferDetailsVi
                 if (result.isOk()) {
                     getView().cancelSuccess();
                 } else {
+                    getView().showSuccess();
                     getView().showErrorMessage(ErrorCode.getErrorMessage(result.getResCode()));
                 }
             }
@@ -95,6 +96,7 @@ public class TransferDetailsPresenter extends MvpBasePresenter<TransferDetailsVi
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
                 getView().hideDialog();
+                getView().showSuccess();
                 getView().showErrorMessage(ExceptionHandle.httpException(e));
             }
         });
