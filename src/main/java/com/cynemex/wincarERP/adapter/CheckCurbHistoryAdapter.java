@@ -24,8 +24,8 @@ import java.util.List;
 public class CheckCurbHistoryAdapter extends BaseQuickAdapter<CarPreparationHistory, BaseViewHolder> {
 
     /**
-     * Refilled with the items of the row being bound. Each nested adapter is given this same list
-     * instance.
+     * Replaced with a new list holding the items of the row being bound. Each nested adapter keeps
+     * its own list instance.
      */
     private List<CarPreparationItem> list = new ArrayList<>();
     private Context context;
@@ -52,8 +52,10 @@ public class CheckCurbHistoryAdapter extends BaseQuickAdapter<CarPreparationHist
             helper.getView(R.id.bottom_line).setVisibility(View.VISIBLE);
         }
 
-        list.clear();
-        list.addAll(item.getPreparationItems());
+        list = new ArrayList<>();
+        if (item.getPreparationItems() != null) {
+            list.addAll(item.getPreparationItems());
+        }
         String time = DateUtils.changeDate(item.getCreateTime(), "yyyy/MM/dd HH:mm");
         helper.setText(R.id.item_curb_history_title, time + " 申请")
                 .setText(R.id.item_curb_history_total_price, CommonUtils.getMoneyType(item.getPreparationBudgetAmount()))
