@@ -22,8 +22,8 @@ import java.util.List;
 public class CheckReturnCarAdapter extends BaseQuickAdapter<InventoryCarFeeHistory, BaseViewHolder> {
 
     /**
-     * Refilled with the fee items of the row being bound. Each nested adapter is given this same
-     * list instance.
+     * Replaced by a new list holding the fee items of the row being bound. Each nested adapter is
+     * given its own list instance.
      */
     private List<InventoryCarFeeItem> list = new ArrayList<>();
     private Context context;
@@ -50,7 +50,7 @@ public class CheckReturnCarAdapter extends BaseQuickAdapter<InventoryCarFeeHisto
             helper.getView(R.id.bottom_line).setVisibility(View.VISIBLE);
         }
 
-        list.clear();
+        list = new ArrayList<>();
         list.addAll(item.getInventoryCarFeeItems());
         // Empty fields pass through showText. The format strings wrap the applicant and both
         // remarks with their labels.
