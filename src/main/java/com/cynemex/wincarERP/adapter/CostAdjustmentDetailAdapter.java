@@ -65,15 +65,20 @@ public class CostAdjustmentDetailAdapter extends BaseQuickAdapter<FinanceCostApp
         if (item.getOperaType().equals("编辑"))
             hasCost = false;
         // An "编辑" entry also hides the status line.
-        if (item.getOperaType().equals("编辑"))
-            helper.getView(R.id.item_follow_details_follow_type).setVisibility(View.GONE);
+        helper.getView(R.id.item_follow_details_follow_type).setVisibility(item.getOperaType().equals("编辑") ? View.GONE : View.VISIBLE);
 
         if (item.getOperaType().equals("经理审核"))
             hasCost = false;
 
         // The first detail's apply type picks the labels, and every detail is listed under them.
-        // An apply type outside the four cases fills nothing and leaves these views as they were.
+        // An apply type outside the four cases shows these views but fills nothing, so their text
+        // stays as it was.
         if (hasCost) {
+            cost_type_title.setVisibility(View.VISIBLE);
+            cost_type_text.setVisibility(View.VISIBLE);
+            money_layout1.setVisibility(View.VISIBLE);
+            money_layout2.setVisibility(View.VISIBLE);
+            money_layout3.setVisibility(View.VISIBLE);
             String costType = "";
             switch (item.getApplyDetails().get(0).getApplyType()) {
 
@@ -98,7 +103,6 @@ public class CostAdjustmentDetailAdapter extends BaseQuickAdapter<FinanceCostApp
                     money_layout4.setVisibility(View.GONE);
 
                     break;
-                // Sales costs use receivable labels, but money1 still shows getPayAmount().
                 case "销售费用":
                     cost_type_title.setText("费用类型-费用项目-原应收金额(元)-应收金额(元)：");
 
@@ -107,7 +111,7 @@ public class CostAdjustmentDetailAdapter extends BaseQuickAdapter<FinanceCostApp
                     }
                     cost_type_text.setText(costType.substring(0, costType.length() - 1));
                     money_type1.setText("已收总金额(元)：");
-                    money1.setText(CommonUtils.getMoneyType(item.getPayAmount()));
+                    money1.setText(CommonUtils.getMoneyType(item.getReceiveAmount()));
                     money_type2.setText("原应收金额合计(元)：");
                     money2.setText(CommonUtils.getMoneyType(item.getOriginalAmount()));
                     money_type3.setText("应收金额合计(元)：");
@@ -115,8 +119,8 @@ public class CostAdjustmentDetailAdapter extends BaseQuickAdapter<FinanceCostApp
                     money_layout4.setVisibility(View.GONE);
 
                     break;
-                // Here money2 shows getReceiveAmount(). The second money3 label and value replace
-                // the first, and money_layout4 keeps its current visibility.
+                // Here money2 shows getReceiveAmount(), money3 the original total and money4 the
+                // new total.
                 case "调拨费用":
                     cost_type_title.setText("费用类型-费用项目-原应收金额(元)-应收金额(元)：");
                     cost_type_title.setText("费用类型-费用项目-原应收金额(元)-应收金额(元)：");
@@ -131,8 +135,9 @@ public class CostAdjustmentDetailAdapter extends BaseQuickAdapter<FinanceCostApp
                         money2.setText(CommonUtils.getMoneyType(item.getReceiveAmount()));
                         money_type3.setText("原应收金额合计(元)：");
                         money3.setText(CommonUtils.getMoneyType(item.getOriginalAmount()));
-                        money_type3.setText("应收金额合计(元)：");
-                        money3.setText(CommonUtils.getMoneyType(item.getNewAmount()));
+                        money_type4.setText("应收金额合计(元)：");
+                        money4.setText(CommonUtils.getMoneyType(item.getNewAmount()));
+                        money_layout4.setVisibility(View.VISIBLE);
 
 
                     break;
@@ -165,7 +170,7 @@ public class CostAdjustmentDetailAdapter extends BaseQuickAdapter<FinanceCostApp
                         cost_type_text.setText(costType.substring(0, costType.length() - 1));
 
                         money_type1.setText("已收总金额(元)：");
-                        money1.setText(CommonUtils.getMoneyType(item.getPayAmount()));
+                        money1.setText(CommonUtils.getMoneyType(item.getReceiveAmount()));
                         money_type2.setText("原应收金额合计(元)：");
                         money2.setText(CommonUtils.getMoneyType(item.getOriginalAmount()));
                         money_type3.setText("应收金额合计(元)：");
@@ -177,8 +182,7 @@ public class CostAdjustmentDetailAdapter extends BaseQuickAdapter<FinanceCostApp
                     break;
             }
         } else {
-            // These views are only hidden here. The cost branch above does not set them visible
-            // again.
+            // These views are hidden here. The cost branch above sets them visible again.
             cost_type_title.setVisibility(View.GONE);
             cost_type_text.setVisibility(View.GONE);
             money_layout1.setVisibility(View.GONE);
