@@ -94,6 +94,9 @@ public class DamageDetailAdapter extends BaseAdapter {
         holder.itemDamageImg1.setLayoutParams(params);
         holder.itemDamageImg2.setLayoutParams(params);
         holder.itemDamageImg3.setLayoutParams(params);
+        holder.itemDamageImg1.setVisibility(View.GONE);
+        holder.itemDamageImg2.setVisibility(View.GONE);
+        holder.itemDamageImg3.setVisibility(View.GONE);
         // Rows without an image object skip the whole image block.
         if (mDamageDetailList.get(position).getDamageDetailImage() != null) {
             // The URLs arrive as one comma-separated string. Trailing empty parts are dropped by
