@@ -119,7 +119,7 @@ public class EvaluateTicketDetailsAdapter extends BaseMultiItemQuickAdapter<Mult
                 helper.setText(R.id.item_ticket_follow_destine_title, changeDate + " " + CommonUtils.showText(evaluateTicketDetailFollow.getOperaModel()))
                         .setText(R.id.item_ticket_follow_destine_log, String.format(getContext().getString(R.string.list_follow_note), CommonUtils.showText(evaluateTicketDetailFollow.getFollowupLog())))
                         .setText(R.id.item_ticket_follow_destine_level, String.format(getContext().getString(R.string.list_client_intention_level), CommonUtils.showText(evaluateTicketDetailFollow.getFollowupLevelValue())))
-                        .setText(R.id.item_ticket_next_follow_time, String.format(getContext().getString(R.string.list_next_follow_time_ticket), CommonUtils.showText(evaluateTicketDetailFollow.getNextFollowUpTime())))
+                        .setText(R.id.item_ticket_next_follow_time, String.format(getContext().getString(R.string.list_next_follow_time_ticket), DateUtils.changeDate(evaluateTicketDetailFollow.getNextFollowUpTime())))
                         .setText(R.id.item_ticket_is_store, String.format(getContext().getString(R.string.list_next_follow_is_store), isStore(evaluateTicketDetailFollow.getFollowupLeadSource())))
                         .setText(R.id.item_ticket_follow_destine_opera, String.format(getContext().getString(R.string.list_operate), CommonUtils.showText(evaluateTicketDetailFollow.getEmployeeName())))
                         .setText(R.id.item_ticket_follow_destine_status, String.format(getContext().getString(R.string.acquisition_type_text), CommonUtils.showText(evaluateTicketDetailFollow.getFollowupPurchaseValue())))
@@ -137,7 +137,7 @@ public class EvaluateTicketDetailsAdapter extends BaseMultiItemQuickAdapter<Mult
                 helper.setText(R.id.follow_deal_approve1_title, changeDate + " " + CommonUtils.showText(evaluateTicketDetailFollow.getOperaModel()))
                         .setText(R.id.follow_deal_approve1_log, String.format(getContext().getString(R.string.list_follow_note), CommonUtils.showText(evaluateTicketDetailFollow.getFollowupLog())))
                         .setText(R.id.follow_deal_approve1_level, String.format(getContext().getString(R.string.list_client_intention_level), CommonUtils.showText(evaluateTicketDetailFollow.getFollowupLevelValue())))
-                        .setText(R.id.item_ticket_next_follow_time, String.format(getContext().getString(R.string.list_next_follow_time_ticket), CommonUtils.showText(evaluateTicketDetailFollow.getNextFollowUpTime())))
+                        .setText(R.id.item_ticket_next_follow_time, String.format(getContext().getString(R.string.list_next_follow_time_ticket), DateUtils.changeDate(evaluateTicketDetailFollow.getNextFollowUpTime())))
                         .setText(R.id.item_ticket_is_store, String.format(getContext().getString(R.string.list_next_follow_is_store), isStore(evaluateTicketDetailFollow.getFollowupLeadSource())))
                         .setText(R.id.follow_deal_approve1_opera, String.format(getContext().getString(R.string.list_operate), CommonUtils.showText(evaluateTicketDetailFollow.getEmployeeName())))
                         .setText(R.id.follow_deal_approve1_status, String.format(getContext().getString(R.string.acquisition_type_text), CommonUtils.showText(evaluateTicketDetailFollow.getFollowupPurchaseValue())))
@@ -156,7 +156,7 @@ public class EvaluateTicketDetailsAdapter extends BaseMultiItemQuickAdapter<Mult
                 helper.setText(R.id.follow_deal_approve2_title, changeDate + " " + CommonUtils.showText(evaluateTicketDetailFollow.getOperaModel()))
                         .setText(R.id.follow_deal_approve2_log, String.format(getContext().getString(R.string.list_follow_note), CommonUtils.showText(evaluateTicketDetailFollow.getFollowupLog())))
                         .setText(R.id.follow_deal_approve2_level, String.format(getContext().getString(R.string.list_client_intention_level), CommonUtils.showText(evaluateTicketDetailFollow.getFollowupLevelValue())))
-                        .setText(R.id.item_ticket_next_follow_time, String.format(getContext().getString(R.string.list_next_follow_time_ticket), CommonUtils.showText(evaluateTicketDetailFollow.getNextFollowUpTime())))
+                        .setText(R.id.item_ticket_next_follow_time, String.format(getContext().getString(R.string.list_next_follow_time_ticket), DateUtils.changeDate(evaluateTicketDetailFollow.getNextFollowUpTime())))
                         .setText(R.id.item_ticket_is_store, String.format(getContext().getString(R.string.list_next_follow_is_store), isStore(evaluateTicketDetailFollow.getFollowupLeadSource())))
                         .setText(R.id.follow_deal_approve2_opera, String.format(getContext().getString(R.string.list_operate), CommonUtils.showText(evaluateTicketDetailFollow.getEmployeeName())))
                         .setText(R.id.follow_deal_approve2_status, String.format(getContext().getString(R.string.acquisition_type_text), CommonUtils.showText(evaluateTicketDetailFollow.getFollowupPurchaseValue())))
@@ -196,6 +196,8 @@ public class EvaluateTicketDetailsAdapter extends BaseMultiItemQuickAdapter<Mult
                 // The code is a numeric string. Integer.parseInt throws NumberFormatException if
                 // the string is empty or not a number, which aborts this bind.
                 if (evaluateTicketDetailFollow.getFollowupLoseReason() != null) {
+                    follow_defat_failed.setVisibility(View.VISIBLE);
+                    follow_defat_failed.setText(String.format(getContext().getString(R.string.failed_reason), CommonUtils.showText("")));
                     List<DictionaryCode> dictionaryCodeList = DictionaryController.getInstance()
                             .getDictionary(DictionaryEnum.FOLLOWUP_LOSE_REASON.getModelName());
                     // The code is compared with each dictionary entry's number, and a matching
