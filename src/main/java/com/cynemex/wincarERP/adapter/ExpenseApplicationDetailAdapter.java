@@ -35,7 +35,7 @@ public class ExpenseApplicationDetailAdapter extends BaseQuickAdapter<InventoryC
 
     @Override
     protected void convert(BaseViewHolder helper, InventoryCarFeeHistory item) {
-        list.clear();
+        list = new ArrayList<>();
         list.addAll(item.getInventoryCarFeeItems());
         // The first and last rows hide their outer connector. Both lines are set on every bind
         // because holders are recycled.
