@@ -27,8 +27,8 @@ public class FollowDetailsAdapter extends BaseQuickAdapter<ProcurementFollow, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, ProcurementFollow item) {
-        // followType stays empty for a null or unlisted status. Neither branch below then touches
-        // the detail views.
+        // followType stays empty for a null or unlisted status. The detail views are then hidden
+        // or cleared below.
         String followType = "";
         String followup = "跟进日志：";
         if (item.getFollowupFinalStatus() != null) {
@@ -93,6 +93,13 @@ public class FollowDetailsAdapter extends BaseQuickAdapter<ProcurementFollow, Ba
             leaderSource.setVisibility(View.GONE);
             followNote.setText(followup + CommonUtils.showText(item.getCheckContent()));
             followName.setText(String.format(context.getString(R.string.list_operator), CommonUtils.showText(item.getEmployeeName())));
+        } else {
+            intention.setVisibility(View.GONE);
+            laseFollowTime.setVisibility(View.GONE);
+            appraiser.setVisibility(View.GONE);
+            leaderSource.setVisibility(View.GONE);
+            followNote.setText("");
+            followName.setText("");
         }
 
         // The first row hides its upper connector. Both states are set because holders are
