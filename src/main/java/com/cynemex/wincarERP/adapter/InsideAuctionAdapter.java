@@ -47,8 +47,9 @@ public class InsideAuctionAdapter extends BaseQuickAdapter<AuctionArray, BaseVie
         TextView type = helper.getView(R.id.item_inside_auction_type);
         type.setText(CommonUtils.showText(item.getInsideAuctionStatusStr()));
         // Statuses are matched by their display text. Pending, bidding and bargaining get orange,
-        // failed or defaulted deals get red, and completed deals get green. Any other text sets no
-        // background here.
+        // failed or defaulted deals get red, and completed deals get green. Any other text gets the
+        // layout's orange.
+        helper.setBackgroundRes(R.id.item_inside_auction_type, R.drawable.shape_stroke_fill_orange);
         if (item.getInsideAuctionStatusStr() != null) {
             switch (item.getInsideAuctionStatusStr()) {
                 case "未发拍":
