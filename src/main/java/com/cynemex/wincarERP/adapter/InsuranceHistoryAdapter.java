@@ -31,7 +31,7 @@ public class InsuranceHistoryAdapter extends BaseQuickAdapter<StageInsuranceHist
                 .setText(R.id.search_time, "查询时间：" + DateUtils.changeDate(item.getCreatetime(),"yyyy/MM/dd HH:mm"));
         TextView queryStatus = helper.getView(R.id.query_status);
         // The code is a boxed value and switching on null would throw, so the badge is only set
-        // when a code is present.
+        // when a code is present and is cleared otherwise.
         if (item.getCode() != null) {
             switch (item.getCode()) {
                 // Codes 2000 and 2002 both show the report as ready, with the same green badge.
@@ -53,6 +53,9 @@ public class InsuranceHistoryAdapter extends BaseQuickAdapter<StageInsuranceHist
                     queryStatus.setText("查询失败");
                     break;
             }
+        } else {
+            queryStatus.setBackgroundResource(0);
+            queryStatus.setText("");
         }
     }
 }
