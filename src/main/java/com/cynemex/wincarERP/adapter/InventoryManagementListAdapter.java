@@ -32,7 +32,7 @@ public class InventoryManagementListAdapter extends BaseQuickAdapter<InventoryMa
     protected void convert(BaseViewHolder helper, InventoryManagementItem item) {
         helper.setText(R.id.item_inventory_management_list_title, CommonUtils.showText(item.getModelName()))
                 .setText(R.id.item_inventory_management_list_mileage, CommonUtils.formatDouble(item.getCarMileage()))
-                .setText(R.id.item_inventory_management_list_dealer, context.getString(R.string.distributor, CommonUtils.showText(item.getOrganParentName() + "-" + item.getOrganName())))
+                .setText(R.id.item_inventory_management_list_dealer, context.getString(R.string.distributor, CommonUtils.showText(item.getOrganParentName()) + "-" + CommonUtils.showText(item.getOrganName())))
                 .setText(R.id.item_inventory_management_list_price, CommonUtils.getMoneyType(item.getPurchasePrice()))
                 .setText(R.id.item_inventory_management_list_inventory_number, context.getString(R.string.list_stock_number, CommonUtils.showText(item.getInventoryDetailNum())))
                 .setText(R.id.item_inventory_management_list_car_num, context.getString(R.string.list_plate, CommonUtils.showText(item.getCarPlateNumber())))
@@ -102,8 +102,9 @@ public class InventoryManagementListAdapter extends BaseQuickAdapter<InventoryMa
                 case "已预订":
                     helper.setBackgroundRes(R.id.item_inventory_management_list_type, R.drawable.shape_stroke_fill_green);
                     break;
-                // The dash label gets no colour from this switch.
+                // The dash label gets the layout's orange.
                 default:
+                    helper.setBackgroundRes(R.id.item_inventory_management_list_type, R.drawable.shape_stroke_fill_orange);
                     break;
             }
         }
