@@ -33,7 +33,8 @@ public class OutsideAuctionAdapter extends BaseQuickAdapter<AuctionCarOutside, B
                 .setText(R.id.item_outside_auction_vin, context.getString(R.string.vin_num, CommonUtils.showText(item.getCarVin())))
                 .setText(R.id.item_outside_auction_day, CommonUtils.showText(item.getSystemStatusStr()));
         // A switch on a null String throws NullPointerException, so the status is checked first.
-        // Statuses not listed leave the badge background unchanged.
+        // Statuses not listed show the layout's orange badge.
+        helper.setBackgroundRes(R.id.item_outside_auction_type, R.drawable.shape_stroke_fill_orange);
         if (item.getAuctionStatusStr() != null) {
             switch (item.getAuctionStatusStr()) {
                 case "成交":
