@@ -60,8 +60,9 @@ public class OutsideAuctionDetailAdapter extends BaseQuickAdapter<AuctionCarOuts
                 .setText(R.id.item_outside_auction_detail_type, context.getString(R.string.item_auction_type, CommonUtils.showText(item.getAuctionTypeStr())))
                 .setText(R.id.item_outside_auction_detail_auction_status, context.getString(R.string.item_auction_status, CommonUtils.showText(item.getAuctionStatusStr())));
         ImageView imageView = helper.getView(R.id.item_outside_auction_detail_next);
-        // The next arrow is only ever set VISIBLE here, for the listed final statuses. The null
-        // check keeps the String switch from throwing.
+        // The next arrow is made invisible first, as the layout has it, and set VISIBLE only for
+        // the listed final statuses. The null check keeps the String switch from throwing.
+        imageView.setVisibility(View.INVISIBLE);
         if (item.getAuctionStatusStr() != null) {
             switch (item.getAuctionStatusStr()) {
                 case "成交":
