@@ -38,8 +38,8 @@ public class ProcurementCluesAdapter extends BaseQuickAdapter<ProcurementLeads,B
     @Override
     protected void convert(BaseViewHolder helper, ProcurementLeads item) {
         // Pending and in-progress statuses are orange and new evaluations are green. Any other
-        // non-null status is red. A null status skips the switch, which would throw, and leaves
-        // the background unchanged.
+        // non-null status is red. A null status skips the switch, which would throw, and is also
+        // shown red.
         if (item.getFollowupFinalStatus() != null){
             switch (item.getFollowupFinalStatus()){
                 case "待派发":
@@ -53,6 +53,8 @@ public class ProcurementCluesAdapter extends BaseQuickAdapter<ProcurementLeads,B
                     helper.getView(R.id.item_procurement_clues_type).setBackgroundResource(R.drawable.shape_stroke_fill_red);
                     break;
             }
+        } else {
+            helper.getView(R.id.item_procurement_clues_type).setBackgroundResource(R.drawable.shape_stroke_fill_red);
         }
         helper.setText(R.id.item_procurement_clues_user_name, CommonUtils.showText(item.getCustomerName()))
                 .setText(R.id.item_procurement_clues_user_phone, CommonUtils.showText(item.getCustomerPhone()))
