@@ -68,6 +68,7 @@ public class PurchaseOrderHistoryDetailsAdapter extends BaseQuickAdapter<Procure
         helper.getView(R.id.item_follow_details_appraiser).setVisibility(View.GONE);
         helper.getView(R.id.item_follow_details_is_leader_source).setVisibility(View.GONE);
         TextView followNote = helper.getView(R.id.item_follow_details_follow_note);
+        followNote.setVisibility(View.VISIBLE);
         // A non-empty procure remark takes precedence. Otherwise operaContent is used, and it must
         // then be non-null.
         if (!MyStringUtils.isEmpty(item.getProcureRemark())) {
