@@ -63,14 +63,17 @@ public class PurchasePriceAdapter extends BaseQuickAdapter<ProcurePriceItem, Bas
                 .placeholder(R.mipmap.new_picture)
                 .fitCenter().into(imageView);
 
-        // Only the two listed statuses get a coloured badge. The badge text was already set from
-        // the same status above.
+        // Only the two listed statuses get their own colour; any other status shows the layout's
+        // orange. The badge text was already set from the same status above.
         switch (item.getPriceStatus()) {
             case "定价中":
                 textView.setBackgroundResource(R.drawable.shape_stroke_fill_orange);
                 break;
             case "定价完成":
                 textView.setBackgroundResource(R.drawable.shape_stroke_fill_green);
+                break;
+            default:
+                textView.setBackgroundResource(R.drawable.shape_stroke_fill_orange);
                 break;
         }
 
