@@ -52,6 +52,9 @@ public class QueryHistoryAdapter extends BaseQuickAdapter<MaintenanceHistoryRepo
                     break;
             }
 
+        } else {
+            query_status.setBackgroundResource(0);
+            query_status.setText("");
         }
     }
 }
