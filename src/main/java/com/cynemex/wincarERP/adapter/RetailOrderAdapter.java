@@ -46,8 +46,8 @@ public class RetailOrderAdapter extends BaseQuickAdapter<GetSaleList.ListBean, B
     @Override
     protected void convert(BaseViewHolder helper, GetSaleList.ListBean item) {
 
-        // "初次未跟进" and "跟进中" get orange and "成交" gets green. "战败", its pending-review form and any
-        // other non-null status get red.
+        // "初次未跟进" and "跟进中" get orange and "成交" gets green. "战败", its pending-review form, any
+        // other status and a null one get red.
         if (item.getFollowUpStatus() != null) {
             switch (item.getFollowUpStatus()) {
                 case "初次未跟进":
@@ -65,6 +65,8 @@ public class RetailOrderAdapter extends BaseQuickAdapter<GetSaleList.ListBean, B
                     helper.getView(R.id.item_procurement_clues_type).setBackgroundResource(R.drawable.shape_stroke_fill_red);
                     break;
             }
+        } else {
+            helper.getView(R.id.item_procurement_clues_type).setBackgroundResource(R.drawable.shape_stroke_fill_red);
         }
 
         // The creation time is expected in "yyyy-MM-dd HH:mm:ss.S" form and is reshown as
