@@ -106,11 +106,11 @@ public class RetailOrderDetailsAdapter extends BaseQuickAdapter<SelectSaleFollow
 
         // This remark is what follow-up and review rows show. Create and edit rows replace it with
         // fixed text below.
-        followNote.setText(operaContentTitle + item.getOperaRemark());
+        followNote.setText(operaContentTitle + CommonUtils.showText(item.getOperaRemark()));
         followName.setText(String.format(context.getString(R.string.list_operator), CommonUtils.showText(item.getOperatorName())));
         followType.setText(String.format(context.getString(R.string.list_follow_type), CommonUtils.showText(followupStatus)));
 
-        switch (item.getOperaModel()) {
+        switch (item.getOperaModel() != null ? item.getOperaModel() : 0) {
             case 1:
                 followNote.setText(operaContentTitle + "创建销售工单。");
                 salePrice.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class RetailOrderDetailsAdapter extends BaseQuickAdapter<SelectSaleFollow
                 followCar.setText(String.format(context.getString(R.string.list_follow_car), CommonUtils.showText(item.getModelName())));
                 // Sale price and date are shown only when the follow-up closed a deal, which is
                 // status 3.
-                if (item.getFollowupStatus() == 3) {
+                if (Integer.valueOf(3).equals(item.getFollowupStatus())) {
                     salePrice.setVisibility(View.VISIBLE);
                     saleDate.setVisibility(View.VISIBLE);
                     if (item.getSalePrice() != null) {
