@@ -28,7 +28,7 @@ public class ReturnVisitRecordAdapter extends BaseQuickAdapter<VisitList,BaseVie
         }
         // Any visit type other than "卖车回访" is shown as "买车回访".
         String type="买车回访";
-        if(item.getVisitType().equals("卖车回访")){
+        if("卖车回访".equals(item.getVisitType())){
             type="卖车回访";
         }
         helper.setText(R.id.item_title, CommonUtils.showText(ChangeTime) + " 回访")
