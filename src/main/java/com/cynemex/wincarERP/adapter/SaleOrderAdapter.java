@@ -50,8 +50,9 @@ public class SaleOrderAdapter extends BaseQuickAdapter<SaleOrderItem,BaseViewHol
 
         TextView  orderType= helper.getView(R.id.item_purchase_order_type);
         orderType.setText(CommonUtils.showText(item.getOrderStatusStr()));
-        // Switching on a null String throws, so a null status skips coloring and only shows the
-        // showText value.
+        orderType.setBackgroundResource(R.drawable.shape_stroke_fill_orange);
+        // Switching on a null String throws, so a null status skips the switch and keeps the
+        // orange set above with the showText value.
         if (item.getOrderStatusStr() != null) {
             // The first four statuses get orange, the next five green and the last five red.
             switch (item.getOrderStatusStr()) {
@@ -75,7 +76,7 @@ public class SaleOrderAdapter extends BaseQuickAdapter<SaleOrderItem,BaseViewHol
                 case "退车关闭":
                     orderType.setBackgroundResource(R.drawable.shape_stroke_fill_red);
                     break;
-                // Unlisted statuses leave the background as the view already had it.
+                // Unlisted statuses keep the layout's orange set above.
                 default:
                     break;
             }
