@@ -33,8 +33,8 @@ public class SealLeaderAdapter extends BaseQuickAdapter<SealLeads,BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, SealLeads item)
     {
-        // Switching on a null String throws. A null status therefore keeps the tag's existing
-        // background.
+        // Switching on a null String throws. A null status therefore gets red like any unlisted
+        // status.
         if (item.getFollowupFinalStatus()!=null)
         {
             switch (item.getFollowupFinalStatus())
@@ -52,6 +52,10 @@ public class SealLeaderAdapter extends BaseQuickAdapter<SealLeads,BaseViewHolder
                     helper.getView(R.id.item_procurement_clues_type).setBackgroundResource(R.drawable.shape_stroke_fill_red);
                     break;
             }
+        }
+        else
+        {
+            helper.getView(R.id.item_procurement_clues_type).setBackgroundResource(R.drawable.shape_stroke_fill_red);
         }
 
         helper.setText(R.id.item_procurement_clues_user_name, CommonUtils.showText(item.getCustomerName()))
