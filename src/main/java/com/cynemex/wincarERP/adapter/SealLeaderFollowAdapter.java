@@ -66,10 +66,10 @@ public class SealLeaderFollowAdapter extends BaseMultiItemQuickAdapter<MultipleS
                         .setText(R.id.item_seal_audit_status,String.format(context.getString(R.string.list_follow_type),CommonUtils.showText(history.getOperaTargetStatus())));
                 break;
             case 4:
-                // "线索" is appended before showText runs, so the log line reads the operation type
-                // followed by that word.
+                // When the operation type is present, "线索" is appended before showText runs, so the
+                // log line reads the operation type followed by that word.
                 helper.setText(R.id.item_seal_other_title,time + " " + CommonUtils.showText(history.getOperaType()))
-                        .setText(R.id.item_seal_other_log,String.format(context.getString(R.string.operation_content),CommonUtils.showText(history.getOperaType() + "线索")))
+                        .setText(R.id.item_seal_other_log,String.format(context.getString(R.string.operation_content),history.getOperaType() == null ? CommonUtils.showText(history.getOperaType()) : CommonUtils.showText(history.getOperaType() + "线索")))
                         .setText(R.id.item_seal_other_opera,String.format(context.getString(R.string.list_operate),CommonUtils.showText(history.getOperator())));
                 break;
         }
