@@ -56,7 +56,8 @@ public class SellPriceAdapter extends BaseQuickAdapter<SellPrice, BaseViewHolder
         // 根据定价状态设置背景
         TextView textView = helper.getView(R.id.item_sell_price_type);
         // The pricing status picks the badge colour: "未定价" and "未申请" are orange, "已定价" is green. A
-        // null or any other status leaves the background untouched.
+        // null or any other status shows the layout's own orange.
+        textView.setBackgroundResource(R.drawable.shape_stroke_fill_orange);
         if (item.getPriceStatus() != null) {
             switch (item.getPriceStatus()) {
                 case "未定价":
