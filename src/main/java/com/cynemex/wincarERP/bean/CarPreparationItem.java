@@ -93,7 +93,7 @@ public class CarPreparationItem {
     }
 
     public int getPreparationItemId() {
-        return preparationItemId;
+        return preparationItemId == null ? 0 : preparationItemId;
     }
 
     /**
@@ -129,7 +129,7 @@ public class CarPreparationItem {
     }
 
     public int getCreateEmployeeId() {
-        return createEmployeeId;
+        return createEmployeeId == null ? 0 : createEmployeeId;
     }
 
     /**
@@ -148,7 +148,7 @@ public class CarPreparationItem {
     }
 
     public int getOperaEmployeeId() {
-        return operaEmployeeId;
+        return operaEmployeeId == null ? 0 : operaEmployeeId;
     }
 
     /**
@@ -167,7 +167,7 @@ public class CarPreparationItem {
     }
 
     public int getDeleteFlag() {
-        return deleteFlag;
+        return deleteFlag == null ? 0 : deleteFlag;
     }
 
     /**
