@@ -64,7 +64,7 @@ public class ProcurementFollow {
 
     /**
      * This getter returns Integer, so a missing lead source comes back as null. The status,
-     * creator and appraiser getters instead unbox to int and fail on null.
+     * creator and appraiser getters instead return 0 for null.
      */
     public Integer getFollowupLeadSource() {
         return followupLeadSource;
@@ -107,11 +107,10 @@ public class ProcurementFollow {
     }
 
     /**
-     * Auto-unboxing here throws a NullPointerException when followupStatus was never set or was
-     * set to null.
+     * Returns 0 when followupStatus was never set or was set to null.
      */
     public int getFollowupStatus() {
-        return followupStatus;
+        return followupStatus == null ? 0 : followupStatus;
     }
 
     /**
@@ -132,11 +131,10 @@ public class ProcurementFollow {
     }
 
     /**
-     * Throws a NullPointerException when createEmployeeId is null, for the same reason as the
-     * status getter.
+     * Returns 0 when createEmployeeId is null, like the status getter.
      */
     public int getCreateEmployeeId() {
-        return createEmployeeId;
+        return createEmployeeId == null ? 0 : createEmployeeId;
     }
 
     /**
@@ -156,10 +154,10 @@ public class ProcurementFollow {
     }
 
     /**
-     * Throws a NullPointerException when appraiserId is null.
+     * Returns 0 when appraiserId is null, like the status getter.
      */
     public int getAppraiserId() {
-        return appraiserId;
+        return appraiserId == null ? 0 : appraiserId;
     }
 
     /**
