@@ -1463,6 +1463,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
                 });
                 break;
             case R.id.procurement_clues_distributor_text :
+            case R.id.item_sale_order_distributor:
                 Bundle bundle = new Bundle();
                 bundle.putString("business_department", businessDepartment);
                 bundle.putString("distributor", distributor);
@@ -1854,8 +1855,10 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         mSearchPopWindow.update();
         mSearchPopWindow.showAsDropDown(grayLine, 0, 0);
         AutoLinefeedLayout clueType = popupView.findViewById(R.id.item_sale_order_clue_type);
+        clueTextView.clear();
         setClueType(clueType, clueList, clueTextView);
         AutoLinefeedLayout saleMode = popupView.findViewById(R.id.item_sale_order_seal_method);
+        modeTextView.clear();
         setSaleMode(saleMode, modeList, modeTextView);
         saleStart = popupView.findViewById(R.id.item_sale_order_sale_start);
         saleEnd = popupView.findViewById(R.id.item_sale_order_sale_end);
@@ -1879,6 +1882,8 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
                 // to 0.
                 clearList(clueTextView);
                 clearList(modeTextView);
+                mFinalSalePosition = 0;
+                clearList(finalSaleTextView);
                 mSaleStart = "";
                 saleStart.setText(getString(R.string.procurement_clues_screen_unlimited));
                 mSaleEnd = "";
