@@ -437,6 +437,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
                 });
                 break;
             case R.id.procurement_clues_distributor_text:
+            case R.id.item_sale_order_distributor:
                 Bundle distributorDate = new Bundle();
                 distributorDate.putString("business_department", businessDepartment);
                 distributorDate.putString("distributor", distributor);
@@ -1048,8 +1049,10 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         mSearchPopWindow.showAsDropDown(grayLine, 0, 0);
         AutoLinefeedLayout cluesAutoLine = popupView.findViewById(R.id.item_sale_order_clue_type);
         // clueTextView and modeTextView collect the chip views so that clearList can reset them.
+        clueTextView.clear();
         setClueType(cluesAutoLine, clueList, clueTextView);
         AutoLinefeedLayout aul = popupView.findViewById(R.id.item_sale_order_seal_method);
+        modeTextView.clear();
         setSaleMode(aul, modeList, modeTextView);
         saleStart = popupView.findViewById(R.id.item_sale_order_sale_start);
         saleEnd = popupView.findViewById(R.id.item_sale_order_sale_end);
@@ -1074,6 +1077,8 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
                 distributorId = 0;
                 clearList(clueTextView);
                 clearList(modeTextView);
+                mFinalSalePosition = 0;
+                clearList(finalSaleTextView);
                 // Sale dates use "" as the "no bound" value, unlike the label marker used by the
                 // other date filters. getSaleOrderList checks them with TextUtils.isEmpty, while
                 // the views show the label.
