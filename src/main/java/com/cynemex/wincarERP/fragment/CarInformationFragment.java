@@ -1070,7 +1070,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
 
                 // Only the first selected image is encoded. The Base64 text is kept in the base64
                 // field, which RequestUpdatePhoto reads when the presenter builds the upload. If
-                // encoding throws, the error is only printed and no upload starts.
+                // encoding throws, a toast is shown, no upload starts and no update event is posted.
                 case 188:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && !selectList.isEmpty()) {
@@ -1079,6 +1079,8 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
                             getPresenter().upLoadVINFile();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showNewToast("图片选择失败请重新选择");
+                            return;
                         }
                     } else {
                         showNewToast("图片选择失败请重新选择");
@@ -1162,7 +1164,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
                     break;
             }
             // Every successful result posts key 177, even for request codes not handled above.
-            // This includes the photo-selection case where encoding failed.
+            // The photo-selection case where encoding failed returns before this.
             upDateDao();
         }
     }
@@ -1772,7 +1774,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
         EventBus.getDefault().post(messageEvent);
     }
     /**
-     * This posts key 177 with no id. It fires after every successful activity result.
+     * This posts key 177 with no id. It fires after successful activity results.
      */
     private void upDateDao(){
         MessageEvent messageEvent = new MessageEvent();
