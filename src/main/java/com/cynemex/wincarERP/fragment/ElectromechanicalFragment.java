@@ -21,7 +21,7 @@ import com.cynemex.wincarERP.utils.CommonUtils;
 import com.cynemex.wincarERP.utils.MyStringUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -97,7 +97,7 @@ public class ElectromechanicalFragment extends MvpFragment implements View.OnCli
             }
         }
         //分配图片
-        Map<String, List<Damage>> damageMap = new HashMap<String, List<Damage>>();
+        Map<String, List<Damage>> damageMap = new LinkedHashMap<String, List<Damage>>();
         // Each block's list keeps its damages in their original report order.
         for (String partBlockName : partBlockNameList) {
             List<Damage> damageList = new ArrayList<>();
@@ -110,7 +110,7 @@ public class ElectromechanicalFragment extends MvpFragment implements View.OnCli
         }
         //get 屏宽
         int mImgWidth = CommonUtils.getScreenWidth(getActivity()) / 8;
-        // Sections come out in HashMap key order, which need not match the first-seen order in
+        // Sections come out in map insertion order, which matches the first-seen order in
         // partBlockNameList.
         for (final String key : damageMap.keySet()) {
             View itemElectromechanicalTitle = LayoutInflater.from(getActivity()).inflate(R.layout.item_electromechanical_title, null);
