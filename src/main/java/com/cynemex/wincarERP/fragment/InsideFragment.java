@@ -134,8 +134,10 @@ public class InsideFragment extends MvpFragment implements View.OnClickListener{
                 List<String> damageDes = new ArrayList<>();
                 List<String> damageTypeImg = new ArrayList<>();
                 Damage damage = mResultGetCode.getDamageInform().getDamageNSList().get(position);
-                // Unlike the diagram listener, this one splits the URL string without checking it
-                // for emptiness first.
+                // Like the diagram listener, a damage that has no image URLs opens nothing.
+                if (MyStringUtils.isEmpty(damage.getDamageImageUrl())) {
+                    return;
+                }
                 String[] imgUrls = damage.getDamageImageUrl().split(",");
                 for (String url:imgUrls){
                     if (url.startsWith(Globals.mUrlStart)){
