@@ -194,9 +194,8 @@ public class MessageFragment extends MvpFragment<MessageFragmentView, MessageFra
 
     @Override
     public void readNewsSucceed() {
-        // The list is requested again and the matching screen is opened. switchActivity reads
-        // mMessageList at mPosition, not the stored newsNextType, so it relies on that index still
-        // holding the tapped row.
+        // The list is requested again and the matching screen is opened. switchActivity uses the
+        // stored newsNextType, so a reload of the list in between does not change the target.
         getPresenter().SelectNewsList();
         cancelProgressDialog();
         switchActivity(mPosition);
@@ -224,8 +223,8 @@ public class MessageFragment extends MvpFragment<MessageFragmentView, MessageFra
      * with no bundle. Any code not listed opens nothing, and the row was still reported read.
      */
     private void switchActivity(int position) {
-        // This local shadows the newsNextType field and is read again from the list.
-        int newsNextType = mMessageList.get(position).getNewsNextType();
+        // This local shadows the newsNextType field and takes the value stored at tap time.
+        int newsNextType = this.newsNextType;
         Bundle bundle = new Bundle();
         switch (newsNextType){
             case 11:
