@@ -68,7 +68,7 @@ public class MoreInformationFragment extends MvpFragment<MoreInformationView, Mo
         mCommonWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         // setMixedContentMode exists only from API 21, which is why the version check is there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mCommonWebView.getSettings().setMixedContentMode(mCommonWebView.getSettings().MIXED_CONTENT_ALWAYS_ALLOW);
+            mCommonWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // Every link is loaded in this same WebView and reported as handled, so navigation stays
         // inside the fragment.
