@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -94,6 +95,9 @@ public class OutsideEditFragment extends MvpFragment<OutsideEditFragmentView, Ou
                 List<String> damageDes = new ArrayList<>();
                 List<String> damageTypeImg = new ArrayList<>();
                 Damage damage = mDamageList.get(position);
+                if (TextUtils.isEmpty(damage.getDamageImageUrl())) {
+                    return;
+                }
                 String[] imgUrls = damage.getDamageImageUrl().split(",");
                 for (String u : imgUrls) {
                     if (u.startsWith(Globals.mUrlStart)) {
