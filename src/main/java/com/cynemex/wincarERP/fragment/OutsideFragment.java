@@ -111,6 +111,9 @@ public class OutsideFragment extends MvpFragment implements View.OnClickListener
                 List<String> damageDes = new ArrayList<>();
                 List<String> damageTypeImg = new ArrayList<>();
                 Damage damage = mResultGetCode.getDamageInform().getDamageWGList().get(id);
+                if (MyStringUtils.isEmpty(damage.getDamageImageUrl())) {
+                    return;
+                }
                 String[] imgUrls = damage.getDamageImageUrl().split(",");
                 for (String u : imgUrls) {
                     if (u.startsWith(Globals.mUrlStart)) {
