@@ -247,7 +247,7 @@ public class ProceduresInformationFragment extends MvpFragment<ProceduresInforma
         }else{
             permitChange.setText(CommonUtils.showText(""));
         }
-        note.setText("备注："+inventoryReport.getRemark());
+        note.setText("备注："+(inventoryReport.getRemark()!=null?inventoryReport.getRemark():CommonUtils.showText("")));
         // Only 1 shows "需要". Any other non-null value shows "不需要".
         if(inventoryReport.getCertificateUpgrade()!=null){
             if(inventoryReport.getCertificateUpgrade()==1){
@@ -258,13 +258,13 @@ public class ProceduresInformationFragment extends MvpFragment<ProceduresInforma
         }else {
             credentialLift.setText(CommonUtils.showText(""));
         }
-        // Document fields share a three-way mapping: 1 shows "原价", 2 shows "复印件", and any other
+        // Document fields share a three-way mapping: 1 shows "原件", 2 shows "复印件", and any other
         // value, including 0 or out-of-range codes, shows "无". The same mapping is repeated for
         // the annual tax certificate, both insurance policies, the vehicle and vessel tax proof,
         // and the purchase tax proof. Changing one without the others makes them disagree.
         if(inventoryReport.getIdCard()!=null){
             if(inventoryReport.getIdCard()==1){
-                institutionCard.setText("原价");
+                institutionCard.setText("原件");
             }else if(inventoryReport.getIdCard()==2){
                 institutionCard.setText("复印件");
             }else{
@@ -275,7 +275,7 @@ public class ProceduresInformationFragment extends MvpFragment<ProceduresInforma
         }
         if(inventoryReport.getAnnualTaxCertificate()!=null){
             if(inventoryReport.getAnnualTaxCertificate()==1){
-                annualInspectionTax.setText("原价");
+                annualInspectionTax.setText("原件");
             }else if(inventoryReport.getAnnualTaxCertificate()==2){
                 annualInspectionTax.setText("复印件");
             }else{
@@ -296,7 +296,7 @@ public class ProceduresInformationFragment extends MvpFragment<ProceduresInforma
         }
         if(inventoryReport.getAutoinsuranceexpires()!=null){
             if(inventoryReport.getAutoinsuranceexpires()==1){
-                insurancePolicy.setText("原价");
+                insurancePolicy.setText("原件");
             }else if(inventoryReport.getAutoinsuranceexpires()==2){
                 insurancePolicy.setText("复印件");
             }else{
@@ -307,7 +307,7 @@ public class ProceduresInformationFragment extends MvpFragment<ProceduresInforma
         }
         if(inventoryReport.getCommercialinsuranceexpires()!=null){
             if(inventoryReport.getCommercialinsuranceexpires()==1){
-                commercialInsurancePolicy.setText("原价");
+                commercialInsurancePolicy.setText("原件");
             }else if(inventoryReport.getCommercialinsuranceexpires()==2){
                 commercialInsurancePolicy.setText("复印件");
             }else{
@@ -320,7 +320,7 @@ public class ProceduresInformationFragment extends MvpFragment<ProceduresInforma
         commercialRisk.setText(CommonUtils.getMoneyType(inventoryReport.getCommercialinsuranceprice()));
         if(inventoryReport.getCarandboattaxexpirationprove()!=null){
             if(inventoryReport.getCarandboattaxexpirationprove()==1){
-                vehicleAndShipTaxProof.setText("原价");
+                vehicleAndShipTaxProof.setText("原件");
             }else if(inventoryReport.getCarandboattaxexpirationprove()==2){
                 vehicleAndShipTaxProof.setText("复印件");
             }else{
@@ -341,7 +341,7 @@ public class ProceduresInformationFragment extends MvpFragment<ProceduresInforma
         }
         if(inventoryReport.getPurchasetaxprove()!=null){
             if(inventoryReport.getPurchasetaxprove()==1){
-                taxProof.setText("原价");
+                taxProof.setText("原件");
             }else if(inventoryReport.getPurchasetaxprove()==2){
                 taxProof.setText("复印件");
             }else{
