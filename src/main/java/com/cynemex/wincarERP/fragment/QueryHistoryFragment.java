@@ -147,12 +147,13 @@ public class QueryHistoryFragment extends LoadSirFragment<QueryHistoryView,Query
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only items whose code is 2000 open the detail screen. Other codes show a toast,
                 // and a null code does nothing.
-                if (list.get(position).getCode()!=null){
-                    if (list.get(position).getCode()!=2000){
+                MaintenanceHistoryReportItem item = (MaintenanceHistoryReportItem) adapter.getItem(position);
+                if (item.getCode()!=null){
+                    if (item.getCode()!=2000){
                         showNewToast("该条记录无结果！");
                     }else {
                         Bundle bundle=new Bundle();
-                        bundle.putString("maintenance_cord_num",list.get(position).getMaintenancerecordNum());
+                        bundle.putString("maintenance_cord_num",item.getMaintenancerecordNum());
                         switchActivity(QueryResultActivity.class,bundle);
 
                     }
@@ -165,12 +166,13 @@ public class QueryHistoryFragment extends LoadSirFragment<QueryHistoryView,Query
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // This follows the same rule as the maintenance list: code 2000 opens accident
                 // records, other codes show a toast, and null is ignored.
-                if (historyItems.get(position).getCode()!=null){
-                    if (historyItems.get(position).getCode()!=2000){
+                StageInsuranceHistoryItem item = (StageInsuranceHistoryItem) adapter.getItem(position);
+                if (item.getCode()!=null){
+                    if (item.getCode()!=2000){
                         showNewToast("该条记录无结果！");
                     }else {
                         Bundle bundle=new Bundle();
-                        bundle.putString("insuranceum",historyItems.get(position).getInsuranceNum());
+                        bundle.putString("insuranceum",item.getInsuranceNum());
                         switchActivity(AccidentRecordsActivity.class,bundle);
                     }
                 }
@@ -225,8 +227,11 @@ public class QueryHistoryFragment extends LoadSirFragment<QueryHistoryView,Query
         switch (v.getId()) {
             case R.id.clean_img_layout:
                 // setText("") also reaches onTextChanged, which reloads when the box held text.
-                searchEdit.setText("");
-                reloadData();
+                if (searchEdit.length() > 0) {
+                    searchEdit.setText("");
+                } else {
+                    reloadData();
+                }
                 break;
         }
     }
