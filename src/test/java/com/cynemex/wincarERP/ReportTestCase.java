@@ -83,10 +83,19 @@ public abstract class ReportTestCase extends ErpTestCase {
         return a;
     }
 
-    /** The view of the first fragment of the given class on the (support) screen a. */
+    /** The view of the first fragment of the given class on the (support) screen a, nested pages included. */
     protected static View page(Activity a, Class<?> fragment) {
-        for (Fragment f : ((AppCompatActivity) a).getSupportFragmentManager().getFragments()) if (fragment.isInstance(f)) return f.getView();
-        throw new AssertionError("no " + fragment.getSimpleName());
+        View view = page(((AppCompatActivity) a).getSupportFragmentManager().getFragments(), fragment);
+        if (view == null) throw new AssertionError("no " + fragment.getSimpleName());
+        return view;
+    }
+
+    private static View page(List<Fragment> fragments, Class<?> fragment) {
+        for (Fragment f : fragments) {
+            View view = fragment.isInstance(f) ? f.getView() : page(f.getChildFragmentManager().getFragments(), fragment);
+            if (view != null) return view;
+        }
+        return null;
     }
 
     /** Measures and lays the screen out, so that pagers and lists make their pages and rows. */

@@ -133,7 +133,7 @@ public class ReportFragment extends
         fragmentList.add(customerInformationFragment);
         fragmentList.add(reportPurchaseFragment);
         fragmentList.add(reportSaleFragment);
-        MyAdapter myAdapter = new MyAdapter(getActivity().getSupportFragmentManager());
+        MyAdapter myAdapter = new MyAdapter(getChildFragmentManager());
         // A limit equal to the page count keeps all three pages alive, so switching tabs does not
         // rebuild them.
         mViewPager.setOffscreenPageLimit(mMyTopicTitleList.size());
