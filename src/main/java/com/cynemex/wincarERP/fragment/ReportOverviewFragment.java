@@ -176,13 +176,13 @@ public class ReportOverviewFragment extends MvpFragment<ReportOverviewFragmentVi
                 // Leaving a preset range clears both ends, so the custom range starts empty
                 // instead of inheriting the preset's bounds. Once already in custom mode, the
                 // other end is kept for the comparison below.
-                if (selectTimePosition != 0) {
-                    mStartTime = "";
-                    mEndTime = "";
-                }
                 new MyTimePicker(getActivity()).setOnTimeSelectListener(new MyTimePicker.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelectListener(Date date, View v) {
+                        if (selectTimePosition != 0) {
+                            mStartTime = "";
+                            mEndTime = "";
+                        }
                         // The picked start is checked against the current end. An accepted date
                         // switches to custom mode (0), which un-highlights the presets and shows
                         // both dates.
@@ -197,13 +197,13 @@ public class ReportOverviewFragment extends MvpFragment<ReportOverviewFragmentVi
                 });
                 break;
             case R.id.date_end:
-                if (selectTimePosition != 0) {
-                    mStartTime = "";
-                    mEndTime = "";
-                }
                 new MyTimePicker(getActivity()).setOnTimeSelectListener(new MyTimePicker.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelectListener(Date date, View v) {
+                        if (selectTimePosition != 0) {
+                            mStartTime = "";
+                            mEndTime = "";
+                        }
                         // Same rule for the end date: it is checked against the current start
                         // before it is accepted.
                         if (DateUtils.compareTime(getActivity(), mStartTime, DateUtils.date2String(date, "yyyy/MM/dd"))) {
@@ -640,12 +640,8 @@ public class ReportOverviewFragment extends MvpFragment<ReportOverviewFragmentVi
         int reservoirAge1 = 0, reservoirAge2 = 0, reservoirAge3 = 0, reservoirAge4 = 0, storageTime = 0;
         Double reservoirMoney1 = 0.0, reservoirMoney2 = 0.0, reservoirMoney3 = 0.0, reservoirMoney4 = 0.0, allMoney = 0.0;
         for (FinanceStorageAgeBean financeStorageAgeBean : financeStorageAgeBeanList) {
-            if (financeStorageAgeBean.getStorageTime() != null) {
-                storageTime = financeStorageAgeBean.getStorageTime();
-            }
-            if (financeStorageAgeBean.getAllMoney() != null) {
-                allMoney = financeStorageAgeBean.getAllMoney();
-            }
+            storageTime = financeStorageAgeBean.getStorageTime() != null ? financeStorageAgeBean.getStorageTime() : -1;
+            allMoney = financeStorageAgeBean.getAllMoney() != null ? financeStorageAgeBean.getAllMoney() : 0.0;
             if (storageTime >= 0 && storageTime <= 30) {
                 reservoirAge1++;
                 reservoirMoney1 += allMoney;
