@@ -225,15 +225,16 @@ public class SellPriceFragment extends MvpFragment<SellPriceView, SellPricePrese
 
                 // Permission is checked per row against that row's organ id. The check uses the
                 // organ list that garnerOpera stored under "sales_price".
+                SellPrice item = (SellPrice) adapter.getItem(position);
                 boolean isRight = SubMenuController.getInstance().containPermission("sales_price",
-                        list.get(position).getOrganId(), "price_sale_detail");
+                        item.getOrganId(), "price_sale_detail");
 
                 if (!isRight) {
                     showNewToast("您无权限查看此销售定价");
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("eva_num", list.get(position).getEvaNum());
-                    bundle.putString("inventory_num", list.get(position).getInventoryNum());
+                    bundle.putString("eva_num", item.getEvaNum());
+                    bundle.putString("inventory_num", item.getInventoryNum());
                     // onActivityResult treats both 170 and 1112 as a signal to reload the list
                     // when the details screen returns OK.
                     switchActivityForResult(SellPriceDetailsActivity.class, 170, bundle, 1112);
