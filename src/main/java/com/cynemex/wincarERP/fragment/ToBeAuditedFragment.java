@@ -410,6 +410,7 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
                 });
                 break;
             case R.id.procurement_clues_distributor_text:
+            case R.id.item_sale_order_distributor:
                 Bundle b = new Bundle();
                 b.putString("business_department", businessDepartment);
                 b.putString("distributor", distributor);
@@ -982,10 +983,12 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
 
         /*线索类型*/
         AutoLinefeedLayout clueType = popupView.findViewById(R.id.item_sale_order_clue_type);
+        clueTextView = new ArrayList<>();
         setClueType(clueType, clueList, clueTextView);
 
         /*成交方式*/
         AutoLinefeedLayout saleMode = popupView.findViewById(R.id.item_sale_order_seal_method);
+        modeTextView = new ArrayList<>();
         setSaleMode(saleMode, modeList, modeTextView);
 
         /*销售日期*/
@@ -1006,9 +1009,10 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
             public void onClick(View v) {
                 // The positions go back to 0, the "不限" chip. The sale dates go back to "", which
                 // getSaleOrderList treats as no limit.
-                businessDepartmentId = cluePosition = modePosition = distributorId = 0;
+                businessDepartmentId = cluePosition = modePosition = mFinalSalePosition = distributorId = 0;
                 clearList(clueTextView);
                 clearList(modeTextView);
+                clearList(finalSaleTextView);
                 mSaleStart = "";
                 saleStart.setText(getString(R.string.procurement_clues_screen_unlimited));
                 mSaleEnd = "";
@@ -2347,48 +2351,48 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
     private class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            // position indexes the backing list. That list holds the same rows as the adapter,
-            // because every response hands it to replaceData.
+            // The row is read from the adapter, which keeps showing its rows while the backing
+            // list is cleared for a reload.
             Bundle bundle = new Bundle();
             switch (title) {
                 case "采购线索":
-                    bundle.putString("leads_number", mProcurementLeadsList.get(position).getLeadsNumber());
+                    bundle.putString("leads_number", ((ProcurementLeads) adapter.getItem(position)).getLeadsNumber());
                     // Results for these request codes reach onActivityResult, which only acts on
                     // 113.
                     switchActivityForResult(ProcurementCluesDetailsActivity.class, 120, bundle);
                     break;
                 case "采购订单":
-                    bundle.putString("procure_num", procureOrderList.get(position).getProcureNum());
+                    bundle.putString("procure_num", ((ProcureOrderList.ListBean) adapter.getItem(position)).getProcureNum());
                     switchActivityForResult(PurchaseOrderDetailsActivity.class, 132, bundle);
                     break;
                 case "评估工单":
-                    bundle.putString("evaNumber", evaluateBeanList.get(position).getEvaNum());
+                    bundle.putString("evaNumber", ((EvaluateBean) adapter.getItem(position)).getEvaNum());
                     switchActivityForResult(EvaluateTicketDetailsActivity.class, 143, bundle);
                     break;
                 case "零售线索":
-                    bundle.putString("followupId", sealLeadsList.get(position).getFollowupId());
-                    bundle.putString("leadsNumber", sealLeadsList.get(position).getLeadsNumber());
+                    bundle.putString("followupId", ((SealLeads) adapter.getItem(position)).getFollowupId());
+                    bundle.putString("leadsNumber", ((SealLeads) adapter.getItem(position)).getLeadsNumber());
                     switchActivityForResult(SealLeaderDetailActivity.class, 127, bundle);
                     break;
                 case "销售工单":
-                    bundle.putString("sale_number", getSaleListList.get(position).getSaleNumber());
+                    bundle.putString("sale_number", ((GetSaleList.ListBean) adapter.getItem(position)).getSaleNumber());
                     switchActivityForResult(RetailOrderDetailsActivity.class, 120, bundle);
                     break;
                 case "销售订单":
-                    bundle.putString("saleOrderNum", saleOrderItemList.get(position).getSaleOrderNumber());
+                    bundle.putString("saleOrderNum", ((SaleOrderItem) adapter.getItem(position)).getSaleOrderNumber());
                     switchActivity(SaleOrderDetailActivity.class, bundle);
                     break;
                 case "库存管理":
-                    bundle.putString("inventoryNum", inventoryManagementItemList.get(position).getInventoryNum());
+                    bundle.putString("inventoryNum", ((InventoryManagementItem) adapter.getItem(position)).getInventoryNum());
                     switchActivity(CarInformationDetailActivity.class, bundle);
                     break;
                 case "退车管理":
-                    bundle.putString("carNumber", inventoryCarRebateList.get(position).getCarNumber());
-                    bundle.putString("rebate_number", inventoryCarRebateList.get(position).getRebateNumber());
+                    bundle.putString("carNumber", ((InventoryCarRebate) adapter.getItem(position)).getCarNumber());
+                    bundle.putString("rebate_number", ((InventoryCarRebate) adapter.getItem(position)).getRebateNumber());
                     switchActivity(ReturnDetailActivity.class, bundle);
                     break;
                 case "调拨管理":
-                    bundle.putString("carTransferNum", transferManagementList.get(position).getCarTransferNum());
+                    bundle.putString("carTransferNum", ((TransferManagementList.InventoryCarTransferPublicListBean.ListBean) adapter.getItem(position)).getCarTransferNum());
                     switchActivity(TransferManagementDetailActivity.class, bundle);
                     break;
                 default:
