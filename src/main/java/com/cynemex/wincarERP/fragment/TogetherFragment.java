@@ -315,8 +315,9 @@ public class TogetherFragment extends MvpFragment implements View.OnClickListene
         // no type lines follow.
         together_other_des_test.setText(mResultGetCode.getDamageInform().getVehicleOtherDes() + "\n" + car_type_str);
 
-        // The lists are rebuilt on every init, but the four image counts are fields and are not
-        // set back to zero here.
+        // The lists are rebuilt on every init, and the four image counts are set back to zero
+        // with them.
+        mOutsideImgCount = mInsideImgCount = mSkeletonImgCount = mElectromechanicalImgCount = 0;
         imgUrl = new ArrayList<>();
         imgDes = new ArrayList<>();
         damageDes = new ArrayList<>();
