@@ -88,8 +88,7 @@ public class ToBeAuditedFragmentPresenter extends MvpFragmentPresenter<ToBeAudit
      */
     public void getProcurementCluesList(boolean isLoading) {
         // When isLoading is false, showLoading is skipped and whatever the view already shows
-        // stays until the result arrives. In all four procurement methods, failure only shows a
-        // message; showError is never called.
+        // stays until the result arrives. A failure shows the message and the error page.
         mModel.getProcurementCluesList(getView().curContext(), getView().selectBody(), getProvider(),
                 new OnHttpResultListener<BaseResponse<ProcurementLeadsList>>() {
                     @Override
@@ -97,6 +96,7 @@ public class ToBeAuditedFragmentPresenter extends MvpFragmentPresenter<ToBeAudit
                         // Returning after the message means getData() is never read on a response
                         // that is not OK.
                         if (!response.isOk()) {
+                            getView().showError();
                             getView().showErrorMessage(ErrorCode.getErrorMessage(response.getResCode()));
                             return;
                         }
@@ -127,6 +127,7 @@ public class ToBeAuditedFragmentPresenter extends MvpFragmentPresenter<ToBeAudit
                     @Override
                     public void onError(ExceptionHandle.ResponseThrowable ex) {
                         getView().showErrorMessage(ExceptionHandle.httpException(ex));
+                        getView().showError();
                     }
                 });
     }
@@ -143,6 +144,7 @@ public class ToBeAuditedFragmentPresenter extends MvpFragmentPresenter<ToBeAudit
                     @Override
                     public void onResult(BaseResponse<ProcureOrderList> response) {
                         if (!response.isOk()) {
+                            getView().showError();
                             getView().showErrorMessage(ErrorCode.getErrorMessage(response.getResCode()));
                             return;
                         }
@@ -169,6 +171,7 @@ public class ToBeAuditedFragmentPresenter extends MvpFragmentPresenter<ToBeAudit
                     @Override
                     public void onError(ExceptionHandle.ResponseThrowable ex) {
                         getView().showErrorMessage(ExceptionHandle.httpException(ex));
+                        getView().showError();
                     }
                 });
     }
@@ -184,6 +187,7 @@ public class ToBeAuditedFragmentPresenter extends MvpFragmentPresenter<ToBeAudit
                     @Override
                     public void onResult(BaseResponse<ProcureOrderList> response) {
                         if (!response.isOk()) {
+                            getView().showError();
                             getView().showErrorMessage(ErrorCode.getErrorMessage(response.getResCode()));
                             return;
                         }
@@ -210,6 +214,7 @@ public class ToBeAuditedFragmentPresenter extends MvpFragmentPresenter<ToBeAudit
                     @Override
                     public void onError(ExceptionHandle.ResponseThrowable ex) {
                         getView().showErrorMessage(ExceptionHandle.httpException(ex));
+                        getView().showError();
                     }
                 });
     }
@@ -224,6 +229,7 @@ public class ToBeAuditedFragmentPresenter extends MvpFragmentPresenter<ToBeAudit
                     @Override
                     public void onResult(BaseResponse<ProcureOrderList> response) {
                         if (!response.isOk()) {
+                            getView().showError();
                             getView().showErrorMessage(ErrorCode.getErrorMessage(response.getResCode()));
                             return;
                         }
@@ -250,6 +256,7 @@ public class ToBeAuditedFragmentPresenter extends MvpFragmentPresenter<ToBeAudit
                     @Override
                     public void onError(ExceptionHandle.ResponseThrowable ex) {
                         getView().showErrorMessage(ExceptionHandle.httpException(ex));
+                        getView().showError();
                     }
                 });
     }
