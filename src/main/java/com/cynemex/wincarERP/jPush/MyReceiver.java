@@ -45,7 +45,7 @@ public class MyReceiver extends BroadcastReceiver {
     private static final String TAG = "JIGUANG-Example";
 
     /**
-     * The whole dispatch is in one try block. Any exception ends handling without a trace: a null
+     * The whole dispatch is in one try block. Any exception ends handling and is logged: a null
      * extras bundle, a missing or malformed EXTRA, or a non-numeric type.
      */
     @Override
@@ -123,7 +123,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Log.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "[MyReceiver] onReceive failed", e);
         }
 
     }
@@ -176,8 +176,8 @@ public class MyReceiver extends BroadcastReceiver {
         String message = bundle.getString("cn.jpush.android.MESSAGE");
         String extras = bundle.getString("cn.jpush.android.EXTRA");
         Log.e(TAG, "--------------------jpush-消息-----------------------------");
-        Log.e(TAG, message);
-        Log.e(TAG, extras);
+        Log.e(TAG, String.valueOf(message));
+        Log.e(TAG, String.valueOf(extras));
         Intent msgIntent = new Intent("MESSAGE_RECEIVED_ACTION");
         msgIntent.putExtra("message", message);
         try {
@@ -187,7 +187,7 @@ public class MyReceiver extends BroadcastReceiver {
             if (extraJson.length() > 0) {
                 msgIntent.putExtra("extras", extras);
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
 
         }
         // LocalBroadcastManager delivers only to receivers registered in this app's process.
