@@ -132,7 +132,7 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
@@ -474,7 +474,7 @@ public interface BaseApiService {
     /*下载文件*/
     @Streaming
     @POST
-    Observable<Response>
+    Observable<ResponseBody>
     downLoadFile(@Url @NonNull String url);
 
     // 闲置管理
