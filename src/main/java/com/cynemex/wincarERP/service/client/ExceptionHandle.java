@@ -77,7 +77,7 @@ public class ExceptionHandle {
                     ex.message="网络错误";
                     break;
             }
-        }else if (e instanceof RuntimeException){
+        }else if (e instanceof RuntimeException && !(e instanceof JsonParseException || e instanceof ParseException)){
             ex = new ResponseThrowable(e);
             // getMessage() may return null, so message can be null on this path.
             ex.message = e.getMessage();
@@ -105,10 +105,13 @@ public class ExceptionHandle {
     }
     /**
      * Gives the same texts as handleException but returns only the string. ConnectTimeoutException
-     * has no branch of its own here. It reaches the final else, which returns the same text as the
-     * socket timeout branch.
+     * has no branch of its own here. It shares the socket timeout branch. A ResponseThrowable
+     * already holds its text, which handleException put there.
      */
     public static String httpException(Throwable e){
+        if (e instanceof ResponseThrowable) {
+            return ((ResponseThrowable) e).message;
+        }
         if (e instanceof HttpException){
             HttpException httpException = (HttpException) e;
             ResponseThrowable ex = new ResponseThrowable(e);
@@ -136,7 +139,7 @@ public class ExceptionHandle {
                     break;
             }
             return ex.message;
-        }else if (e instanceof RuntimeException){
+        }else if (e instanceof RuntimeException && !(e instanceof JsonParseException || e instanceof ParseException)){
             ResponseThrowable ex = new ResponseThrowable(e);
             ex.message = e.getMessage();
             return ex.message;
@@ -153,13 +156,13 @@ public class ExceptionHandle {
             ex.message="证书验证失败";
             return ex.message;
         }
-        else if (e instanceof java.net.SocketTimeoutException) {
+        else if (e instanceof java.net.SocketTimeoutException || e instanceof ConnectTimeoutException) {
             ResponseThrowable ex = new ResponseThrowable(e);
             ex.message="连接超时";
             return ex.message;
         } else {
             ResponseThrowable ex = new ResponseThrowable(e);
-            ex.message="连接超时";
+            ex.message="未知错误";
             return ex.message;
         }
 
