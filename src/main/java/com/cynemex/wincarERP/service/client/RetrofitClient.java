@@ -79,6 +79,11 @@ public class RetrofitClient<T> {
      * without an HTTP cache.
      */
     private Cache cache = null;
+    /**
+     * One Cache for the whole process, shared by every instance, so only one cache owns the
+     * app_cache directory.
+     */
+    private static Cache sharedCache;
 
     /**
      * Returns a new instance on every call; there is no shared one. A null context leaves mContext
@@ -187,10 +192,13 @@ public class RetrofitClient<T> {
         // 10 * 1024 * 1024 = 10,485,760 bytes. If creation fails, the failure is only logged and
         // the client is still built, with caching off.
         try {
-            if (cache == null) {
-                //设置缓存 10M
-                cache = new Cache(httpCacheDirectory, 10 * 1024 * 1024);
+            synchronized (RetrofitClient.class) {
+                if (sharedCache == null) {
+                    //设置缓存 10M
+                    sharedCache = new Cache(httpCacheDirectory, 10 * 1024 * 1024);
+                }
             }
+            cache = sharedCache;
         } catch (Exception e) {
             // Any exception is logged and dropped, so construction carries on with cache left
             // null.
