@@ -38,6 +38,7 @@ public class RxJavafixRetrofit {
 
                     @Override
                     public void onNext(InsideAuctionList result) {
+                        listener.hideDialog();
                         listener.onResult(result);
                     }
 
