@@ -30,6 +30,12 @@ public class FragmentUtils {
         Fragment fragmentToReplace = null;
         FragmentManager fragmentManager = baseActivity.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        // Brings CURRENT_TAG in line with what the container shows, since Back can pop the replace.
+        fragmentManager.executePendingTransactions();
+        Fragment shown = fragmentManager.findFragmentById(id);
+        if (shown == null || shown.getTag() != null) {
+            CURRENT_TAG = shown == null ? null : shown.getTag();
+        }
         // Does nothing when the requested tag is already current, so repeated taps do not stack
         // duplicate transactions.
         if (CURRENT_TAG==null || !TAG.equals(CURRENT_TAG)) {
