@@ -195,19 +195,19 @@ public class InsideView extends View {
             //保存X坐标、Y坐标(每一部分圆圈外接矩形左上角的X和Y坐标)
             //缺陷：如果两个部件画的圆圈位置一样，会产生重合，导致点击的判断识别成一部分。
             //解决方案：把先保存的坐标移到屏幕外，重合时只有最后绘制的一个可以被点击
-            if (mXPositionList.indexOf(cX - (mCircleSize / 2)) != -1) {
+            int dup = indexOfPosition(cX - (mCircleSize / 2), cY - (mCircleSize / 2));
+            if (dup != -1) {
                 // screenWidth + cX is right of the view, so the earlier entry can never be hit.
                 // Each list still grows by exactly one per damage, which keeps indices aligned
                 // with mDamageList.
-                mXPositionList.set(mXPositionList.indexOf(cX - (mCircleSize / 2)), screenWidth + cX);
+                mXPositionList.set(dup, screenWidth + cX);
                 mXPositionList.add(cX - (mCircleSize / 2));
             } else {
                 mXPositionList.add(cX - (mCircleSize / 2));
             }
-            // Y is checked apart from X, so sharing only a top-left Y is enough to move an earlier
-            // marker's Y off-screen.
-            if (mYPositionList.indexOf(cY - (mCircleSize / 2)) != -1) {
-                mYPositionList.set(mYPositionList.indexOf(cY - (mCircleSize / 2)), screenHeight + cY);
+            // Only an earlier marker sharing both top-left X and Y has its Y moved off-screen.
+            if (dup != -1) {
+                mYPositionList.set(dup, screenHeight + cY);
                 mYPositionList.add(cY - (mCircleSize / 2));
             } else {
                 mYPositionList.add(cY - (mCircleSize / 2));
@@ -276,6 +276,15 @@ public class InsideView extends View {
          */
         return (pointX > x && pointX < x + mCircleSize
                 && pointY > y && pointY < y + mCircleSize);
+    }
+
+    private int indexOfPosition(int x, int y) {
+        for (int i = 0; i < mXPositionList.size(); i++) {
+            if (mXPositionList.get(i) == x && mYPositionList.get(i) == y) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
