@@ -53,7 +53,7 @@ public class OutsideEditView extends View {
     private int screenHeight;
     private BonnetClickListener mBonnetClickListener;
     private Context mContext;
-    private List<Damage> mDamageWGList;
+    private volatile List<Damage> mDamageWGList;
     private List<Region> mWgRegionList;
 
     /**
@@ -185,6 +185,8 @@ public class OutsideEditView extends View {
                 case "s3":
                     mBitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.s3);
                     break;
+                default:
+                    continue;
             }
             // Damage X and Y are percentages (0 to 100) of the drawn image. For example, X = 50 on
             // a 0..1080 span gives 540. Y scales by down alone because top is 0.
@@ -250,11 +252,10 @@ public class OutsideEditView extends View {
 
     /**
      * Copies into the view's own list, so later changes to the caller's list do not alter the
-     * markers. A null list throws from addAll.
+     * markers. A null list throws.
      */
     public void setPoint(List<Damage> damageWGList) {
-        mDamageWGList.clear();
-        mDamageWGList.addAll(damageWGList);
+        mDamageWGList = new ArrayList<>(damageWGList);
         // postInvalidate lets this be called from a non-UI thread.
         postInvalidate();
     }
