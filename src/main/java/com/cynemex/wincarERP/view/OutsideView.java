@@ -190,22 +190,19 @@ public class OutsideView extends View {
             }
             int circleX = (int) (left + (right - left) * (damage.getDamageX()) / 100.0F);
             int circleY = (int) (down * (damage.getDamageY()) / 100.0F);
-            // If an earlier marker has the same top-left X, that entry is pushed past the view
+            // If an earlier marker has the same top-left X and Y, that entry is pushed past the view
             // (screenWidth + circleX, e.g. 1080 + 540). Then only the later marker answers taps
             // there. An entry is still added for every damage, so list positions match damage
             // indexes.
-            if (mXPositionList.indexOf(circleX - (mCircleSize / 2)) != -1) {
-                mXPositionList.set(mXPositionList.indexOf(circleX - (mCircleSize / 2)), screenWidth + circleX);
-                mXPositionList.add(circleX - (mCircleSize / 2));
-            } else {
-                mXPositionList.add(circleX - (mCircleSize / 2));
+            for (int j = 0; j < mXPositionList.size(); j++) {
+                if (mXPositionList.get(j) == circleX - (mCircleSize / 2)
+                        && mYPositionList.get(j) == circleY - (mCircleSize / 2)) {
+                    mXPositionList.set(j, screenWidth + circleX);
+                    mYPositionList.set(j, screenHeight + circleY);
+                }
             }
-            if (mYPositionList.indexOf(circleY - (mCircleSize / 2)) != -1) {
-                mYPositionList.set(mYPositionList.indexOf(circleY - (mCircleSize / 2)), screenHeight + circleY);
-                mYPositionList.add(circleY - (mCircleSize / 2));
-            } else {
-                mYPositionList.add(circleY - (mCircleSize / 2));
-            }
+            mXPositionList.add(circleX - (mCircleSize / 2));
+            mYPositionList.add(circleY - (mCircleSize / 2));
             //将原图片居中显示
             canvas.drawBitmap(mBitmap, null,
                     new Rect(circleX - (mCircleSize / 2),
