@@ -42,7 +42,7 @@ public class SkeletonEditView extends View {
     private int screenWidth;
     private int screenHeight;
 
-    private List<Damage> mDamageWGList;
+    private volatile List<Damage> mDamageWGList;
     private List<Region> mWgRegionList;
 
     private Context mContext;
@@ -181,6 +181,7 @@ public class SkeletonEditView extends View {
             int zhenshiY = (int) (down * i.getDamageY() / 100f);
 
             //绘制指定的图片
+            if (mBitmap == null) continue;
             canvas.drawBitmap(mBitmap, null, new Rect(
                     zhenshiX - mCircleSize / 2,
                     zhenshiY - mCircleSize / 2,
@@ -257,8 +258,7 @@ public class SkeletonEditView extends View {
     public void setPoint(List<Damage> damageWGList) {
         // The entries are copied, so later changes to the caller's list are not drawn.
         // postInvalidate may be called off the UI thread.
-        mDamageWGList.clear();
-        mDamageWGList.addAll(damageWGList);
+        mDamageWGList = new ArrayList<>(damageWGList);
         postInvalidate();
     }
 
