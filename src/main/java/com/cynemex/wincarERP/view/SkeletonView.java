@@ -191,20 +191,21 @@ public class SkeletonView extends View {
             int zhenshiY = (int) (down * i.getDamageY() / 100f);
 
             //把坐标保存储列表里面
-            if (mXPositionList.indexOf(zhenshiX - mCircleSize / 2) != -1) {
-                // A later icon has the same left edge, so the earlier entry is shifted a screen
-                // width to the right, past the view. A tap can then match only the later icon,
-                // which is drawn on top. An entry is still added for this damage, keeping exactly
-                // one entry per damage.
-                mXPositionList.set(mXPositionList.indexOf(zhenshiX - mCircleSize / 2), zhenshiX + screenWidth);
+            int same = indexOfPosition(zhenshiX - mCircleSize / 2, zhenshiY - mCircleSize / 2);
+            if (same != -1) {
+                // A later icon has the same left and top edges, so the earlier entry is shifted a
+                // screen width to the right, past the view. A tap can then match only the later
+                // icon, which is drawn on top. An entry is still added for this damage, keeping
+                // exactly one entry per damage.
+                mXPositionList.set(same, zhenshiX + screenWidth);
                 mXPositionList.add(zhenshiX - mCircleSize / 2);
             } else {
                 mXPositionList.add(zhenshiX - mCircleSize / 2);
             }
-            // The same rule applies to the top edge. A hit needs both axes, so shifting either one
-            // removes the earlier icon from hit testing.
-            if (mYPositionList.indexOf(zhenshiY - mCircleSize / 2) != -1) {
-                mYPositionList.set(mYPositionList.indexOf(zhenshiY - mCircleSize / 2), zhenshiY + screenHeight);
+            // The same earlier entry has its top edge shifted too. A hit needs both axes, so
+            // shifting either one removes the earlier icon from hit testing.
+            if (same != -1) {
+                mYPositionList.set(same, zhenshiY + screenHeight);
                 mYPositionList.add(zhenshiY - mCircleSize / 2);
             } else {
                 mYPositionList.add(zhenshiY - mCircleSize / 2);
@@ -252,6 +253,15 @@ public class SkeletonView extends View {
         return true;
     }
 
+
+    private int indexOfPosition(int x, int y) {
+        for (int n = 0; n < mXPositionList.size(); n++) {
+            if (mXPositionList.get(n) == x && mYPositionList.get(n) == y) {
+                return n;
+            }
+        }
+        return -1;
+    }
 
     /**
      * 判断坐标是否在范围内
