@@ -29,10 +29,11 @@ public class CarInformationPresenter extends MvpFragmentPresenter<CarInformation
         model.getCarBelong(getView().curContext(), getView().getCarBelong(), getProvider(), new OnHttpResultListener<BaseResponse<String>>() {
             @Override
             public void onResult(BaseResponse<String> result) {
-                // A non-ok result reaches the view only through that state change. No message is
-                // shown for it.
+                // A non-ok result also shows the message mapped from its result code.
                 if (result.isOk()) {
                     getView().showCarBelong(result.getData());
+                } else {
+                    getView().showErrorMessage(ErrorCode.getErrorMessage(result.getResCode()));
                 }
 
             }
