@@ -100,6 +100,8 @@ public class CarInformationPresenter extends MvpFragmentPresenter<CarInformation
             public void onResult(BaseResponse<UpLoadVINFileBean> result) {
                 if (result.isOk()) {
                     getView().showPhoto(result.getData());
+                } else {
+                    getView().showErrorMessage(ErrorCode.getErrorMessage(result.getResCode()));
                 }
             }
 
