@@ -65,6 +65,8 @@ public class CustomerInformationPresenter extends MvpFragmentPresenter<CustomerI
             public void onResult(BaseResponse<UpLoadVINFileBean> result) {
                 if (result.isOk()) {
                     getView().showPhoto(result.getData());
+                } else {
+                    getView().showErrorMessage(ErrorCode.getErrorMessage(result.getResCode()));
                 }
             }
 
