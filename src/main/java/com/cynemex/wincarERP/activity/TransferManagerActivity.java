@@ -197,12 +197,13 @@ public class TransferManagerActivity
                 // Details open only if the stored sub-menu permissions grant
                 // "inventory_transfer_detail" for this row's organ. These permissions are filled
                 // in garnerOpera before the first page loads.
+                TransferManagerItem item = (TransferManagerItem) adapter.getItem(position);
                 if (SubMenuController.getInstance().containPermission("stock_transfer",
-                        list.get(position).getOrganId(), "inventory_transfer_detail")) {
+                        item.getOrganId(), "inventory_transfer_detail")) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("inventoryNum", list.get(position).getInventoryNum());
-                    if (list.get(position).getCarTransferType() != null) {
-                        bundle.putInt("transfer_type", list.get(position).getCarTransferType());
+                    bundle.putString("inventoryNum", item.getInventoryNum());
+                    if (item.getCarTransferType() != null) {
+                        bundle.putInt("transfer_type", item.getCarTransferType());
                     } else {
                         // A row with no transfer type is passed on as type 2.
                         bundle.putInt("transfer_type", 2);
