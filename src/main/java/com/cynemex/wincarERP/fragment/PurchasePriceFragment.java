@@ -194,11 +194,12 @@ public class PurchasePriceFragment extends MvpFragment<PurchasePriceView, Purcha
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Permission is checked per row against that row's organ id, so the same user may
                 // open some rows and not others.
-                if (!SubMenuController.getInstance().containPermission("purchase_price", list.get(position).getOrganId(), "price_purchase_detail")) {
+                ProcurePriceItem item = (ProcurePriceItem) adapter.getItem(position);
+                if (!SubMenuController.getInstance().containPermission("purchase_price", item.getOrganId(), "price_purchase_detail")) {
                     showNewToast("您无权限查看此采购定价");
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("eva_num", list.get(position).getEvaNum());
+                    bundle.putString("eva_num", item.getEvaNum());
                     // The detail screen is opened with request code 141. A RESULT_OK from it
                     // reloads the list in onActivityResult.
                     switchActivityForResult(PriceCenterDetailActivity.class, 141, bundle);
