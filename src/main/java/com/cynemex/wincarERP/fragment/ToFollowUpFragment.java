@@ -586,44 +586,44 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
     private class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
         /**
-         * position indexes the fragment's own list for this title. That works because each show
-         * method fills the adapter from that same list, in the same order.
+         * The row is read from the adapter, which keeps its own copy of the rows while the
+         * fragment's list for this title is cleared for a reload.
          */
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             Bundle bundle = new Bundle();
             switch (title) {
                 case "采购线索":
-                    bundle.putString("leads_number", mProcurementLeadsList.get(position).getLeadsNumber());
+                    bundle.putString("leads_number", ((ProcurementLeads) adapter.getItem(position)).getLeadsNumber());
                     // Leads and sales work orders both use request code 120. onActivityResult
                     // handles only 113.
                     switchActivityForResult(ProcurementCluesDetailsActivity.class, 120, bundle);
                     break;
                 case "采购订单":
-                    bundle.putString("procure_num", procureOrderList.get(position).getProcureNum());
+                    bundle.putString("procure_num", ((ProcureOrderList.ListBean) adapter.getItem(position)).getProcureNum());
                     switchActivityForResult(PurchaseOrderDetailsActivity.class, 132, bundle);
                     break;
                 case "评估工单":
-                    bundle.putString("evaNumber", evaluateBeanList.get(position).getEvaNum());
+                    bundle.putString("evaNumber", ((EvaluateBean) adapter.getItem(position)).getEvaNum());
                     switchActivityForResult(EvaluateTicketDetailsActivity.class, 143, bundle);
                     break;
                 case "零售线索":
-                    bundle.putString("followupId", sealLeadsList.get(position).getFollowupId());
-                    bundle.putString("leadsNumber", sealLeadsList.get(position).getLeadsNumber());
+                    bundle.putString("followupId", ((SealLeads) adapter.getItem(position)).getFollowupId());
+                    bundle.putString("leadsNumber", ((SealLeads) adapter.getItem(position)).getLeadsNumber());
                     switchActivityForResult(SealLeaderDetailActivity.class, 127, bundle);
                     break;
                 case "销售工单":
-                    bundle.putString("sale_number", getSaleListList.get(position).getSaleNumber());
+                    bundle.putString("sale_number", ((GetSaleList.ListBean) adapter.getItem(position)).getSaleNumber());
                     switchActivityForResult(RetailOrderDetailsActivity.class, 120, bundle);
                     break;
                 case "销售订单":
-                    bundle.putString("saleOrderNum", list.get(position).getSaleOrderNumber());
+                    bundle.putString("saleOrderNum", ((SaleOrderItem) adapter.getItem(position)).getSaleOrderNumber());
                     // Sale orders and inventory open their detail screens without asking for a
                     // result.
                     switchActivity(SaleOrderDetailActivity.class, bundle);
                     break;
                 case "库存管理":
-                    bundle.putString("inventoryNum", inventoryManagementItemList.get(position).getInventoryNum());
+                    bundle.putString("inventoryNum", ((InventoryManagementItem) adapter.getItem(position)).getInventoryNum());
                     switchActivity(CarInformationDetailActivity.class, bundle);
                     break;
                 default:
