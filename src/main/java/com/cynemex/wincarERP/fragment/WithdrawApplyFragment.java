@@ -915,48 +915,48 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
     private class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            // position indexes the fragment's own list. That list holds the same items in the same
-            // order as the adapter, because each show callback passes it to replaceData.
+            // The row is read from the adapter, which keeps its own copy of the rows while the
+            // fragment's list is cleared for a reload.
             Bundle bundle = new Bundle();
             switch (title) {
                 case "采购线索":
-                    bundle.putString("leads_number", mProcurementLeadsList.get(position).getLeadsNumber());
+                    bundle.putString("leads_number", ((ProcurementLeads) adapter.getItem(position)).getLeadsNumber());
                     // onActivityResult in this fragment handles only request code 113. Results
                     // coming back from these detail screens are ignored here.
                     switchActivityForResult(ProcurementCluesDetailsActivity.class, 120, bundle);
                     break;
                 case "采购订单":
-                    bundle.putString("procure_num", procureOrderList.get(position).getProcureNum());
+                    bundle.putString("procure_num", ((ProcureOrderList.ListBean) adapter.getItem(position)).getProcureNum());
                     switchActivityForResult(PurchaseOrderDetailsActivity.class, 132, bundle);
                     break;
                 case "评估工单":
-                    bundle.putString("evaNumber", evaluateBeanList.get(position).getEvaNum());
+                    bundle.putString("evaNumber", ((EvaluateBean) adapter.getItem(position)).getEvaNum());
                     switchActivityForResult(EvaluateTicketDetailsActivity.class, 143, bundle);
                     break;
                 case "零售线索":
-                    bundle.putString("followupId", sealLeadsList.get(position).getFollowupId());
-                    bundle.putString("leadsNumber", sealLeadsList.get(position).getLeadsNumber());
+                    bundle.putString("followupId", ((SealLeads) adapter.getItem(position)).getFollowupId());
+                    bundle.putString("leadsNumber", ((SealLeads) adapter.getItem(position)).getLeadsNumber());
                     switchActivityForResult(SealLeaderDetailActivity.class, 127, bundle);
                     break;
                 case "销售工单":
-                    bundle.putString("sale_number", getSaleListList.get(position).getSaleNumber());
+                    bundle.putString("sale_number", ((GetSaleList.ListBean) adapter.getItem(position)).getSaleNumber());
                     switchActivityForResult(RetailOrderDetailsActivity.class, 120, bundle);
                     break;
                 case "销售订单":
-                    bundle.putString("saleOrderNum", saleOrderItemList.get(position).getSaleOrderNumber());
+                    bundle.putString("saleOrderNum", ((SaleOrderItem) adapter.getItem(position)).getSaleOrderNumber());
                     switchActivity(SaleOrderDetailActivity.class, bundle);
                     break;
                 case "库存管理":
-                    bundle.putString("inventoryNum", inventoryManagementItemList.get(position).getInventoryNum());
+                    bundle.putString("inventoryNum", ((InventoryManagementItem) adapter.getItem(position)).getInventoryNum());
                     switchActivity(CarInformationDetailActivity.class, bundle);
                     break;
                 case "退车管理":
-                    bundle.putString("carNumber", inventoryCarRebateList.get(position).getCarNumber());
-                    bundle.putString("rebate_number", inventoryCarRebateList.get(position).getRebateNumber());
+                    bundle.putString("carNumber", ((InventoryCarRebate) adapter.getItem(position)).getCarNumber());
+                    bundle.putString("rebate_number", ((InventoryCarRebate) adapter.getItem(position)).getRebateNumber());
                     switchActivity(ReturnDetailActivity.class, bundle);
                     break;
                 case "调拨管理":
-                    bundle.putString("carTransferNum", transferManagementList.get(position).getCarTransferNum());
+                    bundle.putString("carTransferNum", ((TransferManagementList.InventoryCarTransferPublicListBean.ListBean) adapter.getItem(position)).getCarTransferNum());
                     switchActivity(TransferManagementDetailActivity.class, bundle);
                     break;
                 default:
