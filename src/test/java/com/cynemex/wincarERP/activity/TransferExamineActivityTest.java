@@ -38,6 +38,15 @@ public class TransferExamineActivityTest extends TransferTestCase {
         assertEquals("张伟", transfer(NUM).get("endAuditName").getAsString());
     }
 
+    /** The receiving dealer's audit names the sending dealer as 调出经销商, not itself. */
+    @Test
+    public void receiverSeesTheSendingDealer() {
+        Activity a = launch(TransferExamineActivity.class, 0, new Intent().putExtra("carTransferNum", NUM).putExtra("transferOrReceive", 1));
+        waitFor(() -> text(a, R.id.transfer_detail_car_num).equals("苏A24680"));
+        assertEquals("接收方审核", text(a, R.id.title_text));
+        assertEquals("新能源事业部-南京店", text(a, R.id.transfer_detail_out_dealer));
+    }
+
     /** A note is required; one dealer's rejection rejects the transfer. */
     @Test
     public void rejectionNeedsANote() {
