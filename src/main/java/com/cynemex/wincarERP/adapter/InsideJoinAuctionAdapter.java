@@ -50,7 +50,8 @@ public class InsideJoinAuctionAdapter extends BaseQuickAdapter<AuctionArray, Bas
         TextView type = helper.getView(R.id.item_inside_auction_type);
         type.setText(CommonUtils.showText(item.getInsideAuctionStatusStr()));
         // A switch on a null String throws NullPointerException, so the raw status is checked
-        // before matching.
+        // before matching. Any other text gets the layout's orange.
+        helper.setBackgroundRes(R.id.item_inside_auction_type, R.drawable.shape_stroke_fill_orange);
         if (item.getInsideAuctionStatusStr() != null) {
             switch (item.getInsideAuctionStatusStr()) {
                 // Orange marks an auction that has not been sent yet or is still being negotiated.
