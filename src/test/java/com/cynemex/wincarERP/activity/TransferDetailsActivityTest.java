@@ -9,6 +9,7 @@ import com.cynemex.wincarERP.R;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TransferDetailsActivityTest extends TransferTestCase {
@@ -53,5 +54,19 @@ public class TransferDetailsActivityTest extends TransferTestCase {
         assertEquals(2, ownership("KC202402030001", 0).get("carTransferStatus").getAsInt());
         a.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    /** A reservation closed elsewhere meanwhile can't be cancelled: the message shows and the record stays on screen. */
+    @Test
+    public void keepsTheRecordWhenTheCancelIsRefused() {
+        Activity a = open("KC202402030001", 0);
+        ownership("KC202402030001", 0).addProperty("carTransferStatus", 1);
+        a.findViewById(R.id.title_right_text).performClick();
+        popup().findViewById(R.id.cancel_reservation).performClick();
+        confirm();
+        waitFor(() -> "过户不可取消".equals(toast()));
+
+        assertTrue(a.findViewById(R.id.sell_type).isShown());
+        assertEquals("未完成", text(a, R.id.sell_type));
     }
 }
