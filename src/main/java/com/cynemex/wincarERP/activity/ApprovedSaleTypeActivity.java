@@ -328,21 +328,21 @@ public class ApprovedSaleTypeActivity extends LoadSirActivity<ApprovedSaleTypeVi
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.retrieve_text_next)), getString(R.string.item_application_reason_text).length(), text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         applicationReason.setText(spannableString);
 
-        salesManagerDealer.setText("经理审核人：" + saleModeDetail.getAuditName());
+        salesManagerDealer.setText("经理审核人：" + CommonUtils.showText(saleModeDetail.getAuditName()));
         if (saleModeDetail.getAuditTime() != null) {
             salesManagerDate.setText(DateUtils.changeDate(saleModeDetail.getAuditTime(), "yyyy/MM/dd HH:mm"));
         } else {
             salesManagerDate.setText("——");
         }
-        salesManagerReason.setText("经理审核备注：" + saleModeDetail.getAuditRemark());
+        salesManagerReason.setText("经理审核备注：" + CommonUtils.showText(saleModeDetail.getAuditRemark()));
 
-        generalManagerDealer.setText("总经理审核人：" + saleModeDetail.getTopManageAuditName());
+        generalManagerDealer.setText("总经理审核人：" + CommonUtils.showText(saleModeDetail.getTopManageAuditName()));
         if (saleModeDetail.getTopManageAuditTime() != null) {
             generalManagerDate.setText(DateUtils.changeDate(saleModeDetail.getTopManageAuditTime(), "yyyy/MM/dd HH:mm"));
         } else {
             generalManagerDate.setText("——");
         }
-        generalManagerReason.setText("总经理审核备注：" + saleModeDetail.getTopManageAuditRemark());
+        generalManagerReason.setText("总经理审核备注：" + CommonUtils.showText(saleModeDetail.getTopManageAuditRemark()));
     }
 
     /**
