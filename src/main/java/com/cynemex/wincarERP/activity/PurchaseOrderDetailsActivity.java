@@ -812,6 +812,9 @@ public class PurchaseOrderDetailsActivity extends LoadSirActivity<PurchaseOrderD
         otherPhotoImgCountText.setText(getString(R.string.photo_pager, otherCount));
 
         List<EvaluateTicketDetail.CarPicBean> purchasePicBeanList = details.getProcurePhoto();
+        // A reload after an edit starts from empty slots, so a removed purchase photo is gone.
+        Collections.fill(purchasePhotoList, "");
+        purchaseOtherPhotoList.clear();
         for (EvaluateTicketDetail.CarPicBean purchasePicBean : purchasePicBeanList) {
             switch (purchasePicBean.getDesc()) {
                 case "drivingLicense":
