@@ -118,6 +118,8 @@ public class UsedCarOrderEditActivity extends MvpActivity<UsedCarOrderEditView, 
         newCarConsultantEdit = (EditText) findViewById(R.id.new_car_consultant_edit);
         newCarPriceEdit = (EditText) findViewById(R.id.new_car_price_edit);
         payNewCarEdit = (EditText) findViewById(R.id.pay_new_car_edit);
+        newCarPriceEdit.addTextChangedListener(new MoneyTextWatcher(newCarPriceEdit));
+        payNewCarEdit.addTextChangedListener(new MoneyTextWatcher(payNewCarEdit));
         customerNameEdit = (EditText) findViewById(R.id.customer_name_edit);
         addressTextEdit = (EditText) findViewById(R.id.address_text_edit);
         newCarImport = (TextView) findViewById(R.id.new_car_price_import);
