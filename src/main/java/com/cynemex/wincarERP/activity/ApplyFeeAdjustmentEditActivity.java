@@ -18,6 +18,7 @@ import com.cynemex.wincarERP.bean.ProcureEntrust;
 import com.cynemex.wincarERP.bean.user.UserController;
 import com.cynemex.wincarERP.support.MvpActivity;
 import com.cynemex.wincarERP.uploadBean.ProcureEntrustBean;
+import com.cynemex.wincarERP.utils.MoneyTextWatcher;
 import com.cynemex.wincarERP.view.IosDialog;
 
 import java.util.ArrayList;
@@ -164,6 +165,7 @@ public class ApplyFeeAdjustmentEditActivity extends MvpActivity<UsedCarOrderEdit
                         }
                         break;
                 }
+                usedCarOrderPayMoneyEdit.addTextChangedListener(new MoneyTextWatcher(usedCarOrderPayMoneyEdit));
                 // Kept in the same order as the rows, so setProcureEntrust can map each box to a
                 // field by index.
                 editTextList.add(usedCarOrderPayMoneyEdit);
@@ -192,6 +194,7 @@ public class ApplyFeeAdjustmentEditActivity extends MvpActivity<UsedCarOrderEdit
             }
 
             usedCarOrderPayItemsText.setText(str[i]);
+            usedCarOrderPayMoneyEdit.addTextChangedListener(new MoneyTextWatcher(usedCarOrderPayMoneyEdit));
             editTextList.add(usedCarOrderPayMoneyEdit);
             usedCarOrderPayDetailsLayout.addView(itemUsedCarOrderPayDetailsView);
         }
