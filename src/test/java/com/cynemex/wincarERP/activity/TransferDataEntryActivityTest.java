@@ -78,6 +78,31 @@ public class TransferDataEntryActivityTest extends TransferTestCase {
         assertEquals(url(2), p.get("carTransferInvoice").getAsString());
     }
 
+    /** A photo taken back from an optional slot leaves the other slots in place; the documents still go. */
+    @Test
+    public void clearedPhotoKeepsTheSlots() {
+        pickDate(a.findViewById(R.id.transfer_data_entry_transfer_date), 2024, 6, 12);
+        a.findViewById(R.id.transfer_data_entry_sign_confirm).performClick();
+        answer(a, picker -> choose(picker, "是"));
+        a.findViewById(R.id.transfer_data_entry_inspection_confirm).performClick();
+        answer(a, picker -> choose(picker, "是"));
+        addPhoto("登记证1");
+        addPhoto("登记证2");
+        addPhoto("发票");
+        addPhoto("行驶证");
+        waitFor(() -> uploaded(0) && uploaded(1) && uploaded(2) && uploaded(3));
+        row((RecyclerView) a.findViewById(R.id.transfer_data_entry_recycler), "行驶证")
+                .findViewById(R.id.item_add_car_clear_image_img).performClick();
+
+        a.findViewById(R.id.transfer_data_entry_submit).performClick();
+        confirm();
+        waitFor(a::isFinishing);
+        JsonObject p = ownership("KC202402030001", 0);
+        assertEquals(1, p.get("carTransferStatus").getAsInt());
+        assertEquals(url(2), p.get("carTransferInvoice").getAsString());
+        assertTrue(p.get("carTransferDrivingLicense").isJsonNull());
+    }
+
     /** A failed upload empties its slot and doesn't hold up the next one. */
     @Test
     public void failedUploadFreesTheQueue() throws Exception {
