@@ -11,6 +11,7 @@ import com.cynemex.wincarERP.R;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SealLeaderActivityTest extends PurchaseTestCase {
@@ -35,6 +36,21 @@ public class SealLeaderActivityTest extends PurchaseTestCase {
         Intent detail = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(SealLeaderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("LS202404010001", detail.getStringExtra("leadsNumber"));
+    }
+
+    /** Select all leaves out the lead that a single tap refuses (预约成功), so the others can be dispatched. */
+    @Test
+    public void selectAllLeavesOutLeadsThatCannotBeDispatched() {
+        grant("sales_leads_manage");
+        Activity a = launch(SealLeaderActivity.class, 0, null);
+        RecyclerView list = open(a);
+        a.findViewById(R.id.title_right_text).performClick();
+        a.findViewById(R.id.check_layout).performClick();
+        a.findViewById(R.id.seal_leader_operating).performClick();
+        row((RecyclerView) popup().findViewById(R.id.popup_recycler), "派发").performClick();
+        Intent dispatch = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(DispatchActivity.class.getName(), dispatch.getComponent().getClassName());
+        assertFalse(dispatch.getStringArrayListExtra("leads_numbers").contains("LS202404050001"));
     }
 
     /** P2-14: two leads of one dealer (one waiting, one followed) go to a colleague; the list leaves batch mode. */
