@@ -1495,9 +1495,11 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
         mSearchPopWindow.showAsDropDown(grayLine, 0, 0);
         //线索
         AutoLinefeedLayout clueType = (AutoLinefeedLayout) v.findViewById(R.id.item_sale_order_clue_type);
+        clueTextView.clear();
         setClueType(clueType, clueList, clueTextView);
         //销售方式
         AutoLinefeedLayout saleMode = (AutoLinefeedLayout) v.findViewById(R.id.item_sale_order_seal_method);
+        modeTextView.clear();
         setSaleMode(saleMode, modeList, modeTextView);
         //销售日期开始结束时间
         saleStart = (TextView) v.findViewById(R.id.item_sale_order_sale_start);
@@ -1523,6 +1525,8 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
                 cluePosition = modePosition = distributorId = businessDepartmentId = 0;
                 clearList(clueTextView);
                 clearList(modeTextView);
+                mFinalSalePosition = 0;
+                clearList(finalSaleTextView);
                 mSaleStart = "";
                 saleStart.setText(getString(R.string.procurement_clues_screen_unlimited));
                 mSaleEnd = "";
