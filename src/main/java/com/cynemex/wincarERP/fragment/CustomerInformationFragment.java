@@ -574,7 +574,7 @@ public class CustomerInformationFragment extends MvpFragment<CustomerInformation
 
     /**
      * Only RESULT_OK results are handled. After any of them, including an unknown request code,
-     * upDateDao announces the change under key 177.
+     * upDateDao announces the change under key 177, unless a picked picture can't be encoded.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -625,11 +625,13 @@ public class CustomerInformationFragment extends MvpFragment<CustomerInformation
                             try {
                                 // The picture is kept in base64 until RequestUpdatePhoto sends it;
                                 // showPhoto clears it afterwards. If encoding fails, nothing is
-                                // uploaded and only a stack trace is printed.
+                                // uploaded, a toast is shown and no update event is posted.
                                 base64 = Base64Bitmap.encodeBase64File(list.get(0).getPath());
                                 getPresenter().upLoadVINFile();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showNewToast("图片选择失败请重新选择");
+                                return;
                             }
                         }else {
                             showNewToast("图片选择失败请重新选择");
