@@ -11,7 +11,9 @@ import com.cynemex.wincarERP.WorkflowTestCase;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 public class AuditFailedPassedActivityTest extends WorkflowTestCase {
 
@@ -33,5 +35,16 @@ public class AuditFailedPassedActivityTest extends WorkflowTestCase {
         search.setText("苏D30");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> "共1条".equals(total.getText().toString()));
+    }
+
+    /** P1-17: the dealer row of the 销售订单 filter opens the organ picker. */
+    @Test
+    public void choosesTheDealerOfTheSaleOrders() {
+        signIn();
+        loadDictionaries();
+        AuditFailedPassedActivity a = launch(AuditFailedPassedActivity.class, 154, null);
+        tab(a, "销售订单").getView().findViewById(R.id.select_img).performClick();
+        popup().findViewById(R.id.item_sale_order_distributor).performClick();
+        assertEquals(CommonChoiceListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
