@@ -24,8 +24,9 @@ public class CostAdjustmentAdapter extends BaseQuickAdapter<FinanceCostApply.Lis
     @Override
     protected void convert(BaseViewHolder helper, FinanceCostApply.ListBean item) {
 
-        // A null status, or one not listed below, leaves the background unchanged, so a recycled
-        // row keeps the color it already had.
+        // A null status, or one not listed below, shows the layout's orange, so a recycled row
+        // never keeps the color of the row it showed before.
+        helper.getView(R.id.item_procurement_clues_type).setBackgroundResource(R.drawable.shape_stroke_fill_orange);
         if (item.getApplyStatusStr() != null)
             switch (item.getApplyStatusStr()) {
 
