@@ -49,8 +49,8 @@ public class TransferManagerAdapter extends BaseQuickAdapter<TransferManagerItem
         }
 
         if (item.getCarTransferStatus() != null) {
-            // "未申请" and "已完成" are green, "未完成" is orange, and "已取消" is red. Any other status keeps
-            // the background already set.
+            // "未申请" and "已完成" are green, "未完成" is orange, and "已取消" is red. Any other status is
+            // orange too.
             switch (item.getCarTransferStatus()) {
                 case "未申请":
                     itemTransferManagerType.setBackgroundResource(R.drawable.shape_stroke_fill_green);
@@ -63,6 +63,9 @@ public class TransferManagerAdapter extends BaseQuickAdapter<TransferManagerItem
                     break;
                 case "已完成":
                     itemTransferManagerType.setBackgroundResource(R.drawable.shape_stroke_fill_green);
+                    break;
+                default:
+                    itemTransferManagerType.setBackgroundResource(R.drawable.shape_stroke_fill_orange);
                     break;
             }
         }
