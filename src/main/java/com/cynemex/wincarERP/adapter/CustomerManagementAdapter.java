@@ -77,16 +77,14 @@ public class CustomerManagementAdapter extends BaseQuickAdapter<UserInfoList, Ba
                 helper.setGone(R.id.item_customer_management_sell, true);
 
 
-        // Only "已回访" counts as visited. Any other non-null value shows "未回访" in orange, and null
-        // leaves the badge unchanged.
+        // Only "已回访" counts as visited. Any other value, null included, shows "未回访" in orange.
         TextView type = (TextView) helper.getView(R.id.item_customer_management_type);
-        if (item.getVisitStatus() != null)
-            if (item.getVisitStatus().equals("已回访")) {
-                type.setText("已回访");
-                type.setBackgroundResource(R.drawable.shape_stroke_fill_green);
-            } else {
-                type.setText("未回访");
-                type.setBackgroundResource(R.drawable.shape_stroke_fill_orange);
-            }
+        if ("已回访".equals(item.getVisitStatus())) {
+            type.setText("已回访");
+            type.setBackgroundResource(R.drawable.shape_stroke_fill_green);
+        } else {
+            type.setText("未回访");
+            type.setBackgroundResource(R.drawable.shape_stroke_fill_orange);
+        }
     }
 }
