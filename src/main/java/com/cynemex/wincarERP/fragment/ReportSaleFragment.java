@@ -254,13 +254,13 @@ public class ReportSaleFragment extends MvpFragment<ReportSaleFragmentView, Repo
             case R.id.date_start:
                 // Leaving a preset clears both bounds, so a custom range never mixes a preset date
                 // with a picked one.
-                if (selectTimePosition != 0) {
-                    mStartTime = "";
-                    mEndTime = "";
-                }
                 new MyTimePicker(getActivity()).setOnTimeSelectListener(new MyTimePicker.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelectListener(Date date, View v) {
+                        if (selectTimePosition != 0) {
+                            mStartTime = "";
+                            mEndTime = "";
+                        }
                         // The picked start is only kept if compareTime accepts it against the
                         // current end. Then showSelectTime(0) switches to custom mode without
                         // clearing the dates.
@@ -275,13 +275,13 @@ public class ReportSaleFragment extends MvpFragment<ReportSaleFragmentView, Repo
                 });
                 break;
             case R.id.date_end:
-                if (selectTimePosition != 0) {
-                    mStartTime = "";
-                    mEndTime = "";
-                }
                 new MyTimePicker(getActivity()).setOnTimeSelectListener(new MyTimePicker.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelectListener(Date date, View v) {
+                        if (selectTimePosition != 0) {
+                            mStartTime = "";
+                            mEndTime = "";
+                        }
                         if (DateUtils.compareTime(getActivity(), mStartTime , DateUtils.date2String(date, "yyyy/MM/dd"))) {
                             mEndTime = DateUtils.date2String(date, "yyyy/MM/dd");
                             dateEndText.setText(mEndTime);
