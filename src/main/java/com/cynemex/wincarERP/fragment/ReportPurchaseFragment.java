@@ -191,13 +191,13 @@ public class ReportPurchaseFragment extends MvpFragment<ReportPurchaseFragmentVi
                 break;
             case R.id.date_start:
                 //非自定义时间时先清空
-                if (selectTimePosition != 0) {
-                    mStartTime = "";
-                    mEndTime = "";
-                }
                 new MyTimePicker(getActivity()).setOnTimeSelectListener(new MyTimePicker.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelectListener(Date date, View v) {
+                        if (selectTimePosition != 0) {
+                            mStartTime = "";
+                            mEndTime = "";
+                        }
                         //比较时间大小，开始时间不能大于结束时间
                         if (DateUtils.compareTime(getActivity(), DateUtils.date2String(date, "yyyy/MM/dd"), mEndTime)) {
                             mStartTime = DateUtils.date2String(date, "yyyy/MM/dd");
@@ -214,13 +214,13 @@ public class ReportPurchaseFragment extends MvpFragment<ReportPurchaseFragmentVi
                 break;
             case R.id.date_end:
                 //非自定义时间时先清空
-                if (selectTimePosition != 0) {
-                    mStartTime = "";
-                    mEndTime = "";
-                }
                 new MyTimePicker(getActivity()).setOnTimeSelectListener(new MyTimePicker.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelectListener(Date date, View v) {
+                        if (selectTimePosition != 0) {
+                            mStartTime = "";
+                            mEndTime = "";
+                        }
                         // The new end date is checked against the current start, which may be
                         // empty if the preset was just cleared.
                         if (DateUtils.compareTime(getActivity(), mStartTime, DateUtils.date2String(date, "yyyy/MM/dd"))) {
