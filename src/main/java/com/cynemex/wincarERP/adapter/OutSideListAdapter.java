@@ -1,6 +1,7 @@
 package com.cynemex.wincarERP.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,7 +130,7 @@ public class OutSideListAdapter extends BaseAdapter {
                 holder.outsidePlaceText.setText(damagePlace);
                 holder.outsideDamageDegree.setText(damageDes);
                 //判断是否有损伤图片
-                if (mDamageList.get(i - 1).getDamageImageUrl().isEmpty()) {
+                if (TextUtils.isEmpty(mDamageList.get(i - 1).getDamageImageUrl())) {
                     holder.outsideCheckImg.setVisibility(View.GONE);
                 } else {
                     holder.outsideCheckImg.setVisibility(View.VISIBLE);
