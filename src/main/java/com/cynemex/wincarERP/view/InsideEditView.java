@@ -36,7 +36,7 @@ public class InsideEditView extends View {
     private Bitmap bitmapBg;                //背景图片
 
     private List<Region> mWgRegionList;     //块数据集合
-    private List<Damage> mDamageWGList;     //损伤集合
+    private volatile List<Damage> mDamageWGList;     //损伤集合
 
     private int left, top, right, down;     //上下左右坐标
 
@@ -175,7 +175,7 @@ public class InsideEditView extends View {
                     mBitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.s3);
                     break;
                 default:
-                    break;
+                    continue;
             }
 
             // Damage X and Y are 0 to 100 percentages, e.g. X 25 on a 1080-wide view gives 270. Y
@@ -251,8 +251,7 @@ public class InsideEditView extends View {
     public void setPoint(List<Damage> damageWGList) {
         // Copies the entries into the view's own list, so later changes to the caller's list are
         // not drawn until setPoint is called again.
-        mDamageWGList.clear();
-        mDamageWGList.addAll(damageWGList);
+        mDamageWGList = new ArrayList<>(damageWGList);
         // postInvalidate may be called from a background thread.
         postInvalidate();
     }
