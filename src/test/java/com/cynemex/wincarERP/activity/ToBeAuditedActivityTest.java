@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -85,6 +86,25 @@ public class ToBeAuditedActivityTest extends WorkflowTestCase {
         ((EditText) tab.findViewById(R.id.search_edit)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> showing(tab.findViewById(R.id.recycler_view), SaleOrderActivityTest.BMW));
         assertFalse(showing(tab.findViewById(R.id.recycler_view), SaleOrderActivityTest.LAVIDA));
+    }
+
+    /** Reset in the sale-order filter drops a picked final sale mode, so the orders of every mode come back. */
+    @Test
+    public void resetDropsTheFinalSaleMode() {
+        server.store.get("saleOrders", "saleOrderNumber", "XSDD202403250001").addProperty("saleOrderStatus", 12);
+        View tab = tab(a, "销售订单").getView();
+        TextView total = tab.findViewById(R.id.bottom_text);
+        ((EditText) tab.findViewById(R.id.search_edit)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> "共1条".equals(total.getText().toString()));
+        tab.findViewById(R.id.select_img).performClick();
+        ViewGroup modes = popup().findViewById(R.id.item_final_sale_status);
+        for (int i = 0; i < modes.getChildCount(); i++) if (holds(modes.getChildAt(i), "批售")) modes.getChildAt(i).performClick();
+        popup().findViewById(R.id.item_sale_order_finish_text).performClick();
+        waitFor(() -> holds(tab, "暂无数据"));
+        total.setText("");
+        tab.findViewById(R.id.select_img).performClick();
+        popup().findViewById(R.id.item_sale_order_reset_text).performClick();
+        waitFor(() -> "共1条".equals(total.getText().toString()));
     }
 
     /** A create-date start after the end is refused. */
