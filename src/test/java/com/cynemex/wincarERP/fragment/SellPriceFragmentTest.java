@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.PriceCenterActivity;
@@ -41,5 +43,20 @@ public class SellPriceFragmentTest extends PurchaseTestCase {
         Intent detail = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(SellPriceDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("KC202403110001", detail.getStringExtra("inventory_num"));
+    }
+
+    /** A row tapped while a search reloads the list, before the reply, still opens its car. */
+    @Test
+    public void aRowTappedDuringAReloadOpensItsCar() {
+        Activity a = launch(PriceCenterActivity.class, 0, new Intent().putExtra("news_type", 82));
+        RecyclerView list = a.findViewById(R.id.sell_price_recycler);
+        waitFor(() -> row(list, "车牌号：苏D33221") != null);
+        View car = row(list, "车牌号：苏D33221");
+        ((TextView) a.findViewById(R.id.sell_price_edit)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        car.performClick();
+        Intent detail = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(SellPriceDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("KC202404100001", detail.getStringExtra("inventory_num"));
+        waitFor(() -> row(list, "车牌号：苏D33221") != null);
     }
 }
