@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.WorkflowTestCase;
 
+import erpserver.ErpServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -105,6 +107,18 @@ public class ToBeAuditedActivityTest extends WorkflowTestCase {
         tab.findViewById(R.id.select_img).performClick();
         popup().findViewById(R.id.item_sale_order_reset_text).performClick();
         waitFor(() -> "共1条".equals(total.getText().toString()));
+    }
+
+    /** A refused reload of the pending purchase orders shows the error page, not a loading page that never ends. */
+    @Test
+    public void aRefusedOrderListShowsTheErrorPage() {
+        View tab = tab(a, "采购订单").getView();
+        waitFor(() -> ((TextView) tab.findViewById(R.id.bottom_text)).getText().toString().startsWith("共"));
+        server.on("getProcureOrderList", r -> {
+            throw new ErpServer.Fail(9000, "操作失败");
+        });
+        ((EditText) tab.findViewById(R.id.search_edit)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> holds(tab, a.getString(R.string.callback_error)));
     }
 
     /** A create-date start after the end is refused. */
