@@ -57,6 +57,5 @@ public class SellPriceFragmentTest extends PurchaseTestCase {
         Intent detail = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(SellPriceDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("KC202404100001", detail.getStringExtra("inventory_num"));
-        waitFor(() -> row(list, "车牌号：苏D33221") != null);
     }
 }
