@@ -53,6 +53,7 @@ public abstract class MvpActivity<V extends MvpView, P extends MvpPresenter<V>> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        cancelProgressDialog();
         presenter.detachView();
     }
 
