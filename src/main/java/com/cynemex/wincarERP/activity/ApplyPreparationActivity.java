@@ -191,7 +191,7 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
                                 // The double total is rounded half-up to two decimals for display
                                 // only; mTotalPrice itself stays unrounded. For example, 100.5 +
                                 // 200.25 shows "300.75", and 300 shows "300.00".
-                                BigDecimal bigDecimal = new BigDecimal(mTotalPrice);
+                                BigDecimal bigDecimal = BigDecimal.valueOf(mTotalPrice);
                                 totalPrice.setText(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
                             }
                         })
@@ -466,7 +466,7 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
                     // The new cost adds to the running total. With 150 already listed, an item
                     // costing 49.5 makes the footer show "199.50".
                     mTotalPrice = mTotalPrice + Double.parseDouble(data.getStringExtra("estimate_cost"));
-                    BigDecimal bigDecimal = new BigDecimal(mTotalPrice);
+                    BigDecimal bigDecimal = BigDecimal.valueOf(mTotalPrice);
                     totalPrice.setText(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
                     break;
                 case 1047:
@@ -545,7 +545,7 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
             adapter.addHeaderView(headView);
             adapter.addFooterView(footView);
             isHeadAndFoot = false;
-            BigDecimal bigDecimal = new BigDecimal(mTotalPrice);
+            BigDecimal bigDecimal = BigDecimal.valueOf(mTotalPrice);
             totalPrice.setText(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
             adapter.addData(updateItemsList);
             remark.setText(curbItem.getPreparationRemark());
