@@ -197,7 +197,9 @@ public class CheckCurbDetailActivity extends LoadSirActivity<CheckCurbDetailView
             // adapters.
             list.addAll(curbDetail.getHistoryPreparations());
             modelName.setText(CommonUtils.showText(preparation.getModelName()));
-            carPreparationItemList.addAll(preparation.getPreparationItems());
+            if (preparation.getPreparationItems() != null) {
+                carPreparationItemList.addAll(preparation.getPreparationItems());
+            }
             // Sums the budget amounts of all items. For example, 1.5 + 2.25 gives 3.75. An empty
             // item list leaves the total at 0.0, which is shown as "0.00".
             double total = 0.0;
