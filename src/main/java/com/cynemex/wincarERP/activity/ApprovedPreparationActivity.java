@@ -509,7 +509,9 @@ public class ApprovedPreparationActivity extends LoadSirActivity<ApprovedPrepara
 
             // Item lists accumulate across calls in the same way, and the total below is summed
             // over everything accumulated.
-            carPreparationItemList.addAll(carPreparation.getPreparationItems());
+            if (carPreparation.getPreparationItems() != null) {
+                carPreparationItemList.addAll(carPreparation.getPreparationItems());
+            }
             // The total is the sum of each item's budget amount. For example, items of 120.5 and
             // 80 give 200.5, which is formatted by CommonUtils.getMoneyType.
             double total = 0;
