@@ -12,6 +12,9 @@ import android.widget.TextView;
 import com.cynemex.wincarERP.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 
@@ -51,5 +54,27 @@ public class CustomerManagementDetailsActivityTest extends PurchaseTestCase {
         });
         waitFor(() -> text(a, R.id.item_procurement_clues_details_type).equals("已回访"));
         waitFor(() -> find(root, "回访记录：客户想要SUV") != null);
+    }
+
+    /** After the screen is made anew (the phone turned), a new visit still shows in the visit tab. */
+    @Test
+    public void recordsAVisitAfterTheScreenIsRecreated() {
+        grant("customer_son");
+        ActivityController<CustomerManagementDetailsActivity> screen = Robolectric.buildActivity(CustomerManagementDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomerManagementDetailsActivity.class)
+                        .putExtra("customerId", "KH0002").putExtra("organId", 11)).setup();
+        waitFor(() -> text(screen.get(), R.id.item_procurement_clues_details_user_name).equals("刘洋"));
+        screen.recreate();
+        Activity a = screen.get();
+        waitFor(() -> text(a, R.id.item_procurement_clues_details_user_name).equals("刘洋"));
+
+        a.findViewById(R.id.procurement_clues_details_follow_btn).performClick();
+        answer(a, visit -> {
+            ((RadioButton) visit.findViewById(R.id.buy_car_checked_rb)).setChecked(true);
+            type(visit, R.id.cost_application_remark, "客户想要SUV");
+            visit.findViewById(R.id.client_submit).performClick();
+            waitFor(visit::isFinishing);
+        });
+        waitFor(() -> find(a.getWindow().getDecorView(), "回访记录：客户想要SUV") != null);
     }
 }
