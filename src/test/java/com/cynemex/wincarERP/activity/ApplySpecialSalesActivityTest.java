@@ -50,4 +50,15 @@ public class ApplySpecialSalesActivityTest extends PurchaseTestCase {
         waitFor(() -> "已经申请特殊销售".equals(toast()));
         assertEquals(1, server.store.where("specialSales", s -> s.get("inventoryNum").getAsString().equals("KC202404020001")).size());
     }
+
+    /** A price that is no number, such as a lone decimal point, is refused before the confirmation. */
+    @Test
+    public void refusesAPriceThatIsNoNumber() {
+        Activity a = open("KC202401150001");
+        type(a, R.id.sales_customer_name, "张三");
+        type(a, R.id.sale_price, ".");
+        type(a, R.id.note_edit, "库龄超90天特价");
+        a.findViewById(R.id.submit).performClick();
+        assertEquals("请完善必填信息~", toast());
+    }
 }
