@@ -551,6 +551,11 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
             remark.setText(curbItem.getPreparationRemark());
         }
         historyAdapter.addData(carPreparationHistoryList);
+        // History opened before it arrived shows the placeholder; the records replace it.
+        if (isOpenRecycler && !carPreparationHistoryList.isEmpty()) {
+            noMessage.setVisibility(View.GONE);
+            historpGroup.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
