@@ -24,6 +24,7 @@ import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.uploadBean.NewEvaluateTicketBean;
 import com.cynemex.wincarERP.utils.CommonUtils;
 import com.cynemex.wincarERP.utils.DateUtils;
+import com.cynemex.wincarERP.utils.MoneyTextWatcher;
 import com.cynemex.wincarERP.utils.MyStringUtils;
 import com.cynemex.wincarERP.view.MyTimePicker;
 
@@ -149,6 +150,7 @@ public class FormalitiesInformationFragment extends MvpFragment implements View.
         mTradeInsurance.setOnClickListener(this);
 
         mTradePrice = (EditText) view.findViewById(R.id.frag_car_information_trade_price);
+        mTradePrice.addTextChangedListener(new MoneyTextWatcher(mTradePrice));
 
         mCarBoat = (TextView) view.findViewById(R.id.frag_formalities_information_car_boat);
         mCarBoat.setOnClickListener(this);
@@ -658,8 +660,8 @@ public class FormalitiesInformationFragment extends MvpFragment implements View.
         data.setAnnualverification(mAnnualValidity.getText().toString());
         data.setAutoinsuranceexpiresdate(mTrafficInsurance.getText().toString());
         data.setCommercialinsuranceexpiresdate(mTradeInsurance.getText().toString());
-        // The price text is parsed directly. Text that BigDecimal cannot read throws
-        // NumberFormatException here, while empty text leaves the price unset.
+        // The price text is parsed directly; MoneyTextWatcher turns a lone "." into "0.". Empty
+        // text leaves the price unset.
         if(!MyStringUtils.isEmpty(mTradePrice.getText().toString())){
             data.setCommercialinsuranceprice(new BigDecimal(mTradePrice.getText().toString()));
         }
