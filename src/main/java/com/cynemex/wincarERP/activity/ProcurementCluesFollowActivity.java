@@ -538,8 +538,9 @@ public class ProcurementCluesFollowActivity extends MvpActivity<ProcurementClues
         UpdateProcurementFollowBean follow = new UpdateProcurementFollowBean();
         follow.setLeadsNumber(getIntent().getStringExtra("leads_number"));
         follow.setFollowupStatus(mFollowTypeId);
-        // An intention level of 0 stands for "none chosen" and is left out.
-        if (mIntentionLevel != null && mIntentionLevel != 0) {
+        // An intention level of 0 stands for "none chosen" and is left out, as is a level whose
+        // text setRequired cleared on a switch to another type.
+        if (mIntentionLevel != null && mIntentionLevel != 0 && !intention.getText().toString().isEmpty()) {
             follow.setIntentionLevel(mIntentionLevel);
         }
         // The overdue date is sent only when it is filled in and the plan date is not the
