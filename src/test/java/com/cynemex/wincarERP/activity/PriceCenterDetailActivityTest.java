@@ -9,9 +9,14 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.util.concurrent.CountDownLatch;
+
+import erpserver.ErpServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PriceCenterDetailActivityTest extends PurchaseTestCase {
@@ -47,6 +52,29 @@ public class PriceCenterDetailActivityTest extends PurchaseTestCase {
         JsonObject request = record("procurePrices", "evaNum", "PG202403180001");
         assertEquals("定价完成", request.get("priceStatus").getAsString());
         assertEquals("22.50-23.00", record("evaluations", "evaNum", "PG202403180001").get("pricePrice").getAsString());
+    }
+
+    /** 检测报告 tapped while the request's details are still on their way opens nothing, and the screen stays. */
+    @Test
+    public void waitsForTheDetailsBeforeTheReport() {
+        grant("purchase_price");
+        CountDownLatch slow = new CountDownLatch(1);
+        server.on("getEvaluate", r -> {
+            try {
+                slow.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            throw new ErpServer.Fail(100002, "关键字段为空");
+        });
+        try {
+            Activity a = launch(PriceCenterDetailActivity.class, 0, new Intent().putExtra("eva_num", "PG202403180001"));
+            a.findViewById(R.id.evaluate_ticket_details_check_report_layout).performClick();
+            assertNull(shadowOf(a).getNextStartedActivity());
+            assertFalse(a.isFinishing());
+        } finally {
+            slow.countDown();
+        }
     }
 
     /** The pricing form refuses a range whose lowest price is above its highest. */
