@@ -71,6 +71,23 @@ public class NewRetailOrderActivityTest extends PurchaseTestCase {
         assertEquals(150000, record("saleWorks", "saleNumber", "XS202403210001").get("customerBudget").getAsInt());
     }
 
+    /** A budget of only a decimal point is left out, and the edit is saved. */
+    @Test
+    public void leavesOutABudgetThatIsNoNumber() {
+        GetSale sale = api().getSale("getSale", json("{\"saleNumber\":\"XS202403210001\"}")).blockingFirst().getData();
+        Bundle b = new Bundle();
+        b.putSerializable("edit_retail", sale);
+        Activity a = launch(NewRetailOrderActivity.class, 0, new Intent().putExtras(b));
+        a.findViewById(R.id.choose_follow_car).performClick();
+        reply(a, new Intent().putExtra("inventory_num", "KC202401150001").putExtra("car_mode", "朗逸 2019款 1.5L 自动舒适版"));
+        type(a, R.id.budget_edit, ".");
+        a.findViewById(R.id.procurement_clues_new_create).performClick();
+        confirm();
+        waitFor(a::isFinishing);
+        assertEquals("编辑零售工单成功", toast());
+        assertEquals("KC202401150001", record("saleWorks", "saleNumber", "XS202403210001").get("inventoryNum").getAsString());
+    }
+
     /** A phone number that is not 11 digits is refused before anything is sent. */
     @Test
     public void refusesAShortPhone() {
