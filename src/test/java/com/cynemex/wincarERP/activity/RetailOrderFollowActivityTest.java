@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.cynemex.wincarERP.R;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 
@@ -69,6 +70,21 @@ public class RetailOrderFollowActivityTest extends PurchaseTestCase {
         a.findViewById(R.id.follow_submit).performClick();
         assertEquals(a.getString(R.string.please_edit_message), toast());
         assertFalse(a.isFinishing());
+    }
+
+    /** A price and date entered for 成交 are not saved when the type is switched to 战败 before sending. */
+    @Test
+    public void leavesOutTheDealOfADefeat() {
+        Activity a = open(2, "成交");
+        pickDaysAhead(a.findViewById(R.id.sale_date), 0);
+        type(a, R.id.sale_price, "85000");
+        a.findViewById(R.id.procurement_clues_follow_type).performClick();
+        reply(a, new Intent().putExtra("choose_id", 3).putExtra("choose_name", "战败"));
+        type(a, R.id.procurement_clues_follow_note, "客户放弃");
+        submit(a);
+        JsonObject log = server.store.where("saleHistory", h -> new JsonPrimitive("客户放弃").equals(h.get("operaRemark"))).get(0);
+        assertFalse(log.has("salePrice"));
+        assertFalse(log.has("saleTime"));
     }
 
     private static android.content.Context a0() {
