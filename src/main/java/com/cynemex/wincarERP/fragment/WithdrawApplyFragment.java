@@ -1390,6 +1390,12 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
         //申请开始时间和结束时间
         itemTransferApplyTimeStart = (TextView) popupView.findViewById(R.id.item_transfer_apply_time_start);
         itemTransferApplyTimeEnd = (TextView) popupView.findViewById(R.id.item_transfer_apply_time_end);
+        if (!MyStringUtils.isEmpty(purchaseStartDate)) {
+            itemTransferApplyTimeStart.setText(purchaseStartDate);
+        }
+        if (!MyStringUtils.isEmpty(purchaseEndDate)) {
+            itemTransferApplyTimeEnd.setText(purchaseEndDate);
+        }
 
         itemTransferApplyTimeStart.setOnClickListener(this);
         itemTransferApplyTimeEnd.setOnClickListener(this);
