@@ -8,14 +8,21 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.cynemex.wincarERP.R;
+import com.cynemex.wincarERP.bean.AddCarImageBean;
 import com.cynemex.wincarERP.bean.SaleOrderDetail;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import erpserver.ErpServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 public class EditSaleOrderActivityTest extends PurchaseTestCase {
 
@@ -70,6 +77,31 @@ public class EditSaleOrderActivityTest extends PurchaseTestCase {
         confirm();
         assertFalse(dialog.isShowing());
         waitFor(() -> record("saleOrderFees", "saleOrderNum", "XSDD202403250001") == null);
+    }
+
+    /** A failed picture upload empties its slot and doesn't hold up the order's edit. */
+    @Test
+    public void editsAfterAFailedUpload() throws Exception {
+        galleryWith("agreement.png");
+        Activity a = open();
+        List<AddCarImageBean> slots = ReflectionHelpers.getField(a, "addCarImageBeanList");
+        server.stop();
+        row((RecyclerView) a.findViewById(R.id.edit_sale_order_recycler_add_photo), "销售协议图片").performClick();
+        answer(a, gallery -> { });
+        waitFor(() -> "".equals(slots.get(0).getImageUrl()));
+        server = ErpServer.start(PORT);
+        a.findViewById(R.id.edit_sale_order_transfer_transact).performClick();
+        answer(a, c -> row((RecyclerView) c.findViewById(R.id.choose_recycler), "商户自办").performClick());
+        pickDaysAhead(a.findViewById(R.id.edit_sale_order_sale_date), 0);
+        choose(a, R.id.edit_sale_order_loan, new Intent().putExtra("choose_id", 1).putExtra("choose_name", "全款"));
+        choose(a, R.id.edit_sale_order_extension_insurance, new Intent().putExtra("position", 0).putExtra("drive_license", "无"));
+        choose(a, R.id.edit_sale_order_insurance, new Intent().putExtra("position", 1).putExtra("drive_license", "有"));
+        choose(a, R.id.edit_sale_order_adornment, new Intent().putExtra("position", 0).putExtra("drive_license", "无"));
+        a.findViewById(R.id.edit_sale_order_submit).performClick();
+        assertNotEquals("图片上传中，请稍候~", toast());
+        assertEquals("是否确认编辑销售订单？", confirm());
+        waitFor(a::isFinishing);
+        assertEquals("编辑销售订单成功", toast());
     }
 
     /** Without a transfer choice nothing is sent. */
