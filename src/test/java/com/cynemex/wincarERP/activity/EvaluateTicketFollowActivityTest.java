@@ -12,8 +12,11 @@ import org.junit.Test;
 
 import java.util.Comparator;
 
+import erpserver.Store;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 public class EvaluateTicketFollowActivityTest extends EvaluationTestCase {
 
@@ -81,6 +84,23 @@ public class EvaluateTicketFollowActivityTest extends EvaluationTestCase {
         waitFor(a::isFinishing);
         assertEquals("成交", ticket(PRICED).get("followUpStatus").getAsString());
         assertEquals("直接收购-个人车主", newest(PRICED).get("followupPurchaseValue").getAsString());
+    }
+
+    /** A level picked under 跟进 is cleared with its field when the type turns to 战败, and isn't saved with the loss. */
+    @Test
+    public void dropsTheLevelOfAnEarlierFollowUp() {
+        Activity a = open(CHECKED, 1, null, 0);
+        a.findViewById(R.id.evaluate_ticket_follow_screen_intention).performClick();
+        reply(a, new Intent().putExtra("choose_id", 3).putExtra("choose_name", "B级"));
+        followType(a, 3, "战败");
+        assertEquals("", text(a, R.id.evaluate_ticket_follow_screen_intention));
+        a.findViewById(R.id.evaluate_ticket_follow_failed).performClick();
+        reply(a, new Intent().putExtra("choose_id", 3).putExtra("choose_name", "车辆已售出"));
+        type(a, R.id.evaluate_ticket_follow_note, "车辆已售出");
+        a.findViewById(R.id.new_evaluate_ticket_submit).performClick();
+        waitFor(a::isFinishing);
+        assertEquals("待审核（战败）", ticket(CHECKED).get("followUpStatus").getAsString());
+        assertNull(Store.str(newest(CHECKED), "followupLevel"));
     }
 
     /** 战败 asks for a reason, 其他 a typed one, and leaves the loss for approval. */
