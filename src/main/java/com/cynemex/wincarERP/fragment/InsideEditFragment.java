@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -100,6 +101,9 @@ public class InsideEditFragment extends MvpFragment<InsideEditFragmentView,Insid
                 List<String> damageDes = new ArrayList<>();
                 List<String> damageTypeImg = new ArrayList<>();
                 Damage damage = mDamageList.get(position);
+                if (TextUtils.isEmpty(damage.getDamageImageUrl())) {
+                    return;
+                }
                 // The image field holds comma-separated paths. Each path that does not start with
                 // Globals.mUrlStart gets the pic_domain prefix, so "a.jpg,b.jpg" yields two
                 // prefixed URLs.
