@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -99,8 +100,10 @@ public class SkeletonEditFragment extends MvpFragment<SkeletonEditFragmentView, 
                 List<String> damageDes = new ArrayList<>();
                 List<String> damageTypeImg = new ArrayList<>();
                 Damage damage = mDamageList.get(position);
-                // getDamageImageUrl must be non-null. "a.jpg,b.jpg" gives two entries, and a value
-                // with no comma gives one.
+                if (TextUtils.isEmpty(damage.getDamageImageUrl())) {
+                    return;
+                }
+                // "a.jpg,b.jpg" gives two entries, and a value with no comma gives one.
                 String[] imgUrls = damage.getDamageImageUrl().split(",");
                 for (String urlStr : imgUrls) {
                     // full URLs are used as they are, relative paths get the picture domain
