@@ -134,9 +134,9 @@ public class ElectromechanicalFragment extends MvpFragment implements View.OnCli
                 ImageView outsideCheckImg = (ImageView) itemElectromechanicalList.findViewById(R.id.outside_check_img);
                 placeText.setText(damage.getDamagePartJD().getPartName());
                 damageDegreeText.setText(damage.getDamageJD().getDamageDisplay());
-                // A damage with an empty image string gets no image button. A non-empty one opens
-                // the image viewer.
-                if (damage.getDamageImageUrl().isEmpty()) {
+                // A damage with an empty or missing image string gets no image button. A non-empty
+                // one opens the image viewer.
+                if (MyStringUtils.isEmpty(damage.getDamageImageUrl())) {
                     outsideCheckImg.setVisibility(View.GONE);
                 } else {
                     outsideCheckImg.setOnClickListener(new View.OnClickListener() {
