@@ -327,6 +327,9 @@ public class TogetherFragment extends MvpFragment implements View.OnClickListene
         // picture. Keep them the same length and keep this section order, or the start offsets in
         // onClick point at the wrong images.
         for (Damage damage : mResultGetCode.getDamageInform().getDamageWGList()) {
+            if (MyStringUtils.isEmpty(damage.getDamageImageUrl())) {
+                continue;
+            }
 
             // split drops trailing empty pieces but keeps leading or doubled ones, such as
             // ",a,,b". The isEmpty check below skips those, so only real image names get an entry.
@@ -352,6 +355,9 @@ public class TogetherFragment extends MvpFragment implements View.OnClickListene
         }
 
         for (Damage damage : mResultGetCode.getDamageInform().getDamageNSList()) {
+            if (MyStringUtils.isEmpty(damage.getDamageImageUrl())) {
+                continue;
+            }
 
             String[] imageUrl = damage.getDamageImageUrl().split(",");
             for (String imageStr : imageUrl) {
@@ -369,6 +375,9 @@ public class TogetherFragment extends MvpFragment implements View.OnClickListene
             }
         }
         for (Damage damage : mResultGetCode.getDamageInform().getDamageGJList()) {
+            if (MyStringUtils.isEmpty(damage.getDamageImageUrl())) {
+                continue;
+            }
 
             String[] imageUrl = damage.getDamageImageUrl().split(",");
             for (String imageStr : imageUrl) {
@@ -386,6 +395,9 @@ public class TogetherFragment extends MvpFragment implements View.OnClickListene
             }
         }
         for (Damage damage : mResultGetCode.getDamageInform().getDamageJDList()) {
+            if (MyStringUtils.isEmpty(damage.getDamageImageUrl())) {
+                continue;
+            }
 
             String[] imageUrl = damage.getDamageImageUrl().split(",");
             for (String imageStr : imageUrl) {
