@@ -225,8 +225,8 @@ public class InsideView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // 1 is MotionEvent.ACTION_UP, so a click is reported on release.
-        if (1 == event.getAction()) {
+        // A click is reported on release.
+        if (MotionEvent.ACTION_UP == event.getAction()) {
             float x = event.getX();
             float y = event.getY();
             Log.e(TAG, "点击的坐标范围: ".concat(" [X:").concat(x + "")
