@@ -611,8 +611,7 @@ final class SalesApi {
                 && dateIn(l, "followupPlanTime", r, "followupPlanTimeStart", "followupPlanTimeEnd"));
         String key = "5".equals(str(r, "sort")) ? "followupTime" : "6".equals(str(r, "sort")) ? "createTime" : "updateTime";
         rows.sort(Comparator.comparing((JsonObject l) -> String.valueOf(str(l, key))).reversed());
-        JsonObject out = Store.page(rows, r, "saleLeads");
-        return out;
+        return Store.page(rows, r, "saleLeads");
     }
 
     static Object leadDetail(Store st, JsonObject l) {
