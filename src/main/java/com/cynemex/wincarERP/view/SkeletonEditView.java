@@ -66,14 +66,14 @@ public class SkeletonEditView extends View {
         // For example, a 1080 wide screen and a 600x400 image give down = 1080*400/600 = 720.
         // Multiplying before dividing truncates only once.
         bitmapBg = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_skeleton);
-        int measuredWidth = bitmapBg.getWidth();
-        int measuredHeight = bitmapBg.getHeight();
+        int bitmapWidth = bitmapBg.getWidth();
+        int bitmapHeight = bitmapBg.getHeight();
         screenWidth = CommonUtils.getScreenWidth(mContext);
         screenHeight = CommonUtils.getScreenHeight(mContext);
         left = 0;
         top = 0;
         right = screenWidth;
-        down = right * measuredHeight / measuredWidth;
+        down = right * bitmapHeight / bitmapWidth;
         setMeasuredDimension(screenWidth, down);
     }
 

@@ -60,8 +60,8 @@ public class SkeletonView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         bitmapBg = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_skeleton);
-        int measuredWidth = bitmapBg.getWidth();
-        int measuredHeight = bitmapBg.getHeight();
+        int bitmapWidth = bitmapBg.getWidth();
+        int bitmapHeight = bitmapBg.getHeight();
         screenWidth = CommonUtils.getScreenWidth(mContext);
         screenHeight = CommonUtils.getScreenHeight(mContext);
         // The image leaves a sixth of the screen empty on each side. For example, a 1080 wide
@@ -71,7 +71,7 @@ public class SkeletonView extends View {
         left = screenWidth / 6;
         top = 0;
         right = screenWidth / 6 * 5;
-        down = screenWidth / 6 * 4 * measuredHeight / measuredWidth;
+        down = screenWidth / 6 * 4 * bitmapHeight / bitmapWidth;
         setMeasuredDimension(screenWidth, down);
     }
 
