@@ -36,18 +36,18 @@ public class EvaluateTicketDetailsAdapter extends BaseMultiItemQuickAdapter<Mult
      */
     public EvaluateTicketDetailsAdapter(List<MultipleItem> data) {
         super(data);
-        addItemType(1, R.layout.item_ticket_follow);
-        addItemType(2, R.layout.item_ticket_follow_destine);
-        addItemType(3, R.layout.item_ticket_follow_deal_approve1);
-        addItemType(4, R.layout.item_ticket_follow_deal_approve2);
-        addItemType(5, R.layout.item_ticket_follow_deal);
-        addItemType(6, R.layout.item_ticket_follow_defat);
-        addItemType(7, R.layout.item_ticket_defat_approve);
-        addItemType(8, R.layout.item_ticket_notify_valuation);
-        addItemType(9, R.layout.item_ticket_purchase_approved);
-        addItemType(10, R.layout.item_ticket_business_approved);
-        addItemType(11, R.layout.item_ticket_create);
-        addItemType(12, R.layout.item_ticket_car_detection);
+        addItemType(MultipleItem.FOLLOW, R.layout.item_ticket_follow);
+        addItemType(MultipleItem.FOLLOW_DESTINE, R.layout.item_ticket_follow_destine);
+        addItemType(MultipleItem.FOLLOW_SUCCESS_CONSIGNMENT, R.layout.item_ticket_follow_deal_approve1);
+        addItemType(MultipleItem.FOLLOW_SUCCESS_REPLACE, R.layout.item_ticket_follow_deal_approve2);
+        addItemType(MultipleItem.FOLLOW_DEAL, R.layout.item_ticket_follow_deal);
+        addItemType(MultipleItem.FOLLOW_DEFEAT, R.layout.item_ticket_follow_defat);
+        addItemType(MultipleItem.DEFEAT_APPROVED, R.layout.item_ticket_defat_approve);
+        addItemType(MultipleItem.NOTIFY_VALUATION, R.layout.item_ticket_notify_valuation);
+        addItemType(MultipleItem.PURCHASE_APPROVED, R.layout.item_ticket_purchase_approved);
+        addItemType(MultipleItem.BUSINESS_APPROVED, R.layout.item_ticket_business_approved);
+        addItemType(MultipleItem.CREATE, R.layout.item_ticket_create);
+        addItemType(MultipleItem.CAR_DETECTION, R.layout.item_ticket_car_detection);
     }
 
     public boolean isNoData() {
@@ -101,7 +101,7 @@ public class EvaluateTicketDetailsAdapter extends BaseMultiItemQuickAdapter<Mult
         // The view type comes from the item, so it always matches the layout inflated for this
         // holder and the ids used in each case.
         switch (helper.getItemViewType()) {
-            case 1:
+            case MultipleItem.FOLLOW:
 
                 helper.setText(R.id.item_ticket_follow_title, changeDate + " " + CommonUtils.showText(evaluateTicketDetailFollow.getOperaModel()))
                         .setText(R.id.item_ticket_follow_log, String.format(getContext().getString(R.string.list_follow_note), CommonUtils.showText(evaluateTicketDetailFollow.getFollowupLog())))
@@ -114,7 +114,7 @@ public class EvaluateTicketDetailsAdapter extends BaseMultiItemQuickAdapter<Mult
                         .setText(R.id.item_ticket_follow_status, String.format(getContext().getString(R.string.list_follow_type), CommonUtils.showText(evaluateTicketDetailFollow.getFollowupFinalStatus())));
 
                 break;
-            case 2:
+            case MultipleItem.FOLLOW_DESTINE:
 
                 helper.setText(R.id.item_ticket_follow_destine_title, changeDate + " " + CommonUtils.showText(evaluateTicketDetailFollow.getOperaModel()))
                         .setText(R.id.item_ticket_follow_destine_log, String.format(getContext().getString(R.string.list_follow_note), CommonUtils.showText(evaluateTicketDetailFollow.getFollowupLog())))
@@ -129,7 +129,7 @@ public class EvaluateTicketDetailsAdapter extends BaseMultiItemQuickAdapter<Mult
                         .setText(R.id.item_ticket_follow_destine_follow_status, String.format(getContext().getString(R.string.list_follow_type), CommonUtils.showText(evaluateTicketDetailFollow.getFollowupFinalStatus())));
 
                 break;
-            case 3:
+            case MultipleItem.FOLLOW_SUCCESS_CONSIGNMENT:
 
                 // Besides the shared follow-up fields, this row shows the consignment price and
                 // start time. The consignment-car line is always filled with 是, whatever the
@@ -149,7 +149,7 @@ public class EvaluateTicketDetailsAdapter extends BaseMultiItemQuickAdapter<Mult
 
                 break;
 
-            case 4:
+            case MultipleItem.FOLLOW_SUCCESS_REPLACE:
 
                 // Like type 2, this row shows purchase price and date, and it also adds the
                 // replacement model name and subsidy amount.
@@ -168,7 +168,7 @@ public class EvaluateTicketDetailsAdapter extends BaseMultiItemQuickAdapter<Mult
                         .setText(R.id.follow_deal_approve2_follow_status, String.format(getContext().getString(R.string.list_follow_type), CommonUtils.showText(evaluateTicketDetailFollow.getFollowupFinalStatus())));
 
                 break;
-            case 5:
+            case MultipleItem.FOLLOW_DEAL:
 
                 // This row shows the audit remark rather than the follow-up log, and it has no
                 // intention level or follow time.
@@ -178,7 +178,7 @@ public class EvaluateTicketDetailsAdapter extends BaseMultiItemQuickAdapter<Mult
                         .setText(R.id.follow_deal_status, String.format(getContext().getString(R.string.list_follow_type), CommonUtils.showText(evaluateTicketDetailFollow.getFollowupFinalStatus())));
 
                 break;
-            case 6:
+            case MultipleItem.FOLLOW_DEFEAT:
 
                 helper.setText(R.id.follow_defat_title, changeDate + " " + CommonUtils.showText(evaluateTicketDetailFollow.getOperaModel()))
                         .setText(R.id.follow_defat_log, String.format(getContext().getString(R.string.list_follow_note), CommonUtils.showText(evaluateTicketDetailFollow.getFollowupLog())))
@@ -237,7 +237,7 @@ public class EvaluateTicketDetailsAdapter extends BaseMultiItemQuickAdapter<Mult
                 }
 
                 break;
-            case 7:
+            case MultipleItem.DEFEAT_APPROVED:
 
                 helper.setText(R.id.defat_approve_title, changeDate + " " + CommonUtils.showText(evaluateTicketDetailFollow.getOperaModel()))
                         .setText(R.id.defat_approve_log, String.format(getContext().getString(R.string.list_follow_note), CommonUtils.showText(evaluateTicketDetailFollow.getAuditRemark())))
@@ -245,14 +245,14 @@ public class EvaluateTicketDetailsAdapter extends BaseMultiItemQuickAdapter<Mult
                         .setText(R.id.defat_approve_status, String.format(getContext().getString(R.string.list_follow_type), CommonUtils.showText(evaluateTicketDetailFollow.getFollowupFinalStatus())));
 
                 break;
-            case 8:
+            case MultipleItem.NOTIFY_VALUATION:
 
                 helper.setText(R.id.notify_valuation_title, changeDate + " " + CommonUtils.showText(evaluateTicketDetailFollow.getOperaModel()))
                         .setText(R.id.notify_valuation_log, String.format(getContext().getString(R.string.operation_content), CommonUtils.showText(evaluateTicketDetailFollow.getOperaContent())))
                         .setText(R.id.notify_valuation_opera, String.format(getContext().getString(R.string.list_operate), CommonUtils.showText(evaluateTicketDetailFollow.getEmployeeName())));
 
                 break;
-            case 9:
+            case MultipleItem.PURCHASE_APPROVED:
 
                 helper.setText(R.id.purchase_approved_title, changeDate + " " + CommonUtils.showText(evaluateTicketDetailFollow.getOperaModel()))
                         .setText(R.id.purchase_approved_log, String.format(getContext().getString(R.string.evaluate_note), CommonUtils.showText(evaluateTicketDetailFollow.getEvalRemark())))
@@ -262,7 +262,7 @@ public class EvaluateTicketDetailsAdapter extends BaseMultiItemQuickAdapter<Mult
 
 
                 break;
-            case 10:
+            case MultipleItem.BUSINESS_APPROVED:
 
                 helper.setText(R.id.business_approved_title, changeDate + " " + CommonUtils.showText(evaluateTicketDetailFollow.getOperaModel()))
                         .setText(R.id.business_approved_log, String.format(getContext().getString(R.string.operation_content), CommonUtils.showText(evaluateTicketDetailFollow.getOperaContent())))
@@ -271,7 +271,7 @@ public class EvaluateTicketDetailsAdapter extends BaseMultiItemQuickAdapter<Mult
 
 
                 break;
-            case 11:
+            case MultipleItem.CREATE:
 
                 helper.setText(R.id.create_title, changeDate + " " + CommonUtils.showText(evaluateTicketDetailFollow.getOperaModel()))
                         .setText(R.id.create_log, String.format(getContext().getString(R.string.operation_content), CommonUtils.showText(evaluateTicketDetailFollow.getOperaContent())))
@@ -279,7 +279,7 @@ public class EvaluateTicketDetailsAdapter extends BaseMultiItemQuickAdapter<Mult
 
 
                 break;
-            case 12:
+            case MultipleItem.CAR_DETECTION:
 
                 helper.setText(R.id.car_detection_title, changeDate + " " + CommonUtils.showText(evaluateTicketDetailFollow.getOperaModel()))
                         .setText(R.id.car_detection_log, String.format(getContext().getString(R.string.operation_content), CommonUtils.showText(evaluateTicketDetailFollow.getOperaContent())))
