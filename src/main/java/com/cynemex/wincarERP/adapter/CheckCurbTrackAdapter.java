@@ -25,8 +25,8 @@ public class CheckCurbTrackAdapter extends BaseMultiItemQuickAdapter<CurbMultipl
         this.context = context;
         // Type 1 uses the approval layout with remark and target status. Type 0 uses the short
         // layout with the operator only. These keys must match the types CurbMultipleItem reports.
-        addItemType(1, R.layout.item_ticket_business_approved);
-        addItemType(0, R.layout.item_curb_small);
+        addItemType(CurbMultipleItem.REMARK, R.layout.item_ticket_business_approved);
+        addItemType(CurbMultipleItem.SMALL, R.layout.item_curb_small);
     }
 
     @Override
@@ -50,11 +50,11 @@ public class CheckCurbTrackAdapter extends BaseMultiItemQuickAdapter<CurbMultipl
         CurbTrack track = item.getCurbTrackList();
         String time = DateUtils.changeDate(track.getOperaTime(), "yyyy/MM/dd HH:mm");
         switch (helper.getItemViewType()) {
-            case 0:
+            case CurbMultipleItem.SMALL:
                 helper.setText(R.id.create_title, time + " " + track.getOperaType())
                         .setText(R.id.create_opera, context.getString(R.string.list_operator, track.getOperator()));
                 break;
-            case 1:
+            case CurbMultipleItem.REMARK:
                 helper.setText(R.id.business_approved_title, time + " " + track.getOperaType())
                         .setText(R.id.business_approved_log, context.getString(R.string.item_remark, CommonUtils.showText(track.getOperaRemark())))
                         .setText(R.id.business_approved_status, context.getString(R.string.item_curb_status, CommonUtils.showText(track.getOperaTargetStatus())))
