@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cynemex.wincarERP.GlideApp;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.bean.AddCarImageBean;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.utils.MyStringUtils;
 
 /**
@@ -57,15 +58,15 @@ public class AddCarImageAdapter extends BaseQuickAdapter<AddCarImageBean, BaseVi
         ImageView clear = helper.getView(R.id.item_add_car_clear_image_img);
 
         // The last item is the "add" slot and never shows a clear button
-        helper.setGone(R.id.item_add_car_clear_image_img, (mFlag == 114 ||
-                mFlag == 104 ||
-                mFlag == 110) && getItemCount() - 1 != helper.getAdapterPosition());
+        helper.setGone(R.id.item_add_car_clear_image_img, (mFlag == Key.OUTSIDE_AUCTION_OTHER_PHOTO_ADD ||
+                mFlag == Key.EVALUATE_TICKET_OTHER_PHOTO_ADD ||
+                mFlag == Key.PURCHASE_OTHER_PHOTO_ADD) && getItemCount() - 1 != helper.getAdapterPosition());
 
 
         // For these flags the clear button depends only on the bean, and this replaces the result
         // of the call above. A non-empty URL shows the button; a null or empty URL hides it.
-        if (mFlag == 102 || mFlag == 103
-                || mFlag == 112 || mFlag == 113) {
+        if (mFlag == Key.EVALUATE_TICKET_CAR_PHOTO_ADD || mFlag == Key.EVALUATE_TICKET_LICENSE_PHOTO_ADD
+                || mFlag == Key.OUTSIDE_AUCTION_CAR_PHOTO_ADD || mFlag == Key.OUTSIDE_AUCTION_LICENSE_PHOTO_ADD) {
 
             if (MyStringUtils.isEmpty(item.getImageUrl())) {
                 helper.setGone(R.id.item_add_car_clear_image_img, false);
@@ -76,11 +77,11 @@ public class AddCarImageAdapter extends BaseQuickAdapter<AddCarImageBean, BaseVi
         // These flags get the no_picture placeholder. Every other flag, including any not listed
         // anywhere here, gets new_picture.
         switch (mFlag) {
-            case 105:
-            case 106:
-            case 107:
-            case 108:
-            case 111:
+            case Key.PURCHASE_CAR_PHOTO_SHOW:
+            case Key.PURCHASE_LICENSE_PHOTO_SHOW:
+            case Key.PURCHASE_OTHER_PHOTO_SHOW:
+            case Key.PURCHASE_MESSAGE_PHOTO_SHOW:
+            case Key.SALE_ORDER_PHOTO_SHOW:
                 GlideApp.with(context).load(item.getImageUrl()).
                         placeholder(R.mipmap.no_picture).fitCenter().into(photo);
                 break;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.bean.DamageDes;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.utils.CommonUtils;
 import com.cynemex.wincarERP.utils.DamageDegreeImageUtil;
 
@@ -84,7 +85,7 @@ public class DamageEditAdapter extends BaseAdapter {
         holder.damageEditImg.setImageResource(DamageDegreeImageUtil.degreeImage(damageDesList.get(position).getDamageDegree()));
         // Flag values 13 and 131 hide the degree image and show getDamageDes instead of
         // getDamageDisplay.
-        if (mFlag == 13 || mFlag == 131) {
+        if (mFlag == Key.FLAG_DAMAGE_ELECTROMECHANICAL || mFlag == Key.FLAG_DAMAGE_ELECTROMECHANICAL_EDIT) {
             //这两项不显示图片
             holder.damageEditImg.setVisibility(View.GONE);
             holder.damageEditText.setText(damageDesList.get(position).getDamageDes());
