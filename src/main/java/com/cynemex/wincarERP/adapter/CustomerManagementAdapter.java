@@ -12,14 +12,14 @@ import com.cynemex.wincarERP.utils.DateUtils;
 
 /**
  * Binds one customer row: contact, buy and sale status, follow-up owners and times, and a visit
- * badge. mConstant holds the Context used to look up colors.
+ * badge. context holds the Context used to look up colors.
  */
 public class CustomerManagementAdapter extends BaseQuickAdapter<UserInfoList, BaseViewHolder> {
-    private Context mConstant;
+    private Context context;
 
     public CustomerManagementAdapter(Context context, int layoutResId) {
         super(layoutResId);
-        this.mConstant = context;
+        this.context = context;
     }
 
     @Override
@@ -44,18 +44,18 @@ public class CustomerManagementAdapter extends BaseQuickAdapter<UserInfoList, Ba
         TextView sell_follow_type = helper.getView(R.id.item_customer_management_sell_follow_type);
         if (item.getSaleFollowUpStatus() != null)
             if (item.getSaleFollowUpStatus().contains("已逾期"))
-                sell_follow_type.setTextColor(mConstant.getResources().getColor(R.color.red));
+                sell_follow_type.setTextColor(context.getResources().getColor(R.color.red));
             else
-                sell_follow_type.setTextColor(mConstant.getResources().getColor(R.color.verification));
+                sell_follow_type.setTextColor(context.getResources().getColor(R.color.verification));
 
 
         // The buy follow-up status follows the same color rule as the sale one.
         TextView buy_follow_type = helper.getView(R.id.item_customer_management_buy_follow_type);
         if (item.getBuyFollowUpStatus() != null)
             if (item.getBuyFollowUpStatus().contains("已逾期"))
-                buy_follow_type.setTextColor(mConstant.getResources().getColor(R.color.red));
+                buy_follow_type.setTextColor(context.getResources().getColor(R.color.red));
             else
-                buy_follow_type.setTextColor(mConstant.getResources().getColor(R.color.verification));
+                buy_follow_type.setTextColor(context.getResources().getColor(R.color.verification));
 
 
         // setGone(id, false) hides the view, so "否" hides the buy block and any other non-null
