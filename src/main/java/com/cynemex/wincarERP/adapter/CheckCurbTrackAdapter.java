@@ -47,7 +47,7 @@ public class CheckCurbTrackAdapter extends BaseMultiItemQuickAdapter<CurbMultipl
             helper.getView(R.id.bottom_line).setVisibility(View.VISIBLE);
         }
 
-        CurbTrack track = item.getCurbTrackList();
+        CurbTrack track = item.getCurbTrack();
         String time = DateUtils.changeDate(track.getOperaTime(), "yyyy/MM/dd HH:mm");
         switch (helper.getItemViewType()) {
             case CurbMultipleItem.SMALL:

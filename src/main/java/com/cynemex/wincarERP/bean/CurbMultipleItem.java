@@ -20,9 +20,9 @@ public class CurbMultipleItem implements MultiItemEntity {
 
     }
 
-    public CurbMultipleItem(int itemType, CurbTrack curbTrackList) {
+    public CurbMultipleItem(int itemType, CurbTrack curbTrack) {
         this.itemType = itemType;
-        this.curbTrack = curbTrackList;
+        this.curbTrack = curbTrack;
     }
 
     @Override
@@ -37,11 +37,11 @@ public class CurbMultipleItem implements MultiItemEntity {
     /**
      * Returns the single CurbTrack held by this item.
      */
-    public CurbTrack getCurbTrackList() {
+    public CurbTrack getCurbTrack() {
         return curbTrack;
     }
 
-    public void setCurbTrackList(CurbTrack curbTrackList) {
-        this.curbTrack = curbTrackList;
+    public void setCurbTrack(CurbTrack curbTrack) {
+        this.curbTrack = curbTrack;
     }
 }
