@@ -32,10 +32,10 @@ public class ChooseModel extends MvpBaseModel {
                 .getLeadsCondition("ProcurementLeadsCondition", body, new BaseObserver<BaseResponse<LeadsCondition>>(context) {
 
                     @Override
-                    public void onNext(BaseResponse<LeadsCondition> brands) {
-                        // The parameter is named for brands but holds the whole conditions
-                        // response; its status is left to the caller.
-                        listener.onResult(brands);
+                    public void onNext(BaseResponse<LeadsCondition> leadsCondition) {
+                        // The parameter holds the whole conditions response; its status is left
+                        // to the caller.
+                        listener.onResult(leadsCondition);
                     }
 
                     @Override

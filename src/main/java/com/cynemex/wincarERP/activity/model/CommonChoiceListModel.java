@@ -48,8 +48,6 @@ public class CommonChoiceListModel extends MvpBaseModel {
         // checked against both forms.
         RetrofitClient.getInstance(context, Globals.mBaseUrl).createBaseApi().getCarBrands("GetAllBrand",requestBody,
                 new BaseObserver<BaseResponse<BrandType>>(context) {
-                    // The callback parameter is called brands in nearly every method of this
-                    // class, but it holds whatever response type that method requests.
                     @Override
                     public void onNext(BaseResponse<BrandType> brands) {
                         listener.onResult(brands);
@@ -84,8 +82,8 @@ public class CommonChoiceListModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().getCarType("GetSeries",requestBody,
                 new BaseObserver<BaseResponse<CarType>>(context) {
                     @Override
-                    public void onNext(BaseResponse<CarType> brands) {
-                        listener.onResult(brands);
+                    public void onNext(BaseResponse<CarType> carType) {
+                        listener.onResult(carType);
                     }
 
                     @Override
@@ -115,8 +113,8 @@ public class CommonChoiceListModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().getCarModel("GetModel",requestBody,
                 new BaseObserver<BaseResponse<CarModel>>(context) {
                     @Override
-                    public void onNext(BaseResponse<CarModel> brands) {
-                        listener.onResult(brands);
+                    public void onNext(BaseResponse<CarModel> carModel) {
+                        listener.onResult(carModel);
                     }
 
                     @Override
@@ -150,8 +148,8 @@ public class CommonChoiceListModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().getDivision("GetDivision",requestBody,
                 new BaseObserver<BaseResponse<GetDivision>>(context) {
                     @Override
-                    public void onNext(BaseResponse<GetDivision> brands) {
-                        listener.onResult(brands);
+                    public void onNext(BaseResponse<GetDivision> getDivision) {
+                        listener.onResult(getDivision);
                     }
 
                     @Override
@@ -181,8 +179,8 @@ public class CommonChoiceListModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().getDivision("GetDivisionAll",requestBody,
                 new BaseObserver<BaseResponse<GetDivision>>(context) {
                     @Override
-                    public void onNext(BaseResponse<GetDivision> brands) {
-                        listener.onResult(brands);
+                    public void onNext(BaseResponse<GetDivision> getDivision) {
+                        listener.onResult(getDivision);
                     }
 
                     @Override
@@ -214,8 +212,8 @@ public class CommonChoiceListModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().getDealer("GetDealer",requestBody,
                 new BaseObserver<BaseResponse<GetDealer>>(context) {
                     @Override
-                    public void onNext(BaseResponse<GetDealer> brands) {
-                        listener.onResult(brands);
+                    public void onNext(BaseResponse<GetDealer> getDealer) {
+                        listener.onResult(getDealer);
                     }
 
                     @Override
@@ -244,8 +242,8 @@ public class CommonChoiceListModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().getDealer("GetDealerAll",requestBody,
                 new BaseObserver<BaseResponse<GetDealer>>(context) {
                     @Override
-                    public void onNext(BaseResponse<GetDealer> brands) {
-                        listener.onResult(brands);
+                    public void onNext(BaseResponse<GetDealer> getDealer) {
+                        listener.onResult(getDealer);
                     }
 
                     @Override
@@ -277,8 +275,8 @@ public class CommonChoiceListModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().getEvaluation("GetEvaluation",requestBody,
                 new BaseObserver<BaseResponse<GetEvaluation>>(context) {
                     @Override
-                    public void onNext(BaseResponse<GetEvaluation> brands) {
-                        listener.onResult(brands);
+                    public void onNext(BaseResponse<GetEvaluation> getEvaluation) {
+                        listener.onResult(getEvaluation);
                     }
 
                     @Override
@@ -308,8 +306,8 @@ public class CommonChoiceListModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().getProvide("GetProvide",requestBody,
                 new BaseObserver<BaseResponse<GetProvide>>(context) {
                     @Override
-                    public void onNext(BaseResponse<GetProvide> brands) {
-                        listener.onResult(brands);
+                    public void onNext(BaseResponse<GetProvide> getProvide) {
+                        listener.onResult(getProvide);
                     }
 
                     @Override
@@ -340,8 +338,8 @@ public class CommonChoiceListModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().getLeadsCondition("ProcurementLeadsCondition",requestBody,
                 new BaseObserver<BaseResponse<LeadsCondition>>(context) {
                     @Override
-                    public void onNext(BaseResponse<LeadsCondition> brands) {
-                        listener.onResult(brands);
+                    public void onNext(BaseResponse<LeadsCondition> leadsCondition) {
+                        listener.onResult(leadsCondition);
                     }
 
                     @Override
@@ -371,8 +369,8 @@ public class CommonChoiceListModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().getLeadsCondition("SelectSaleLeadsEmployee",requestBody,
                 new BaseObserver<BaseResponse<LeadsCondition>>(context) {
                     @Override
-                    public void onNext(BaseResponse<LeadsCondition> brands) {
-                        listener.onResult(brands);
+                    public void onNext(BaseResponse<LeadsCondition> leadsCondition) {
+                        listener.onResult(leadsCondition);
                     }
 
                     @Override
@@ -402,8 +400,8 @@ public class CommonChoiceListModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().getLeadsConditionAll("getEvalEmployeeByOrgan",requestBody,
                 new BaseObserver<BaseResponse<List<LeadsConditionAllBean>>>(context) {
                     @Override
-                    public void onNext(BaseResponse<List<LeadsConditionAllBean>> brands) {
-                        listener.onResult(brands);
+                    public void onNext(BaseResponse<List<LeadsConditionAllBean>> leadsConditionAllBeans) {
+                        listener.onResult(leadsConditionAllBeans);
                     }
 
                     @Override
@@ -432,8 +430,8 @@ public class CommonChoiceListModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().getFollowUpUser("getFollowUpUser",requestBody,
                 new BaseObserver<BaseResponse<List<FollowUpUser>>>(context) {
                     @Override
-                    public void onNext(BaseResponse<List<FollowUpUser>> brands) {
-                        listener.onResult(brands);
+                    public void onNext(BaseResponse<List<FollowUpUser>> followUpUsers) {
+                        listener.onResult(followUpUsers);
                     }
 
                     @Override
@@ -463,8 +461,8 @@ public class CommonChoiceListModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().getLeadsConditionRetail("getSaleEmployeeByOrgan",requestBody,
                 new BaseObserver<BaseResponse<List<LeadsConditionRetrofit>>>(context) {
                     @Override
-                    public void onNext(BaseResponse<List<LeadsConditionRetrofit>> brands) {
-                        listener.onResult(brands);
+                    public void onNext(BaseResponse<List<LeadsConditionRetrofit>> leadsConditionRetrofits) {
+                        listener.onResult(leadsConditionRetrofits);
                     }
 
                     @Override
@@ -485,7 +483,7 @@ public class CommonChoiceListModel extends MvpBaseModel {
     }
 
     /**
-     * Delivers a list of ProvinceBean. Here the callback parameter is named provinceBeans.
+     * Delivers a list of ProvinceBean.
      */
     public void getProvince(
             Context context, RequestBody requestBody, final OnHttpResultListener<BaseResponse<List<ProvinceBean>>> listener, LifecycleProvider<ActivityEvent> lifecycle
@@ -514,8 +512,7 @@ public class CommonChoiceListModel extends MvpBaseModel {
                 }, lifecycle);
     }
     /**
-     * Delivers a list of CityBean. The callback parameter keeps the name provinceBeans from
-     * getProvince.
+     * Delivers a list of CityBean.
      */
     public void getCity(
             Context context, RequestBody requestBody, final OnHttpResultListener<BaseResponse<List<CityBean>>> listener, LifecycleProvider<ActivityEvent> lifecycle
@@ -523,8 +520,8 @@ public class CommonChoiceListModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().getCity("getCity",requestBody,
                 new BaseObserver<BaseResponse<List<CityBean>>>(context) {
                     @Override
-                    public void onNext(BaseResponse<List<CityBean>> provinceBeans) {
-                        listener.onResult(provinceBeans);
+                    public void onNext(BaseResponse<List<CityBean>> cityBeans) {
+                        listener.onResult(cityBeans);
                     }
 
                     @Override

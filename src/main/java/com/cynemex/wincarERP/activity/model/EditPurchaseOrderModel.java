@@ -70,8 +70,8 @@ public class EditPurchaseOrderModel extends MvpBaseModel {
                 .createBaseApi()
                 .getPost("GetPosition",body, new BaseObserver<BaseResponse<GetPosition>>(context) {
                     @Override
-                    public void onNext(BaseResponse<GetPosition> brands) {
-                        listener.onResult(brands);
+                    public void onNext(BaseResponse<GetPosition> getPosition) {
+                        listener.onResult(getPosition);
                     }
 
                     @Override

@@ -105,8 +105,8 @@ public class EvaluateTicketModel extends MvpBaseModel {
         instance.createBaseApi().getLeadsConditionAll("getEvalEmployeeByOrgan",requestBody,
                 new BaseObserver<BaseResponse<List<LeadsConditionAllBean>>>(context) {
             @Override
-            public void onNext(BaseResponse<List<LeadsConditionAllBean>> brands) {
-                listener.onResult(brands);
+            public void onNext(BaseResponse<List<LeadsConditionAllBean>> leadsConditionAllBeans) {
+                listener.onResult(leadsConditionAllBeans);
             }
 
             @Override

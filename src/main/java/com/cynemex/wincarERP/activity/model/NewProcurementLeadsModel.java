@@ -76,8 +76,8 @@ public class NewProcurementLeadsModel extends MvpBaseModel {
     public void getPost(Context context, RequestBody requestBody, final OnHttpResultListener<BaseResponse<GetPosition>> listener, LifecycleProvider<ActivityEvent> provider) {
         RetrofitClient.getInstance(context).createBaseApi().getPost("GetPosition",requestBody, new BaseObserver<BaseResponse<GetPosition>>(context) {
             @Override
-            public void onNext(BaseResponse<GetPosition> brands) {
-                listener.onResult(brands);
+            public void onNext(BaseResponse<GetPosition> getPosition) {
+                listener.onResult(getPosition);
 
             }
 

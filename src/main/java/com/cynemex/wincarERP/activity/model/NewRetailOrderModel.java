@@ -79,8 +79,8 @@ public class NewRetailOrderModel extends MvpBaseModel {
     public void getPost(Context context, RequestBody requestBody, final OnHttpResultListener<BaseResponse<GetPosition>> listener, LifecycleProvider<ActivityEvent> provider) {
         RetrofitClient.getInstance(context).createBaseApi().getPost("GetPosition",requestBody, new BaseObserver<BaseResponse<GetPosition>>(context) {
             @Override
-            public void onNext(BaseResponse<GetPosition> brands) {
-                listener.onResult(brands);
+            public void onNext(BaseResponse<GetPosition> getPosition) {
+                listener.onResult(getPosition);
 
             }
 

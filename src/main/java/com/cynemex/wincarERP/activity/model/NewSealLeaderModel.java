@@ -24,8 +24,8 @@ public class NewSealLeaderModel extends MvpBaseModel {
         // models. Keep the copies in step.
         RetrofitClient.getInstance(context).createBaseApi().getPost("GetPosition",requestBody, new BaseObserver<BaseResponse<GetPosition>>(context) {
             @Override
-            public void onNext(BaseResponse<GetPosition> brands) {
-                listener.onResult(brands);
+            public void onNext(BaseResponse<GetPosition> getPosition) {
+                listener.onResult(getPosition);
 
             }
 

@@ -81,8 +81,8 @@ public class ProcurementCluesModel extends MvpBaseModel {
     public void getLeadsCondition(Context context, RequestBody params,final OnHttpResultListener<BaseResponse<LeadsCondition>> listener, LifecycleProvider<ActivityEvent> lifecycleProvider){
         RetrofitClient.getInstance(context).createBaseApi().getLeadsCondition("ProcurementLeadsCondition",params,new BaseObserver<BaseResponse<LeadsCondition>>(context) {
             @Override
-            public void onNext(BaseResponse<LeadsCondition> brands) {
-                listener.onResult(brands);
+            public void onNext(BaseResponse<LeadsCondition> leadsCondition) {
+                listener.onResult(leadsCondition);
             }
 
             @Override

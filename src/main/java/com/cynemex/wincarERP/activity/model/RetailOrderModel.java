@@ -103,8 +103,8 @@ public class RetailOrderModel extends MvpBaseModel {
         BaseObserver<BaseResponse<List<LeadsConditionRetrofit>>> observer = new BaseObserver<BaseResponse<List<LeadsConditionRetrofit>>>(context) {
 
             @Override
-            public void onNext(BaseResponse<List<LeadsConditionRetrofit>> brands) {
-                listener.onResult(brands);
+            public void onNext(BaseResponse<List<LeadsConditionRetrofit>> leadsConditionRetrofits) {
+                listener.onResult(leadsConditionRetrofits);
             }
 
             @Override

@@ -103,10 +103,10 @@ public class SealLeaderModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().getLeadsCondition("SelectSaleLeadsEmployee",
                 requestBody, new BaseObserver<BaseResponse<LeadsCondition>>(context) {
                     @Override
-                    public void onNext(BaseResponse<LeadsCondition> brands) {
+                    public void onNext(BaseResponse<LeadsCondition> leadsCondition) {
                         // The filter data is forwarded unchanged. An empty condition set reaches
                         // the listener as-is.
-                        listener.onResult(brands);
+                        listener.onResult(leadsCondition);
                     }
 
                     @Override

@@ -53,17 +53,17 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
     public void getCarBrands() {
         model.getCarBrands(getView().curContext(), getView().getRequestCarBrands(), new OnHttpResultListener<BaseResponse<BrandType>>() {
             @Override
-            public void onResult(BaseResponse<BrandType> carTypeBseResponse) {
+            public void onResult(BaseResponse<BrandType> brandTypeResponse) {
                 // isOk() chooses between the data path and the error path. getData() is passed on
                 // without a null check.
-                if (carTypeBseResponse.isOk()) {
-                    getView().showData(carTypeBseResponse.getData());
+                if (brandTypeResponse.isOk()) {
+                    getView().showData(brandTypeResponse.getData());
                     getView().showSuccess();
                 } else {
                     // Both error calls run, in this order: first the one with no argument, then
                     // the one with the message mapped from the response code.
                     getView().showError();
-                    getView().showError(ErrorCode.getErrorMessage(carTypeBseResponse.getResCode()));
+                    getView().showError(ErrorCode.getErrorMessage(brandTypeResponse.getResCode()));
                 }
             }
 
@@ -128,13 +128,13 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
     public void getCarModel() {
         model.getCarModel(getView().curContext(), getView().getRequestCarModel(), new OnHttpResultListener<BaseResponse<CarModel>>() {
             @Override
-            public void onResult(BaseResponse<CarModel> carTypeBseResponse) {
-                if (carTypeBseResponse.isOk()) {
-                    getView().showData(carTypeBseResponse.getData());
+            public void onResult(BaseResponse<CarModel> carModelResponse) {
+                if (carModelResponse.isOk()) {
+                    getView().showData(carModelResponse.getData());
                     getView().showSuccess();
                 } else {
                     getView().showError();
-                    getView().showError(ErrorCode.getErrorMessage(carTypeBseResponse.getResCode()));
+                    getView().showError(ErrorCode.getErrorMessage(carModelResponse.getResCode()));
                 }
             }
 
@@ -163,13 +163,13 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
     public void getDivision() {
         model.getDivision(getView().curContext(), getView().getRequestDivision(), new OnHttpResultListener<BaseResponse<GetDivision>>() {
             @Override
-            public void onResult(BaseResponse<GetDivision> carTypeBseResponse) {
-                if (carTypeBseResponse.isOk()) {
-                    getView().showData(carTypeBseResponse.getData());
+            public void onResult(BaseResponse<GetDivision> divisionResponse) {
+                if (divisionResponse.isOk()) {
+                    getView().showData(divisionResponse.getData());
                     getView().showSuccess();
                 } else {
                     getView().showError();
-                    getView().showError(ErrorCode.getErrorMessage(carTypeBseResponse.getResCode()));
+                    getView().showError(ErrorCode.getErrorMessage(divisionResponse.getResCode()));
                 }
             }
 
@@ -198,13 +198,13 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
         // lists apart.
         model.GetDivisionAll(getView().curContext(), getView().getRequestDivision(), new OnHttpResultListener<BaseResponse<GetDivision>>() {
             @Override
-            public void onResult(BaseResponse<GetDivision> carTypeBseResponse) {
-                if (carTypeBseResponse.isOk()) {
-                    getView().GetDivisionAll(carTypeBseResponse.getData());
+            public void onResult(BaseResponse<GetDivision> divisionResponse) {
+                if (divisionResponse.isOk()) {
+                    getView().GetDivisionAll(divisionResponse.getData());
                     getView().showSuccess();
                 } else {
                     getView().showError();
-                    getView().showError(ErrorCode.getErrorMessage(carTypeBseResponse.getResCode()));
+                    getView().showError(ErrorCode.getErrorMessage(divisionResponse.getResCode()));
                 }
             }
 
@@ -233,13 +233,13 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
     public void getDealer() {
         model.getDealer(getView().curContext(), getView().getRequestDealer(), new OnHttpResultListener<BaseResponse<GetDealer>>() {
             @Override
-            public void onResult(BaseResponse<GetDealer> carTypeBseResponse) {
-                if (carTypeBseResponse.isOk()) {
-                    getView().showData(carTypeBseResponse.getData());
+            public void onResult(BaseResponse<GetDealer> dealerResponse) {
+                if (dealerResponse.isOk()) {
+                    getView().showData(dealerResponse.getData());
                     getView().showSuccess();
                 } else {
                     getView().showError();
-                    getView().showError(ErrorCode.getErrorMessage(carTypeBseResponse.getResCode()));
+                    getView().showError(ErrorCode.getErrorMessage(dealerResponse.getResCode()));
                 }
             }
 
@@ -267,13 +267,13 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
     public void getProvide() {
         model.getProvide(getView().curContext(), getView().getRequestProvide(), new OnHttpResultListener<BaseResponse<GetProvide>>() {
             @Override
-            public void onResult(BaseResponse<GetProvide> carTypeBseResponse) {
-                if (carTypeBseResponse.isOk()) {
-                    getView().showData(carTypeBseResponse.getData());
+            public void onResult(BaseResponse<GetProvide> provideResponse) {
+                if (provideResponse.isOk()) {
+                    getView().showData(provideResponse.getData());
                     getView().showSuccess();
                 } else {
                     getView().showError();
-                    getView().showError(ErrorCode.getErrorMessage(carTypeBseResponse.getResCode()));
+                    getView().showError(ErrorCode.getErrorMessage(provideResponse.getResCode()));
                 }
             }
 
@@ -301,13 +301,13 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
         // showData.
         model.GetDealerAll(getView().curContext(), getView().getRequestDealer(), new OnHttpResultListener<BaseResponse<GetDealer>>() {
             @Override
-            public void onResult(BaseResponse<GetDealer> carTypeBseResponse) {
-                if (carTypeBseResponse.isOk()) {
-                    getView().GetDealerAll(carTypeBseResponse.getData());
+            public void onResult(BaseResponse<GetDealer> dealerResponse) {
+                if (dealerResponse.isOk()) {
+                    getView().GetDealerAll(dealerResponse.getData());
                     getView().showSuccess();
                 } else {
                     getView().showError();
-                    getView().showError(ErrorCode.getErrorMessage(carTypeBseResponse.getResCode()));
+                    getView().showError(ErrorCode.getErrorMessage(dealerResponse.getResCode()));
                 }
             }
 
@@ -337,13 +337,13 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
     public void getEvaluation() {
         model.getEvaluation(getView().curContext(), getView().getRequestEvaluation(), new OnHttpResultListener<BaseResponse<GetEvaluation>>() {
             @Override
-            public void onResult(BaseResponse<GetEvaluation> carTypeBseResponse) {
-                if (carTypeBseResponse.isOk()) {
-                    getView().showData(carTypeBseResponse.getData());
+            public void onResult(BaseResponse<GetEvaluation> evaluationResponse) {
+                if (evaluationResponse.isOk()) {
+                    getView().showData(evaluationResponse.getData());
                     getView().showSuccess();
                 } else {
                     getView().showError();
-                    getView().showError(ErrorCode.getErrorMessage(carTypeBseResponse.getResCode()));
+                    getView().showError(ErrorCode.getErrorMessage(evaluationResponse.getResCode()));
                 }
             }
 
@@ -373,13 +373,13 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
         // showFollowUpUser.
         model.getFollowUpUser(getView().curContext(), getView().getFollowUpUser(), new OnHttpResultListener<BaseResponse<List<FollowUpUser>>>() {
             @Override
-            public void onResult(BaseResponse<List<FollowUpUser>> logisticsInfoBseResponse) {
-                if (logisticsInfoBseResponse.isOk()) {
-                    getView().showFollowUpUser(logisticsInfoBseResponse.getData());
+            public void onResult(BaseResponse<List<FollowUpUser>> followUpUsersResponse) {
+                if (followUpUsersResponse.isOk()) {
+                    getView().showFollowUpUser(followUpUsersResponse.getData());
                     getView().showSuccess();
                 } else {
                     getView().showError();
-                    getView().showError(ErrorCode.getErrorMessage(logisticsInfoBseResponse.getResCode()));
+                    getView().showError(ErrorCode.getErrorMessage(followUpUsersResponse.getResCode()));
                 }
             }
 
@@ -409,13 +409,13 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
     public void getLeadsCondition() {
         model.getLeadsCondition(getView().curContext(), getView().leadsCondition(), new OnHttpResultListener<BaseResponse<LeadsCondition>>() {
             @Override
-            public void onResult(BaseResponse<LeadsCondition> logisticsInfoBseResponse) {
-                if (logisticsInfoBseResponse.isOk()) {
-                    getView().showData(logisticsInfoBseResponse.getData());
+            public void onResult(BaseResponse<LeadsCondition> leadsConditionResponse) {
+                if (leadsConditionResponse.isOk()) {
+                    getView().showData(leadsConditionResponse.getData());
                     getView().showSuccess();
                 } else {
                     getView().showError();
-                    getView().showError(ErrorCode.getErrorMessage(logisticsInfoBseResponse.getResCode()));
+                    getView().showError(ErrorCode.getErrorMessage(leadsConditionResponse.getResCode()));
                 }
             }
 
@@ -444,13 +444,13 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
         // apart by type.
         model.getSaleLeadsCondition(getView().curContext(), getView().leadsCondition(), new OnHttpResultListener<BaseResponse<LeadsCondition>>() {
             @Override
-            public void onResult(BaseResponse<LeadsCondition> logisticsInfoBseResponse) {
-                if (logisticsInfoBseResponse.isOk()) {
-                    getView().showData(logisticsInfoBseResponse.getData());
+            public void onResult(BaseResponse<LeadsCondition> leadsConditionResponse) {
+                if (leadsConditionResponse.isOk()) {
+                    getView().showData(leadsConditionResponse.getData());
                     getView().showSuccess();
                 } else {
                     getView().showError();
-                    getView().showError(ErrorCode.getErrorMessage(logisticsInfoBseResponse.getResCode()));
+                    getView().showError(ErrorCode.getErrorMessage(leadsConditionResponse.getResCode()));
                 }
             }
 
@@ -477,13 +477,13 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
     public void getEvaluateLeadsCondition() {
         model.getEvaluateLeadsCondition(getView().curContext(), getView().leadsCondition(), new OnHttpResultListener<BaseResponse<List<LeadsConditionAllBean>>>() {
             @Override
-            public void onResult(BaseResponse<List<LeadsConditionAllBean>> logisticsInfoBseResponse) {
-                if (logisticsInfoBseResponse.isOk()) {
-                    getView().showEvaluateLeads(logisticsInfoBseResponse.getData());
+            public void onResult(BaseResponse<List<LeadsConditionAllBean>> leadsConditionAllBeansResponse) {
+                if (leadsConditionAllBeansResponse.isOk()) {
+                    getView().showEvaluateLeads(leadsConditionAllBeansResponse.getData());
                     getView().showSuccess();
                 } else {
                     getView().showError();
-                    getView().showError(ErrorCode.getErrorMessage(logisticsInfoBseResponse.getResCode()));
+                    getView().showError(ErrorCode.getErrorMessage(leadsConditionAllBeansResponse.getResCode()));
                 }
             }
 
@@ -510,13 +510,13 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
     public void getRetailLeadsCondition() {
         model.getRetailLeadsCondition(getView().curContext(), getView().leadsCondition(), new OnHttpResultListener<BaseResponse<List<LeadsConditionRetrofit>>>() {
             @Override
-            public void onResult(BaseResponse<List<LeadsConditionRetrofit>> logisticsInfoBseResponse) {
-                if (logisticsInfoBseResponse.isOk()) {
-                    getView().showRetailLeads(logisticsInfoBseResponse.getData());
+            public void onResult(BaseResponse<List<LeadsConditionRetrofit>> leadsConditionRetrofitsResponse) {
+                if (leadsConditionRetrofitsResponse.isOk()) {
+                    getView().showRetailLeads(leadsConditionRetrofitsResponse.getData());
                     getView().showSuccess();
                 } else {
                     getView().showError();
-                    getView().showError(ErrorCode.getErrorMessage(logisticsInfoBseResponse.getResCode()));
+                    getView().showError(ErrorCode.getErrorMessage(leadsConditionRetrofitsResponse.getResCode()));
                 }
             }
 
@@ -545,13 +545,13 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
     public void getProvince() {
         model.getProvince(getView().curContext(), getView().getRequestProvince(), new OnHttpResultListener<BaseResponse<List<ProvinceBean>>>() {
             @Override
-            public void onResult(BaseResponse<List<ProvinceBean>> carTypeBseResponse) {
-                if (carTypeBseResponse.isOk()) {
-                    getView().showAllProvince(carTypeBseResponse.getData());
+            public void onResult(BaseResponse<List<ProvinceBean>> provinceBeansResponse) {
+                if (provinceBeansResponse.isOk()) {
+                    getView().showAllProvince(provinceBeansResponse.getData());
                     getView().showSuccess();
                 } else {
                     getView().showError();
-                    getView().showError(ErrorCode.getErrorMessage(carTypeBseResponse.getResCode()));
+                    getView().showError(ErrorCode.getErrorMessage(provinceBeansResponse.getResCode()));
                 }
             }
 
@@ -578,13 +578,13 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
     public void getCity() {
         model.getCity(getView().curContext(), getView().getRequestCity(), new OnHttpResultListener<BaseResponse<List<CityBean>>>() {
             @Override
-            public void onResult(BaseResponse<List<CityBean>> carTypeBseResponse) {
-                if (carTypeBseResponse.isOk()) {
-                    getView().showAllCity(carTypeBseResponse.getData());
+            public void onResult(BaseResponse<List<CityBean>> cityBeansResponse) {
+                if (cityBeansResponse.isOk()) {
+                    getView().showAllCity(cityBeansResponse.getData());
                     getView().showSuccess();
                 } else {
                     getView().showError();
-                    getView().showError(ErrorCode.getErrorMessage(carTypeBseResponse.getResCode()));
+                    getView().showError(ErrorCode.getErrorMessage(cityBeansResponse.getResCode()));
                 }
             }
 
@@ -613,13 +613,13 @@ public class CommonChoiceListPresenter extends MvpBasePresenter<CommonChoiceList
         // methods in this class.
         model.getOrganEmployee(getView().curContext(), getView().getEmployee(), getProvider(), new OnHttpResultListener<BaseResponse<Employee>>() {
             @Override
-            public void onResult(BaseResponse<Employee> carTypeBseResponse) {
-                if (carTypeBseResponse.isOk()) {
-                    getView().showData(carTypeBseResponse.getData());
+            public void onResult(BaseResponse<Employee> employeeResponse) {
+                if (employeeResponse.isOk()) {
+                    getView().showData(employeeResponse.getData());
                     getView().showSuccess();
                 } else {
                     getView().showError();
-                    getView().showError(ErrorCode.getErrorMessage(carTypeBseResponse.getResCode()));
+                    getView().showError(ErrorCode.getErrorMessage(employeeResponse.getResCode()));
                 }
             }
 

@@ -29,8 +29,8 @@ public class CustomerInformationModel extends MvpBaseModel {
     public void getPost(Context context, RequestBody requestBody, OnHttpResultListener<BaseResponse<GetPosition>> listener, LifecycleProvider<FragmentEvent> provider) {
         RetrofitClient.getInstance(context).createBaseApi().getPostFragment("GetPosition", requestBody, new BaseObserver<BaseResponse<GetPosition>>(context) {
             @Override
-            public void onNext(BaseResponse<GetPosition> brands) {
-                listener.onResult(brands);
+            public void onNext(BaseResponse<GetPosition> getPosition) {
+                listener.onResult(getPosition);
             }
 
 
