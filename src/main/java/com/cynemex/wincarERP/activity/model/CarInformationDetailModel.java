@@ -52,16 +52,15 @@ public class CarInformationDetailModel extends MvpBaseModel {
                 provider );
     }
  /**
-  * The reply carries a bare Integer. The onNext parameter below is named inventoryManagementItem
-  * but holds only that Integer response.
+  * The reply carries a bare Integer, the car's rebate type.
   */
  public void selectCarRebateType(Context mContext, RequestBody body, LifecycleProvider<ActivityEvent> provider, final OnHttpResultListener<BaseResponse<Integer>> listener){
         RetrofitClient.getInstance(mContext).createBaseApi().selectCarRebateType("SelectCarRebateType", body,
                 new BaseObserver<BaseResponse<Integer>>(mContext) {
 
                     @Override
-                    public void onNext(BaseResponse<Integer> inventoryManagementItem) {
-                        listener.onResult(inventoryManagementItem);
+                    public void onNext(BaseResponse<Integer> rebateType) {
+                        listener.onResult(rebateType);
                     }
 
                     @Override

@@ -129,11 +129,10 @@ public class InsideAuctioningDetailModel extends MvpBaseModel {
         RetrofitClient.getInstance(context)
                 .createBaseApi()
                 .GetSimpleAuctionCar("GetSimpleAuctionCar", body, new BaseObserver<BaseResponse<GetSimpleAuctionCar>>(context) {
-                    // Receives the GetSimpleAuctionCar response, whatever the parameter name says,
-                    // and hands the whole wrapper on.
+                    // Receives the GetSimpleAuctionCar response and hands the whole wrapper on.
                     @Override
-                    public void onNext(BaseResponse<GetSimpleAuctionCar> photoUrls) {
-                        listener.onResult(photoUrls);
+                    public void onNext(BaseResponse<GetSimpleAuctionCar> getSimpleAuctionCar) {
+                        listener.onResult(getSimpleAuctionCar);
                     }
 
                     @Override
@@ -163,8 +162,8 @@ public class InsideAuctioningDetailModel extends MvpBaseModel {
                 .createBaseApi()
                 .CreateAuctionBidPrice("CreateAuctionBidPrice", body, new BaseObserver<BaseResponse>(context) {
                     @Override
-                    public void onNext(BaseResponse photoUrls) {
-                        listener.onResult(photoUrls);
+                    public void onNext(BaseResponse response) {
+                        listener.onResult(response);
                     }
 
                     @Override
@@ -194,8 +193,8 @@ public class InsideAuctioningDetailModel extends MvpBaseModel {
                 .createBaseApi()
                 .GetAuctionUserPrice("getAuctionUserPrice", body, new BaseObserver<BaseResponse<GetAuctionUserPrice>>(context) {
                     @Override
-                    public void onNext(BaseResponse<GetAuctionUserPrice> photoUrls) {
-                        listener.onResult(photoUrls);
+                    public void onNext(BaseResponse<GetAuctionUserPrice> getAuctionUserPrice) {
+                        listener.onResult(getAuctionUserPrice);
                     }
 
                     @Override
@@ -225,8 +224,8 @@ public class InsideAuctioningDetailModel extends MvpBaseModel {
                 .createBaseApi()
                 .CreateAuctionUserPrice("createAuctionUserPrice", body, new BaseObserver<BaseResponse>(context) {
                     @Override
-                    public void onNext(BaseResponse photoUrls) {
-                        listener.onResult(photoUrls);
+                    public void onNext(BaseResponse response) {
+                        listener.onResult(response);
                     }
 
                     @Override

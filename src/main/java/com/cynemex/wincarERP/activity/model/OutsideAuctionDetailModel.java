@@ -120,8 +120,8 @@ public class OutsideAuctionDetailModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().updateCarPhoto("updateCarPhoto", requestBody, new BaseObserver<BaseResponse>(context) {
 
             @Override
-            public void onNext(BaseResponse auctionOutside) {
-                listener.onResult(auctionOutside);
+            public void onNext(BaseResponse response) {
+                listener.onResult(response);
             }
 
             @Override
@@ -149,8 +149,8 @@ public class OutsideAuctionDetailModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().cancleAuctionCarOutside("cancleAuctionCarOutside", requestBody, new BaseObserver<BaseResponse>(context) {
 
             @Override
-            public void onNext(BaseResponse auctionOutside) {
-                listener.onResult(auctionOutside);
+            public void onNext(BaseResponse response) {
+                listener.onResult(response);
             }
 
             @Override
@@ -174,8 +174,8 @@ public class OutsideAuctionDetailModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().createAuctionCarSaleOrder("createAuctionCarSaleOrder", requestBody, new BaseObserver<BaseResponse>(context) {
 
             @Override
-            public void onNext(BaseResponse auctionOutside) {
-                listener.onResult(auctionOutside);
+            public void onNext(BaseResponse response) {
+                listener.onResult(response);
             }
 
             @Override

@@ -30,8 +30,8 @@ public class PriceCenterDetailModel extends MvpBaseModel {
     public void getProcurePrice(Context context, RequestBody params, LifecycleProvider<ActivityEvent> lifecycleProvider, final OnHttpResultListener<BaseResponse<ProcurePrice>> listener){
         RetrofitClient.getInstance(context).createBaseApi().getProcurePrice("getProcurePrice",params,new BaseObserver<BaseResponse<ProcurePrice>>(context) {
             @Override
-            public void onNext(BaseResponse<ProcurePrice> purchaseOrderDetails) {
-                listener.onResult(purchaseOrderDetails);
+            public void onNext(BaseResponse<ProcurePrice> procurePrice) {
+                listener.onResult(procurePrice);
             }
 
             @Override
@@ -84,8 +84,8 @@ public class PriceCenterDetailModel extends MvpBaseModel {
     public void getProcurePriceOperaList(Context context, RequestBody params, LifecycleProvider<ActivityEvent> lifecycleProvider, final OnHttpResultListener<BaseResponse<ProcurePriceOpera>> listener){
         RetrofitClient.getInstance(context).createBaseApi().getProcurePriceOperaList("getProcurePriceOperaList",params,new BaseObserver<BaseResponse<ProcurePriceOpera>>(context) {
             @Override
-            public void onNext(BaseResponse<ProcurePriceOpera> purchaseOrderDetails) {
-                listener.onResult(purchaseOrderDetails);
+            public void onNext(BaseResponse<ProcurePriceOpera> procurePriceOpera) {
+                listener.onResult(procurePriceOpera);
             }
 
             @Override

@@ -28,8 +28,8 @@ public class PriceCenterFollowModel extends MvpBaseModel {
     public void updateProcurePrice(Context context, RequestBody params, LifecycleProvider<ActivityEvent> lifecycleProvider, final OnHttpResultListener<BaseResponse> listener){
         RetrofitClient.getInstance(context).createBaseApi().updateProcurePrice("updateProcurePrice",params,new BaseObserver<BaseResponse>(context) {
             @Override
-            public void onNext(BaseResponse purchaseOrderDetails) {
-                listener.onResult(purchaseOrderDetails);
+            public void onNext(BaseResponse response) {
+                listener.onResult(response);
             }
 
             @Override

@@ -60,12 +60,12 @@ public class SelectRacketSiteModel extends MvpBaseModel {
      */
     public void createAuctionCarOutside(Context context, RequestBody requestBody, LifecycleProvider<ActivityEvent> provider, final OnHttpResultListener<BaseResponse> listener) {
         // Creates the outside-collection order. Because BaseResponse is raw, no payload type is
-        // checked. The parameter named strings holds that raw response, not a list.
+        // checked.
         RetrofitClient.getInstance(context).createBaseApi()
                 .createAuctionCarOutside("CreateAuctionCarOutside", requestBody, new BaseObserver<BaseResponse>(context) {
                     @Override
-                    public void onNext(BaseResponse strings) {
-                        listener.onResult(strings);
+                    public void onNext(BaseResponse response) {
+                        listener.onResult(response);
                     }
                     @Override
                     protected void hideDialog() {

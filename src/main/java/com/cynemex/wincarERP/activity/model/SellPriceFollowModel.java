@@ -35,10 +35,10 @@ public class SellPriceFollowModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi()
                 .updateProcurePrice("updateSalePrice", requestBody, new BaseObserver<BaseResponse>(context) {
                     @Override
-                    public void onNext(BaseResponse purchaseOrderDetails) {
-                        // The parameter named purchaseOrderDetails holds the raw response of the
-                        // price update. It is forwarded as received.
-                        listener.onResult(purchaseOrderDetails);
+                    public void onNext(BaseResponse response) {
+                        // The parameter holds the raw response of the price update. It is
+                        // forwarded as received.
+                        listener.onResult(response);
                     }
 
                     @Override

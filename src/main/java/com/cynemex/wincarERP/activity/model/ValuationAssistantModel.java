@@ -24,8 +24,8 @@ public class ValuationAssistantModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().ratePrice("ratePrice", body,
                 new BaseObserver<BaseResponse<RatePrice>>(context) {
                     @Override
-                    public void onNext(BaseResponse<RatePrice> purchaseOrderDetails) {
-                        listener.onResult(purchaseOrderDetails);
+                    public void onNext(BaseResponse<RatePrice> ratePrice) {
+                        listener.onResult(ratePrice);
                     }
 
                     @Override

@@ -32,8 +32,8 @@ public class PurchasePriceModel extends MvpBaseModel {
                 .getEmployeeOrganOperaFragment("GetEmployeeOrganOpera", requestBody,
                         new BaseObserver<BaseResponse<SubMenu>>(context) {
                             @Override
-                            public void onNext(BaseResponse<SubMenu> GetEmployeeOrganOpera) {
-                                listener.onResult(GetEmployeeOrganOpera);
+                            public void onNext(BaseResponse<SubMenu> subMenu) {
+                                listener.onResult(subMenu);
                             }
 
                             @Override
@@ -63,8 +63,8 @@ public class PurchasePriceModel extends MvpBaseModel {
                 .getProcurePriceList("getProcurePriceList", requestBody,
                         new BaseObserver<BaseResponse<PurchasePrice>>(context) {
                             @Override
-                            public void onNext(BaseResponse<PurchasePrice> GetEmployeeOrganOpera) {
-                                listener.onResult(GetEmployeeOrganOpera);
+                            public void onNext(BaseResponse<PurchasePrice> purchasePrice) {
+                                listener.onResult(purchasePrice);
                             }
 
                             @Override
