@@ -32,10 +32,9 @@ public class ChooseFollowCarModel extends MvpBaseModel {
                 .getSaleCar("getSaleCarList", body, new BaseObserver<BaseResponse<GetSaleCar>>(context) {
 
                     @Override
-                    public void onNext(BaseResponse<GetSaleCar> procureOrderList) {
-                        // The parameter name does not match its type; the value is the sale-car
-                        // response, passed on whole.
-                        listener.onResult(procureOrderList);
+                    public void onNext(BaseResponse<GetSaleCar> getSaleCar) {
+                        // The value is the sale-car response, passed on whole.
+                        listener.onResult(getSaleCar);
                     }
 
                     @Override

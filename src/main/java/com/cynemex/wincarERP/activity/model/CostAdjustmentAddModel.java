@@ -31,11 +31,11 @@ public class CostAdjustmentAddModel extends MvpBaseModel {
      */
     public void getFinanceCostApplyCarList(Context context, RequestBody requestBody, LifecycleProvider<ActivityEvent> mLifecycle, final OnHttpResultListener<BaseResponse<List<FinanceCostApplyCarList>>> listener) {
         // The listener is used in every callback without a null check. The result is a list of
-        // FinanceCostApplyCarList, even though the callback parameter is named procureOrderList.
+        // FinanceCostApplyCarList.
         RetrofitClient.getInstance(context).createBaseApi().getFinanceCostApplyCarList("getFinanceCostApplyCarList", requestBody, new BaseObserver<BaseResponse<List<FinanceCostApplyCarList>>>(context) {
             @Override
-            public void onNext(BaseResponse<List<FinanceCostApplyCarList>>  procureOrderList) {
-                listener.onResult(procureOrderList);
+            public void onNext(BaseResponse<List<FinanceCostApplyCarList>>  financeCostApplyCarList) {
+                listener.onResult(financeCostApplyCarList);
             }
 
             @Override

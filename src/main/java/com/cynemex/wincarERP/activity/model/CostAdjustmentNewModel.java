@@ -66,8 +66,8 @@ public class CostAdjustmentNewModel extends MvpBaseModel {
         // response has to be handled by the listener.
         RetrofitClient.getInstance(context).createBaseApi().getFinanceCostApplyItems("getFinanceCostApplyItems", params, new BaseObserver<BaseResponse<FinanceCostApplyItems>>(context) {
             @Override
-            public void onNext(BaseResponse<FinanceCostApplyItems> procureOrderList) {
-                httpResultListener.onResult(procureOrderList);
+            public void onNext(BaseResponse<FinanceCostApplyItems> financeCostApplyItems) {
+                httpResultListener.onResult(financeCostApplyItems);
             }
 
             @Override
@@ -99,8 +99,8 @@ public class CostAdjustmentNewModel extends MvpBaseModel {
         // this call.
         RetrofitClient.getInstance(context).createBaseApi().createFinanceCostApply("createFinanceCostApply", params, new BaseObserver<BaseResponse>(context) {
             @Override
-            public void onNext(BaseResponse procureOrderList) {
-                httpResultListener.onResult(procureOrderList);
+            public void onNext(BaseResponse response) {
+                httpResultListener.onResult(response);
             }
 
             @Override
@@ -133,8 +133,8 @@ public class CostAdjustmentNewModel extends MvpBaseModel {
         // stay distinct from the create call.
         RetrofitClient.getInstance(context).createBaseApi().createFinanceCostApply("updateFinanceCostApply", params, new BaseObserver<BaseResponse>(context) {
             @Override
-            public void onNext(BaseResponse procureOrderList) {
-                httpResultListener.onResult(procureOrderList);
+            public void onNext(BaseResponse response) {
+                httpResultListener.onResult(response);
             }
 
             @Override

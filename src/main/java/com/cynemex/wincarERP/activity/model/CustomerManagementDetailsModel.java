@@ -32,8 +32,8 @@ public class CustomerManagementDetailsModel extends MvpBaseModel {
         // itself.
         RetrofitClient.getInstance(context).createBaseApi().getUserInfo("getUserInfo", params, new BaseObserver<BaseResponse<GetUserInfo>>(context) {
             @Override
-            public void onNext(BaseResponse<GetUserInfo> userInfoLists) {
-                httpResultListener.onResult(userInfoLists);
+            public void onNext(BaseResponse<GetUserInfo> getUserInfo) {
+                httpResultListener.onResult(getUserInfo);
             }
 
             @Override

@@ -356,10 +356,9 @@ public class DispatchModel extends MvpBaseModel {
         RetrofitClient.getInstance(context)
                 .createBaseApi()
                 .getDivision("GetDivision",body, new BaseObserver<BaseResponse<GetDivision>>(context) {
-                    // The parameter is named getDealer but holds the division response.
                     @Override
-                    public void onNext(BaseResponse<GetDivision> getDealer) {
-                        listener.onResult(getDealer);
+                    public void onNext(BaseResponse<GetDivision> getDivision) {
+                        listener.onResult(getDivision);
                     }
 
                     // Both hooks are empty, as in getDealer.

@@ -132,8 +132,8 @@ public class FollowRecordModel extends MvpBaseModel {
         instance.createBaseApi().selectSaleFollowupList("selectSaleFollowupList",requestBody,
                 new BaseObserver<BaseResponse<SelectSaleFollowupList>>(context) {
             @Override
-            public void onNext(BaseResponse<SelectSaleFollowupList> procurementLeaderFollow) {
-                listener.onResult(procurementLeaderFollow);
+            public void onNext(BaseResponse<SelectSaleFollowupList> selectSaleFollowupList) {
+                listener.onResult(selectSaleFollowupList);
             }
 
             @Override

@@ -32,8 +32,8 @@ public class HomeModel extends MvpBaseModel {
                 .SelectErpVersion("SelectErpVersion", body, new BaseObserver<BaseResponse<ErpVersion>>(context) {
 
                     @Override
-                    public void onNext(BaseResponse<ErpVersion> inventoryBean) {
-                        listener.onResult(inventoryBean);
+                    public void onNext(BaseResponse<ErpVersion> erpVersion) {
+                        listener.onResult(erpVersion);
                     }
 
                     // BaseObserver decides when the dialog is shown and hidden; this only relays

@@ -59,8 +59,8 @@ public class RetailOrderDetailsModel extends MvpBaseModel {
         BaseObserver<BaseResponse<SelectSaleFollowupList>> observer = new BaseObserver<BaseResponse<SelectSaleFollowupList>>(context) {
 
             @Override
-            public void onNext(BaseResponse<SelectSaleFollowupList> procurementLeaderFollow) {
-                listener.onResult(procurementLeaderFollow);
+            public void onNext(BaseResponse<SelectSaleFollowupList> selectSaleFollowupList) {
+                listener.onResult(selectSaleFollowupList);
             }
 
             // Both dialog hooks are empty, so this request never shows or hides a progress dialog.

@@ -69,8 +69,8 @@ public class RetailOrderModel extends MvpBaseModel {
         BaseObserver<BaseResponse<GetSaleList>> observer = new BaseObserver<BaseResponse<GetSaleList>>(context) {
 
             @Override
-            public void onNext(BaseResponse<GetSaleList> procurementLeadsList) {
-                listener.onResult(procurementLeadsList);
+            public void onNext(BaseResponse<GetSaleList> getSaleList) {
+                listener.onResult(getSaleList);
             }
 
             @Override

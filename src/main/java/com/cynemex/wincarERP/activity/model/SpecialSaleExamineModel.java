@@ -67,9 +67,9 @@ public class SpecialSaleExamineModel extends MvpBaseModel{
         RetrofitClient.getInstance(context).createBaseApi().updateSpecialSalesByManager("updateSpecialSalesByManager",requestBody,
                 new BaseObserver<BaseResponse>(context) {
             @Override
-            public void onNext(BaseResponse specialSaleDetail) {
+            public void onNext(BaseResponse response) {
 
-                listener.onResult(specialSaleDetail);
+                listener.onResult(response);
             }
 
             @Override
@@ -100,9 +100,9 @@ public class SpecialSaleExamineModel extends MvpBaseModel{
         RetrofitClient.getInstance(context).createBaseApi().updateSpecialSalesByManager("updateSpecialSalesByClique",requestBody,
                 new BaseObserver<BaseResponse>(context) {
                     @Override
-                    public void onNext(BaseResponse specialSaleDetail) {
+                    public void onNext(BaseResponse response) {
 
-                        listener.onResult(specialSaleDetail);
+                        listener.onResult(response);
                     }
 
                     @Override
@@ -131,9 +131,9 @@ public class SpecialSaleExamineModel extends MvpBaseModel{
         RetrofitClient.getInstance(context).createBaseApi().updateSpecialSalesByGroup("updateSpecialSalesByGroup",requestBody,
                 new BaseObserver<BaseResponse>(context) {
                     @Override
-                    public void onNext(BaseResponse specialSaleDetail) {
+                    public void onNext(BaseResponse response) {
 
-                        listener.onResult(specialSaleDetail);
+                        listener.onResult(response);
                     }
 
                     @Override

@@ -64,9 +64,9 @@ public class StockSharingModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().selectInventorySharedList("SelectInventorySharedList", requestBody,
                 new BaseObserver<BaseResponse<StockSharingList>>(context) {
                     @Override
-                    public void onNext(BaseResponse<StockSharingList> procurementLeadsList) {
+                    public void onNext(BaseResponse<StockSharingList> stockSharingList) {
 
-                        listener.onResult(procurementLeadsList);
+                        listener.onResult(stockSharingList);
                     }
 
                     @Override

@@ -55,8 +55,8 @@ public class TransferExamineModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().UpdateInventoryCarTransferPublicCheck("UpdateInventoryCarTransferPublicCheck", requestBody,
                 new BaseObserver<BaseResponse>(context) {
                     @Override
-                    public void onNext(BaseResponse transferDetail) {
-                        listener.onResult(transferDetail);
+                    public void onNext(BaseResponse response) {
+                        listener.onResult(response);
                     }
 
                     @Override
@@ -85,8 +85,8 @@ public class TransferExamineModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().UpdateInventoryCarTransferPublicCheck("UpdateInventoryCarTransferPublicGroupCheck", requestBody,
                 new BaseObserver<BaseResponse>(context) {
                     @Override
-                    public void onNext(BaseResponse transferDetail) {
-                        listener.onResult(transferDetail);
+                    public void onNext(BaseResponse response) {
+                        listener.onResult(response);
                     }
 
                     @Override

@@ -62,8 +62,8 @@ public class TransferManagementListModel extends MvpBaseModel {
         RetrofitClient.getInstance(mContext).createBaseApi()
                 .SelectInventoryCarTransferPublicList("SelectInventoryCarTransferPublicList",body, new BaseObserver<BaseResponse<TransferManagementList>>(mContext) {
                     @Override
-                    public void onNext(BaseResponse<TransferManagementList> inventoryBean) {
-                        listener.onResult(inventoryBean);
+                    public void onNext(BaseResponse<TransferManagementList> transferManagementList) {
+                        listener.onResult(transferManagementList);
                     }
 
                     @Override

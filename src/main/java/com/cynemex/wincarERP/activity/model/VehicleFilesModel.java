@@ -55,8 +55,8 @@ public class VehicleFilesModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().selectCarRecordList("SelectCarRecordList",body,
                 new BaseObserver<BaseResponse<SelectCarRecordList>>(context) {
                     @Override
-                    public void onNext(BaseResponse<SelectCarRecordList> sealLeadsBean) {
-                        listener.onResult(sealLeadsBean);
+                    public void onNext(BaseResponse<SelectCarRecordList> selectCarRecordList) {
+                        listener.onResult(selectCarRecordList);
                     }
 
                     @Override

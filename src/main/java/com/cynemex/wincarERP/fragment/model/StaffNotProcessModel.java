@@ -29,10 +29,10 @@ public class StaffNotProcessModel extends MvpBaseModel {
                 .getSaleFollowUpNum("getSaleFollowUpNum", requestBody,
                         new BaseObserver<BaseResponse<StaffNotProcess>>(context) {
                     @Override
-                    public void onNext(BaseResponse<StaffNotProcess> insideAuctionList) {
+                    public void onNext(BaseResponse<StaffNotProcess> staffNotProcess) {
                         // The parameter holds a BaseResponse<StaffNotProcess> and is forwarded
                         // unchanged.
-                        listener.onResult(insideAuctionList);
+                        listener.onResult(staffNotProcess);
                     }
 
                     @Override
@@ -61,8 +61,8 @@ public class StaffNotProcessModel extends MvpBaseModel {
                 .getSaleFollowUpNum("getEvaluateFollowUpNum", requestBody,
                         new BaseObserver<BaseResponse<StaffNotProcess>>(context) {
                     @Override
-                    public void onNext(BaseResponse<StaffNotProcess> insideAuctionList) {
-                        listener.onResult(insideAuctionList);
+                    public void onNext(BaseResponse<StaffNotProcess> staffNotProcess) {
+                        listener.onResult(staffNotProcess);
                     }
 
                     @Override

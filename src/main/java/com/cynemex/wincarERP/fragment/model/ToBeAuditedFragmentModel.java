@@ -332,8 +332,8 @@ public class ToBeAuditedFragmentModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().getSaleFragmentList("getSaleList"
                 , requestBody, new BaseObserver<BaseResponse<GetSaleList>>(context) {
                     @Override
-                    public void onNext(BaseResponse<GetSaleList> procurementLeadsList) {
-                        listener.onResult(procurementLeadsList);
+                    public void onNext(BaseResponse<GetSaleList> getSaleList) {
+                        listener.onResult(getSaleList);
                     }
 
                     @Override
@@ -363,8 +363,8 @@ public class ToBeAuditedFragmentModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().getSaleFragmentList("getMyApplyBySale"
                 , requestBody, new BaseObserver<BaseResponse<GetSaleList>>(context) {
                     @Override
-                    public void onNext(BaseResponse<GetSaleList> procurementLeadsList) {
-                        listener.onResult(procurementLeadsList);
+                    public void onNext(BaseResponse<GetSaleList> getSaleList) {
+                        listener.onResult(getSaleList);
                     }
 
                     @Override
@@ -394,8 +394,8 @@ public class ToBeAuditedFragmentModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().getSaleFragmentList("getMyAuditBySale"
                 , requestBody, new BaseObserver<BaseResponse<GetSaleList>>(context) {
                     @Override
-                    public void onNext(BaseResponse<GetSaleList> procurementLeadsList) {
-                        listener.onResult(procurementLeadsList);
+                    public void onNext(BaseResponse<GetSaleList> getSaleList) {
+                        listener.onResult(getSaleList);
                     }
 
                     @Override
@@ -651,10 +651,10 @@ public class ToBeAuditedFragmentModel extends MvpBaseModel {
         RetrofitClient.getInstance(context).createBaseApi().SelectInventoryCarTransferPublicFragmentList("SelectInventoryCarTransferPublicList"
                 , requestBody, new BaseObserver<BaseResponse<TransferManagementList>>(context) {
                     @Override
-                    public void onNext(BaseResponse<TransferManagementList> inventoryBean) {
-                        // Despite its name, this parameter holds the
-                        // BaseResponse<TransferManagementList> of this request.
-                        listener.onResult(inventoryBean);
+                    public void onNext(BaseResponse<TransferManagementList> transferManagementList) {
+                        // This parameter holds the BaseResponse<TransferManagementList> of this
+                        // request.
+                        listener.onResult(transferManagementList);
                     }
 
                     @Override
