@@ -33,8 +33,8 @@ public class OutsideEditFragmentModel extends MvpBaseModel {
                 .getOutsideRegion("detect/android/getblock", params,
                         new BaseObserver<BaseResponse<OutSideRegionApiData>>(context) {
                             @Override
-                            public void onNext(BaseResponse<OutSideRegionApiData> getDivisionBaseResponse) {
-                                listener.onResult(getDivisionBaseResponse);
+                            public void onNext(BaseResponse<OutSideRegionApiData> outSideRegionApiData) {
+                                listener.onResult(outSideRegionApiData);
                             }
 
                             @Override
@@ -64,8 +64,8 @@ public class OutsideEditFragmentModel extends MvpBaseModel {
                 .getOutsideDamagePoint("detect/android/getvehicleinformforapp", params,
                         new BaseObserver<BaseResponse<ApiDataDamageInform>>(context) {
                             @Override
-                            public void onNext(BaseResponse<ApiDataDamageInform> getDivisionBaseResponse) {
-                                listener.onResult(getDivisionBaseResponse);
+                            public void onNext(BaseResponse<ApiDataDamageInform> apiDataDamageInform) {
+                                listener.onResult(apiDataDamageInform);
                             }
 
                             @Override

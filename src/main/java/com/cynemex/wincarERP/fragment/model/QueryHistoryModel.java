@@ -30,8 +30,8 @@ public class QueryHistoryModel extends MvpBaseModel {
                 .getMaintenanceHistoryReport("getMaintenanceHistoryReport", requestBody,
                         new BaseObserver<BaseResponse<MaintenanceHistoryReport>>(context) {
                             @Override
-                            public void onNext(BaseResponse<MaintenanceHistoryReport> GetEmployeeOrganOpera) {
-                                listener.onResult(GetEmployeeOrganOpera);
+                            public void onNext(BaseResponse<MaintenanceHistoryReport> maintenanceHistoryReport) {
+                                listener.onResult(maintenanceHistoryReport);
                             }
 
                             @Override
@@ -61,8 +61,8 @@ public class QueryHistoryModel extends MvpBaseModel {
                 .getInsuranceHistoryReport("getInsuranceHistoryReport", requestBody,
                         new BaseObserver<BaseResponse<StageInsuranceHistory>>(context) {
                             @Override
-                            public void onNext(BaseResponse<StageInsuranceHistory> GetEmployeeOrganOpera) {
-                                listener.onResult(GetEmployeeOrganOpera);
+                            public void onNext(BaseResponse<StageInsuranceHistory> stageInsuranceHistory) {
+                                listener.onResult(stageInsuranceHistory);
                             }
 
                             @Override

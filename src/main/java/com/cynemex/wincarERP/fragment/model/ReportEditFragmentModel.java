@@ -31,8 +31,8 @@ public class ReportEditFragmentModel extends MvpBaseModel {
                 .saveDamage("detect/android/savedamage", params,
                         new BaseObserver<BaseResponse>(context) {
                             @Override
-                            public void onNext(BaseResponse getDivisionBaseResponse) {
-                                listener.onResult(getDivisionBaseResponse);
+                            public void onNext(BaseResponse response) {
+                                listener.onResult(response);
                             }
 
                             @Override
@@ -62,8 +62,8 @@ public class ReportEditFragmentModel extends MvpBaseModel {
                 .getOutsideDamagePoint("detect/android/getvehicleinformforapp", params,
                         new BaseObserver<BaseResponse<ApiDataDamageInform>>(context) {
                             @Override
-                            public void onNext(BaseResponse<ApiDataDamageInform> getDivisionBaseResponse) {
-                                listener.onResult(getDivisionBaseResponse);
+                            public void onNext(BaseResponse<ApiDataDamageInform> apiDataDamageInform) {
+                                listener.onResult(apiDataDamageInform);
                             }
 
                             @Override

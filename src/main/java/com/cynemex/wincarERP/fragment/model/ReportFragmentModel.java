@@ -28,8 +28,8 @@ public class ReportFragmentModel extends MvpBaseModel {
                 .employeeBaseInfoFrag("EmployeeBaseInfo", requestBody,
                         new BaseObserver<BaseResponse<UserInfo>>(context) {
                             @Override
-                            public void onNext(BaseResponse<UserInfo> GetEmployeeOrganOpera) {
-                                listener.onResult(GetEmployeeOrganOpera);
+                            public void onNext(BaseResponse<UserInfo> userInfo) {
+                                listener.onResult(userInfo);
                             }
 
                             @Override

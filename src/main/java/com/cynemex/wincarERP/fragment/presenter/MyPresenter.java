@@ -31,13 +31,13 @@ public class MyPresenter extends MvpFragmentPresenter<MyView> {
         // shows the division and then chains getDealerFragment.
         model.getDivisionFragment(getView().curContext(), getView().requestDivision(), getProvider(), new OnHttpResultListener<BaseResponse<GetDivision>>() {
             @Override
-            public void onResult(BaseResponse<GetDivision> createDivisionResponse) {
+            public void onResult(BaseResponse<GetDivision> divisionResponse) {
                 // A failed division response only shows the message. It does not call showError,
                 // and the dealer request is skipped.
-                if (!createDivisionResponse.isOk()) {
-                    getView().showErrorMessage(ErrorCode.getErrorMessage(createDivisionResponse.getResCode()));
+                if (!divisionResponse.isOk()) {
+                    getView().showErrorMessage(ErrorCode.getErrorMessage(divisionResponse.getResCode()));
                 } else {
-                    getView().showDivision(createDivisionResponse.getData());
+                    getView().showDivision(divisionResponse.getData());
                     // The dealer request starts only here. After a division failure or onError,
                     // the dealer step never runs.
                     getDealerFragment();
@@ -67,13 +67,13 @@ public class MyPresenter extends MvpFragmentPresenter<MyView> {
         // request that triggers this call.
         model.getDealerFragment(getView().curContext(), getView().requestDealer(), getProvider(), new OnHttpResultListener<BaseResponse<GetDealer>>() {
             @Override
-            public void onResult(BaseResponse<GetDealer> createDealerResponse) {
-                if (!createDealerResponse.isOk()) {
+            public void onResult(BaseResponse<GetDealer> dealerResponse) {
+                if (!dealerResponse.isOk()) {
                     // showError runs before the message, both here and in onError.
                     getView().showError();
-                    getView().showErrorMessage(ErrorCode.getErrorMessage(createDealerResponse.getResCode()));
+                    getView().showErrorMessage(ErrorCode.getErrorMessage(dealerResponse.getResCode()));
                 } else {
-                    getView().showData(createDealerResponse.getData());
+                    getView().showData(dealerResponse.getData());
                 }
             }
 
