@@ -1,6 +1,7 @@
 package com.cynemex.wincarERP.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -627,9 +628,8 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled chooser leaves the current dealer filter as it
-        // was.
-        if (resultCode != -1) {
+        // A cancelled chooser leaves the current dealer filter as it was.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         switch (requestCode) {
