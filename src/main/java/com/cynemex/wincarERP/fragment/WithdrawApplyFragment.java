@@ -75,6 +75,7 @@ import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.fragment.presenter.ToBeAuditedFragmentPresenter;
 import com.cynemex.wincarERP.fragment.view.ToBeAuditedFragmentView;
@@ -923,20 +924,20 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
                     bundle.putString("leads_number", ((ProcurementLeads) adapter.getItem(position)).getLeadsNumber());
                     // onActivityResult in this fragment handles only request code 113. Results
                     // coming back from these detail screens are ignored here.
-                    switchActivityForResult(ProcurementCluesDetailsActivity.class, 120, bundle);
+                    switchActivityForResult(ProcurementCluesDetailsActivity.class, Key.PROCUREMENT_CLUES_DETAILS, bundle);
                     break;
                 case "采购订单":
                     bundle.putString("procure_num", ((ProcureOrderList.ListBean) adapter.getItem(position)).getProcureNum());
-                    switchActivityForResult(PurchaseOrderDetailsActivity.class, 132, bundle);
+                    switchActivityForResult(PurchaseOrderDetailsActivity.class, Key.PURCHASE_ORDER_DETAILS, bundle);
                     break;
                 case "评估工单":
                     bundle.putString("evaNumber", ((EvaluateBean) adapter.getItem(position)).getEvaNum());
-                    switchActivityForResult(EvaluateTicketDetailsActivity.class, 143, bundle);
+                    switchActivityForResult(EvaluateTicketDetailsActivity.class, Key.EVALUATE_TICKET_DETAILS, bundle);
                     break;
                 case "零售线索":
                     bundle.putString("followupId", ((SealLeads) adapter.getItem(position)).getFollowupId());
                     bundle.putString("leadsNumber", ((SealLeads) adapter.getItem(position)).getLeadsNumber());
-                    switchActivityForResult(SealLeaderDetailActivity.class, 127, bundle);
+                    switchActivityForResult(SealLeaderDetailActivity.class, Key.SEAL_LEADER_DETAIL, bundle);
                     break;
                 case "销售工单":
                     bundle.putString("sale_number", ((GetSaleList.ListBean) adapter.getItem(position)).getSaleNumber());
