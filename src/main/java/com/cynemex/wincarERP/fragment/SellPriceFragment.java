@@ -46,6 +46,7 @@ import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.fragment.presenter.SellPricePresenter;
 import com.cynemex.wincarERP.fragment.view.SellPriceView;
@@ -335,8 +336,8 @@ public class SellPriceFragment extends MvpFragment<SellPriceView, SellPricePrese
                 bundle.putString("city", city);
                 // Request code 142 is matched in onActivityResult to read back the chosen province
                 // and city names.
-                switchActivityForResult(CommonChoiceListActivity.class, 142, bundle,
-                        142);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_PROVINCE_CITY, bundle,
+                        Key.CHOOSE_PROVINCE_CITY);
                 break;
 
             case R.id.item_sell_price_right_distributor_text: //经销商
@@ -344,8 +345,8 @@ public class SellPriceFragment extends MvpFragment<SellPriceView, SellPricePrese
                 bundle.putString("distributor", distributor);
                 // Request code 113 returns the business department and distributor, both ids and
                 // names.
-                switchActivityForResult(CommonChoiceListActivity.class, 113, bundle,
-                        113);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, bundle,
+                        Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
 
             //采购开始时间
@@ -610,7 +611,7 @@ public class SellPriceFragment extends MvpFragment<SellPriceView, SellPricePrese
             switch (requestCode) {
                 // distributorText exists here because this request is launched only from inside
                 // the filter popup, which sets that view.
-                case 113: //经销商和事业部选择
+                case Key.CHOOSE_BUSINESS_DEPARTMENT: //经销商和事业部选择
                     businessDepartmentId = data.getIntExtra("choose_id", 0);
                     distributorId = data.getIntExtra("choose_second_id", 0);
                     businessDepartment = data.getStringExtra("business_department");
@@ -618,7 +619,7 @@ public class SellPriceFragment extends MvpFragment<SellPriceView, SellPricePrese
                     distributorText.setText(businessDepartment + "-" + distributor);
                     break;
 
-                case 142: //省市选择
+                case Key.CHOOSE_PROVINCE_CITY: //省市选择
                     province = data.getStringExtra("choose_name");
                     city = data.getStringExtra("choose_sub_name");
                     provinceId = data.getIntExtra("choose_id", 0);

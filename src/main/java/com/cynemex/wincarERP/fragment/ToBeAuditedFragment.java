@@ -416,7 +416,7 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
                 Bundle b = new Bundle();
                 b.putString("business_department", businessDepartment);
                 b.putString("distributor", distributor);
-                switchActivityForResult(CommonChoiceListActivity.class, 113, b, 113);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, b, Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
             // These are the date pickers for the create, follow and next-follow ranges. A picked
             // start is accepted only if compareTime approves it against the current end, and a
@@ -648,7 +648,7 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
                 receiveOrgan = data.getStringExtra("distributor");
                 receiveDistributor.setText(receiveOrganParent + "-" + receiveOrgan);
                 break;
-            case 113://经销商返回
+            case Key.CHOOSE_BUSINESS_DEPARTMENT://经销商返回
                 // Missing extras fall back to 0, which every request builder treats as no
                 // department or dealer filter.
                 businessDepartmentId = data.getIntExtra("choose_id", 0);

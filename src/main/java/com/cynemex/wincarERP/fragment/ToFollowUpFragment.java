@@ -332,7 +332,7 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
                 bundle.putString("business_department", businessDepartment);
                 bundle.putString("distributor", distributor);
                 // Request code 113 must match the case in onActivityResult.
-                switchActivityForResult(CommonChoiceListActivity.class, 113, bundle, 113);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, bundle, Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
             default:
                 break;
@@ -384,7 +384,7 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
         // A cancelled choice leaves ids, labels and filters unchanged.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 113:
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:
                     // Id 0 means no choice. The request builders skip the organ fields while the
                     // id is 0.
                     businessDepartmentId = data.getIntExtra("choose_id", 0);

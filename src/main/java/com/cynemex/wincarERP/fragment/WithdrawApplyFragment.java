@@ -544,7 +544,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
                 bundle.putString("distributor", distributor);
                 // 113 is both the request code here and the case in onActivityResult, so change
                 // them together.
-                switchActivityForResult(CommonChoiceListActivity.class, 113, bundle, 113);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, bundle, Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
             case R.id.item_inventory_management_list_finish_text:
             case R.id.item_sale_order_finish_text:
@@ -795,7 +795,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
                     receiveOrgan = data.getStringExtra("distributor");
                     receiveDistributor.setText(receiveOrganParent + "-" + receiveOrgan);
                     break;
-                case 113:
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:
                     // Missing ids come back as 0, which every request builder treats as "no
                     // filter".
                     businessDepartmentId = data.getIntExtra("choose_id", 0);
