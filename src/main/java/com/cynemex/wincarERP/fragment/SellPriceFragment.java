@@ -238,7 +238,7 @@ public class SellPriceFragment extends MvpFragment<SellPriceView, SellPricePrese
                     bundle.putString("inventory_num", item.getInventoryNum());
                     // onActivityResult treats both 170 and 1112 as a signal to reload the list
                     // when the details screen returns OK.
-                    switchActivityForResult(SellPriceDetailsActivity.class, 170, bundle, 1112);
+                    switchActivityForResult(SellPriceDetailsActivity.class, Key.SELL_PRICE_DETAILS, bundle, 1112);
                 }
 
             }
@@ -628,7 +628,7 @@ public class SellPriceFragment extends MvpFragment<SellPriceView, SellPricePrese
                     break;
 
                 case 1112: //详情页返回时刷新
-                case 170: //详情页返回时刷新
+                case Key.SELL_PRICE_DETAILS: //详情页返回时刷新
                     reloadData();
                     break;
             }

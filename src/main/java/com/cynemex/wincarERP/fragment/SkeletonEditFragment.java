@@ -22,6 +22,7 @@ import com.cynemex.wincarERP.adapter.OutSideListAdapter;
 import com.cynemex.wincarERP.bean.ApiDataDamageInform;
 import com.cynemex.wincarERP.bean.Damage;
 import com.cynemex.wincarERP.bean.OutSideRegionApiData;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.fragment.presenter.SkeletonEditFragmentPresenter;
 import com.cynemex.wincarERP.fragment.view.SkeletonEditFragmentView;
 import com.cynemex.wincarERP.view.SkeletonEditView;
@@ -228,7 +229,7 @@ public class SkeletonEditFragment extends MvpFragment<SkeletonEditFragmentView, 
                     bundle.putString("x", String.format("%.2f", x));
                     bundle.putString("y", String.format("%.2f", y));
                     bundle.putString("car_id", mCarId);
-                    switchActivityForResult(DamagePlaceActivity.class, DAMAGE_PLACE, bundle, 12);
+                    switchActivityForResult(DamagePlaceActivity.class, DAMAGE_PLACE, bundle, Key.FLAG_DAMAGE_SKELETON);
                 }
             });
         } else if (data instanceof ApiDataDamageInform) {

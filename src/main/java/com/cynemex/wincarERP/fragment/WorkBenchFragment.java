@@ -53,6 +53,7 @@ import com.cynemex.wincarERP.bean.SubMenu;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.fragment.presenter.WorkBenchPresenter;
 import com.cynemex.wincarERP.fragment.view.WorkBenchView;
 import com.cynemex.wincarERP.uploadBean.SubOperaBean;
@@ -212,10 +213,10 @@ public class WorkBenchFragment extends MvpFragment<WorkBenchView, WorkBenchPrese
                         switchActivity(VehicleFilesActivity.class, null);
                         break;
                     case "我的申请":
-                        switchActivity(MyExamineActivity.class, null, 155);
+                        switchActivity(MyExamineActivity.class, null, Key.MY_APPLY);
                         break;
                     case "我的审核":
-                        switchActivity(MyExamineActivity.class, null, 154);
+                        switchActivity(MyExamineActivity.class, null, Key.MY_EXAMINE);
                         break;
                     case "费用调整":
                         switchActivity(CostAdjustmentActivity.class, null, 154);
@@ -251,10 +252,10 @@ public class WorkBenchFragment extends MvpFragment<WorkBenchView, WorkBenchPrese
                         switchActivity(VehicleFilesActivity.class, null);
                         break;
                     case "我的申请":
-                        switchActivity(MyExamineActivity.class, null, 155);
+                        switchActivity(MyExamineActivity.class, null, Key.MY_APPLY);
                         break;
                     case "我的审核":
-                        switchActivity(MyExamineActivity.class, null, 154);
+                        switchActivity(MyExamineActivity.class, null, Key.MY_EXAMINE);
                         break;
                     case "费用调整":
                         switchActivity(CostAdjustmentActivity.class, null, 154);
@@ -588,15 +589,15 @@ public class WorkBenchFragment extends MvpFragment<WorkBenchView, WorkBenchPrese
             case R.id.frag_work_bench_create_evaluation://新增评估工单
                 // Each create screen is started for a result and the popup is closed after the
                 // launch.
-                switchActivityForResult(NewEvaluateTicketActivity.class, 121, null, 172);
+                switchActivityForResult(NewEvaluateTicketActivity.class, Key.NEW_EVALUATE_TICKET, null, Key.EVALUATE_TICKET_CREATE);
                 popupWindow.dismiss();
                 break;
             case R.id.frag_work_bench_create_purchase://新增采购线索
-                switchActivityForResult(NewProcurementLeadsActivity.class, 117, null);
+                switchActivityForResult(NewProcurementLeadsActivity.class, Key.NEW_PROCUREMENT_LEADS, null);
                 popupWindow.dismiss();
                 break;
             case R.id.frag_work_bench_create_retail_clue://新增零售线索
-                switchActivityForResult(NewSealLeaderActivity.class, 128, null, 128);
+                switchActivityForResult(NewSealLeaderActivity.class, Key.NEW_SEAL_LEADER, null, Key.NEW_SEAL_LEADER);
                 popupWindow.dismiss();
                 break;
             case R.id.frag_work_bench_create_retail_ticket://新建销售工单

@@ -23,6 +23,7 @@ import com.cynemex.wincarERP.activity.ToFollowUpActivity;
 import com.cynemex.wincarERP.activity.WithdrawApplyActivity;
 import com.cynemex.wincarERP.bean.CheckNewsToReadBean;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.service.OnHttpResultListener;
 import com.cynemex.wincarERP.service.client.BaseResponse;
 import com.cynemex.wincarERP.service.client.ExceptionHandle;
@@ -303,7 +304,7 @@ public class MyReceiver extends BroadcastReceiver {
                 bundle.putInt("news_type", type);
                 // The audit-result screens go through the overload that sets explicit intent
                 // flags.
-                switchActivity(context, AuditPassedActivity.class, bundle, 154);
+                switchActivity(context, AuditPassedActivity.class, bundle, Key.MY_EXAMINE);
                 break;
             case 71:
             case 72:
@@ -318,7 +319,7 @@ public class MyReceiver extends BroadcastReceiver {
             case 78:
             case 79:
                 bundle.putInt("news_type", type);
-                switchActivity(context, AuditFailedPassedActivity.class, bundle, 154);
+                switchActivity(context, AuditFailedPassedActivity.class, bundle, Key.MY_EXAMINE);
                 break;
             case 81:
             case 82:
