@@ -784,7 +784,7 @@ public class SellPriceFragment extends MvpFragment<SellPriceView, SellPricePrese
 
         // Either 1 after reloadData, or the value the load-more listener has just incremented.
         bean.setPage(page);
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
 
         Gson gson = new Gson();
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");

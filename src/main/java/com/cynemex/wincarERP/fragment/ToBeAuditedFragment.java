@@ -1737,7 +1737,7 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         requestOrderListBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         requestOrderListBean.setSort("51");
         requestOrderListBean.setPage(mPage);
-        requestOrderListBean.setPageSize(10);
+        requestOrderListBean.setPageSize(Key.PAGE_SIZE);
         requestOrderListBean.setIdentity(0);
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
@@ -1795,7 +1795,7 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
 
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         bean.setPage(mPage);
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         bean.setSort("61");
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -1854,7 +1854,7 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
             selectSealLeader.setNextFollowupTimeEnd(mLastFollowDateEnd);
         }
         selectSealLeader.setPage(mPage);
-        selectSealLeader.setPageSize(10);
+        selectSealLeader.setPageSize(Key.PAGE_SIZE);
 
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
@@ -1867,7 +1867,7 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
     public RequestBody getSaleList() {
         GetSaleListBean getSaleListBean = new GetSaleListBean();
         getSaleListBean.setPage(mPage);
-        getSaleListBean.setPageSize(10);
+        getSaleListBean.setPageSize(Key.PAGE_SIZE);
         getSaleListBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         getSaleListBean.setSort("41");
         // 4 is kept when no entry in followupCodeList carries this label. The last match wins.
@@ -1948,7 +1948,7 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         }
         bean.setCheckStatus(0);
         bean.setPage(mPage);
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
@@ -1961,7 +1961,7 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         SaleOrderListBean bean = new SaleOrderListBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         bean.setPage(mPage);
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         bean.setSort("01");
         // The sale order list is always filtered on this fixed status number.
         int dictNum = 13;
@@ -2040,7 +2040,7 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         bean.setCheckStatus(0);
         bean.setPage(mPage);
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
@@ -2077,7 +2077,7 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         bean.setCheckStatus(1);
         bean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
         bean.setPage(mPage);
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));

@@ -846,7 +846,7 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
         // The sort and identity values are sent as given.
         orderListBean.setSort("51");
         orderListBean.setPage(mPage);
-        orderListBean.setPageSize(10);
+        orderListBean.setPageSize(Key.PAGE_SIZE);
         orderListBean.setIdentity(0);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -895,7 +895,7 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
         }
         getEvaluateBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         getEvaluateBean.setPage(mPage);
-        getEvaluateBean.setPageSize(10);
+        getEvaluateBean.setPageSize(Key.PAGE_SIZE);
         getEvaluateBean.setSort("61");
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -952,7 +952,7 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
             selectSealLeader.setNextFollowupTimeEnd((mLastFollowDateEnd));
         }
         selectSealLeader.setPage(mPage);
-        selectSealLeader.setPageSize(10);
+        selectSealLeader.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, gson.toJson(selectSealLeader));
@@ -963,7 +963,7 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
     public RequestBody getSaleList() {
         GetSaleListBean saleListBean = new GetSaleListBean();
         saleListBean.setPage(mPage);
-        saleListBean.setPageSize(10);
+        saleListBean.setPageSize(Key.PAGE_SIZE);
         saleListBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         saleListBean.setSort("41");
         // The fallback here is 1, not 2, when no followupCodeList entry matches.
@@ -1048,7 +1048,7 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
         // inventory_manage key used in submenuRequest.
         selectInventoryBean.setMenuId(MainMenuController.getInstance().getMenuItems("stock_detail"));
         selectInventoryBean.setPage(mPage);
-        selectInventoryBean.setPageSize(10);
+        selectInventoryBean.setPageSize(Key.PAGE_SIZE);
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
@@ -1066,7 +1066,7 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
         SaleOrderListBean orderListBean = new SaleOrderListBean();
         orderListBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         orderListBean.setPage(mPage);
-        orderListBean.setPageSize(10);
+        orderListBean.setPageSize(Key.PAGE_SIZE);
         orderListBean.setSort("01");
         // 2 is sent unless an orderStatusList entry reads pending approval or pending review. The
         // last match wins.

@@ -2057,7 +2057,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
         requestOrderListBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         requestOrderListBean.setSort("51");
         requestOrderListBean.setPage(mPage);
-        requestOrderListBean.setPageSize(10);
+        requestOrderListBean.setPageSize(Key.PAGE_SIZE);
         requestOrderListBean.setIdentity(0);
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
@@ -2078,7 +2078,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
         }
         requestOrderListBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         requestOrderListBean.setPage(mPage);
-        requestOrderListBean.setPageSize(10);
+        requestOrderListBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 gson.toJson(requestOrderListBean));
@@ -2125,7 +2125,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
         }
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         bean.setPage(mPage);
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         bean.setSort("61");
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -2180,7 +2180,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
             selectSealLeader.setNextFollowupTimeEnd(mLastFollowDateEnd);
         }
         selectSealLeader.setPage(mPage);
-        selectSealLeader.setPageSize(10);
+        selectSealLeader.setPageSize(Key.PAGE_SIZE);
 
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
@@ -2192,7 +2192,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
     public RequestBody getSaleList() {
         GetSaleListBean getSaleListBean = new GetSaleListBean();
         getSaleListBean.setPage(mPage);
-        getSaleListBean.setPageSize(10);
+        getSaleListBean.setPageSize(Key.PAGE_SIZE);
         getSaleListBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         getSaleListBean.setSort("41");
         // 4 is kept when no entry reads "待审核（战败）".
@@ -2270,7 +2270,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
         }
         bean.setCheckStatus(0);
         bean.setPage(mPage);
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
@@ -2282,7 +2282,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
         SaleOrderListBean bean = new SaleOrderListBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         bean.setPage(mPage);
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         bean.setSort("01");
         // 2 is kept when no entry reads "待审批".
         int code = 2;
@@ -2333,7 +2333,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
         SaleOrderListBean bean = new SaleOrderListBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         bean.setPage(mPage);
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         // The same fixed audit status as the purchase-order variant.
         bean.setAuditStatus(3);
         if (mFinalSalePosition != 0) {
@@ -2395,7 +2395,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         bean.setCheckStatus(0);
         bean.setPage(mPage);
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
@@ -2433,7 +2433,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
         // Uses the same menu key as the "调拨管理" case in submenuRequest.
         bean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
         bean.setPage(mPage);
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
