@@ -788,8 +788,7 @@ public class SellPriceFragment extends MvpFragment<SellPriceView, SellPricePrese
 
         Gson gson = new Gson();
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(bean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

@@ -152,7 +152,6 @@ public class StaffNotProcessFragment extends MvpFragment<StaffNotProcessView, St
         Gson gson = new Gson();
         // This builds the request body as UTF-8 JSON from the serialized bean.
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(staffNotProcessBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(staffNotProcessBean));
     }
 }

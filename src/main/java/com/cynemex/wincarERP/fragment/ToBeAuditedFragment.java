@@ -1799,8 +1799,7 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         bean.setSort("61");
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(bean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -1951,8 +1950,7 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     /*销售订单列表*/
@@ -2000,8 +1998,7 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     /*退车列表*/
@@ -2043,8 +2040,7 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     /*调拨列表*/
@@ -2080,8 +2076,7 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

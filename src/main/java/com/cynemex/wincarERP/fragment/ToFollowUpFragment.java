@@ -715,8 +715,7 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(subOperaBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(subOperaBean));
     }
 
     @Override
@@ -811,8 +810,7 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
         selectProcurementBean.setPageSize("10");
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(selectProcurementBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(selectProcurementBean));
     }
 
     @Override
@@ -850,8 +848,7 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
         orderListBean.setIdentity(0);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(orderListBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(orderListBean));
     }
 
     @Override
@@ -899,8 +896,7 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
         getEvaluateBean.setSort("61");
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(getEvaluateBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(getEvaluateBean));
     }
 
     @Override
@@ -955,8 +951,7 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
         selectSealLeader.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(selectSealLeader));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(selectSealLeader));
     }
 
     @Override
@@ -1004,8 +999,7 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(saleListBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(saleListBean));
     }
 
     @Override
@@ -1052,8 +1046,7 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(selectInventoryBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(selectInventoryBean));
     }
 
     @Override
@@ -1104,8 +1097,7 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(orderListBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(orderListBean));
     }
 
     @Override

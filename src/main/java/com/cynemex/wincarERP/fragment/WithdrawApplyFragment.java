@@ -1984,8 +1984,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
                 break;
         }
         Gson gson = new Gson();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
     }
 
     // Stores the organs returned for the current menu under that title's key. The map passed on
@@ -2129,8 +2128,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
         bean.setSort("61");
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(bean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -2273,8 +2271,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
         bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -2324,8 +2321,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -2356,8 +2352,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -2398,8 +2393,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
         bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
     @Override
     public RequestBody gettransferManagementList(){
@@ -2436,8 +2430,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
         bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

@@ -239,8 +239,7 @@ public class MyReceiver extends BroadcastReceiver {
         checkNewsToReadBean.setNewsNextType(Integer.parseInt(newsNextType));
         checkNewsToReadBean.setNewsType(Integer.parseInt(newsType));
         Gson gson = new Gson();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(checkNewsToReadBean));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(checkNewsToReadBean));
     }
 
     /**
