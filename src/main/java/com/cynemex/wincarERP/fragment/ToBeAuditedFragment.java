@@ -1521,7 +1521,6 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
 
         procurementCluesDistributorText.setOnClickListener(this);
         procurementCluesDistributorText.setText(businessDepartment + "-" + distributor);
-        TextView view1 = popupView.findViewById(R.id.procurement_clues_distributor);
         carBackStart = popupView.findViewById(R.id.item_return_management_start);
         carBackEnd = popupView.findViewById(R.id.item_return_management_end);
         carBackStart.setOnClickListener(this);

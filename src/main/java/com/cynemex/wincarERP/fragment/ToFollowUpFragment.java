@@ -863,8 +863,7 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
             getEvaluateBean.setSearch(searchEdit.getText().toString().trim());
         }
         // The follow-up status is fixed at 6 here rather than read from a dictionary.
-        int sta = 6;
-        getEvaluateBean.setFollowupStatus(sta);
+        getEvaluateBean.setFollowupStatus(6);
         if (!MyStringUtils.isEmpty(mCreateDateStart) && !mCreateDateStart.equals(getString(R.string.procurement_clues_screen_unlimited))) {
             getEvaluateBean.setCreateTimeStart((mCreateDateStart));
         }
