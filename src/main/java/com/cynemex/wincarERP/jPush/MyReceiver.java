@@ -78,8 +78,8 @@ public class MyReceiver extends BroadcastReceiver {
                 Log.e(TAG, "--------------------jpush-通知-----------------------------");
                 // Both codes default to "0" when their keys are absent. Type 0 matches no case in
                 // messageSwitchActivity, so no screen opens. The read-check is still sent with 0.
-                String newsTypeMng = "0";
-                String newsTypeUp = "0";
+                String newsNextType = "0";
+                String newsType = "0";
                 // A missing or non-JSON EXTRA throws here, which skips both the read-check and the
                 // navigation.
                 JSONObject json = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
@@ -97,10 +97,10 @@ public class MyReceiver extends BroadcastReceiver {
                     // Only newsNextType chooses the screen. newsType only goes into the read-check
                     // request.
                     if ("newsNextType".equals(myKey)) {
-                        newsTypeMng = value;
+                        newsNextType = value;
                     }
                     if ("newsType".equals(myKey)) {
-                        newsTypeUp = value;
+                        newsType = value;
                     }
                 }
 
@@ -109,7 +109,7 @@ public class MyReceiver extends BroadcastReceiver {
                 if ((boolean)SPUtils.get(context,"is_login",false)) {
                     // This only runs when is_login is set, because the request body reads the
                     // employee id from the stored login result.
-                    checkNewsToRead(context,newsTypeUp,newsTypeMng);
+                    checkNewsToRead(context,newsType,newsNextType);
                 }
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
                 Logger.d(TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
@@ -245,13 +245,13 @@ public class MyReceiver extends BroadcastReceiver {
     /**
      * 根据newsType 跳转Activity
      *
-     * @param position
+     * @param newsNextType
      */
-    private void messageSwitchActivity(Context context,String position) {
+    private void messageSwitchActivity(Context context,String newsNextType) {
 
         // For example, "571" opens ToBeAuditedActivity with news_type 571. A number not listed in
         // the switch opens nothing.
-        int type = Integer.parseInt(position);
+        int type = Integer.parseInt(newsNextType);
         Bundle bundle = new Bundle();
         switch (type) {
             case 21:
