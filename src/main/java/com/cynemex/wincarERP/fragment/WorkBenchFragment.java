@@ -306,15 +306,15 @@ public class WorkBenchFragment extends MvpFragment<WorkBenchView, WorkBenchPrese
 
         // A sub-menu request is sent only when the main menu has that item. Each result arrives in
         // the matching garnerOpera callback, which sets one create flag.
-        boolean b_carfile = MainMenuController.getInstance().getMenuItems("purchase_leads_manage") != null;
+        boolean b_purchaseLeads = MainMenuController.getInstance().getMenuItems("purchase_leads_manage") != null;
         boolean b_evaluation = MainMenuController.getInstance().getMenuItems("appraisal_manage") != null;
         boolean b_retailClew = MainMenuController.getInstance().getMenuItems("sales_leads_manage") != null;
-        boolean b_printAndBuy = MainMenuController.getInstance().getMenuItems("sales_work_manage") != null;
+        boolean b_salesWork = MainMenuController.getInstance().getMenuItems("sales_work_manage") != null;
 
-        if (b_carfile) getPresenter().getEmployeeOrganOpera1();
+        if (b_purchaseLeads) getPresenter().getEmployeeOrganOpera1();
         if (b_evaluation) getPresenter().getEmployeeOrganOpera2();
         if (b_retailClew) getPresenter().getEmployeeOrganOpera3();
-        if (b_printAndBuy) getPresenter().getEmployeeOrganOpera4();
+        if (b_salesWork) getPresenter().getEmployeeOrganOpera4();
 
     }
 
