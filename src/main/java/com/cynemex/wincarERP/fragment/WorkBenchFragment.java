@@ -311,10 +311,10 @@ public class WorkBenchFragment extends MvpFragment<WorkBenchView, WorkBenchPrese
         boolean b_retailClew = MainMenuController.getInstance().getMenuItems("sales_leads_manage") != null;
         boolean b_salesWork = MainMenuController.getInstance().getMenuItems("sales_work_manage") != null;
 
-        if (b_purchaseLeads) getPresenter().getEmployeeOrganOpera1();
-        if (b_evaluation) getPresenter().getEmployeeOrganOpera2();
-        if (b_retailClew) getPresenter().getEmployeeOrganOpera3();
-        if (b_salesWork) getPresenter().getEmployeeOrganOpera4();
+        if (b_purchaseLeads) getPresenter().getEmployeeOrganOperaPurchaseLeads();
+        if (b_evaluation) getPresenter().getEmployeeOrganOperaAppraisal();
+        if (b_retailClew) getPresenter().getEmployeeOrganOperaSalesLeads();
+        if (b_salesWork) getPresenter().getEmployeeOrganOperaSalesWork();
 
     }
 
@@ -685,7 +685,7 @@ public class WorkBenchFragment extends MvpFragment<WorkBenchView, WorkBenchPrese
      * their own menu keys.
      */
     @Override
-    public RequestBody submenuRequest1() {
+    public RequestBody submenuRequestPurchaseLeads() {
         SubOperaBean operaBean = new SubOperaBean();
         operaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         operaBean.setMenuId(MainMenuController.getInstance().getMenuItems("purchase_leads_manage"));
@@ -695,7 +695,7 @@ public class WorkBenchFragment extends MvpFragment<WorkBenchView, WorkBenchPrese
     }
 
     @Override
-    public RequestBody submenuRequest2() {
+    public RequestBody submenuRequestAppraisal() {
         SubOperaBean operaBean = new SubOperaBean();
         operaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         operaBean.setMenuId(MainMenuController.getInstance().getMenuItems("appraisal_manage"));
@@ -705,7 +705,7 @@ public class WorkBenchFragment extends MvpFragment<WorkBenchView, WorkBenchPrese
     }
 
     @Override
-    public RequestBody submenuRequest3() {
+    public RequestBody submenuRequestSalesLeads() {
         SubOperaBean operaBean = new SubOperaBean();
         operaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         operaBean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_leads_manage"));
@@ -715,7 +715,7 @@ public class WorkBenchFragment extends MvpFragment<WorkBenchView, WorkBenchPrese
     }
 
     @Override
-    public RequestBody submenuRequest4() {
+    public RequestBody submenuRequestSalesWork() {
         SubOperaBean operaBean = new SubOperaBean();
         operaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         operaBean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_work_manage"));
@@ -744,7 +744,7 @@ public class WorkBenchFragment extends MvpFragment<WorkBenchView, WorkBenchPrese
      * grants "purchase_leads_add".
      */
     @Override
-    public void garnerOpera1(SubMenu t) {
+    public void garnerOperaPurchaseLeads(SubMenu t) {
         // The map passed to setResult holds only this menu's key.
         HashMap<String, List<EmployeeOrgansBean>> hashMap = new HashMap<>();
         hashMap.put("purchase_leads_manage", t.getEmployeeOrgans());
@@ -763,10 +763,10 @@ public class WorkBenchFragment extends MvpFragment<WorkBenchView, WorkBenchPrese
     }
 
     /**
-     * Same as garnerOpera1 for the appraisal menu and "purchase_work_add".
+     * Same as garnerOperaPurchaseLeads for the appraisal menu and "purchase_work_add".
      */
     @Override
-    public void garnerOpera2(SubMenu t) {
+    public void garnerOperaAppraisal(SubMenu t) {
         HashMap<String, List<EmployeeOrgansBean>> hashMap = new HashMap<>();
         hashMap.put("appraisal_manage", t.getEmployeeOrgans());
         SubMenuController.getInstance().setResult(hashMap);
@@ -782,10 +782,10 @@ public class WorkBenchFragment extends MvpFragment<WorkBenchView, WorkBenchPrese
     }
 
     /**
-     * Same as garnerOpera1 for the sales-leads menu and "sale_leads_add".
+     * Same as garnerOperaPurchaseLeads for the sales-leads menu and "sale_leads_add".
      */
     @Override
-    public void garnerOpera3(SubMenu t) {
+    public void garnerOperaSalesLeads(SubMenu t) {
         HashMap<String, List<EmployeeOrgansBean>> hashMap = new HashMap<>();
         hashMap.put("sales_leads_manage", t.getEmployeeOrgans());
         SubMenuController.getInstance().setResult(hashMap);
@@ -801,10 +801,10 @@ public class WorkBenchFragment extends MvpFragment<WorkBenchView, WorkBenchPrese
     }
 
     /**
-     * Same as garnerOpera1 for the sales-work menu and "sale_work_add".
+     * Same as garnerOperaPurchaseLeads for the sales-work menu and "sale_work_add".
      */
     @Override
-    public void garnerOpera4(SubMenu t) {
+    public void garnerOperaSalesWork(SubMenu t) {
         HashMap<String, List<EmployeeOrgansBean>> hashMap = new HashMap<>();
         hashMap.put("sales_work_manage", t.getEmployeeOrgans());
         SubMenuController.getInstance().setResult(hashMap);

@@ -26,13 +26,13 @@ public class WorkBenchPresenter extends MvpFragmentPresenter<WorkBenchView> {
     }
 
     /**
-     * Sends submenuRequest1 and delivers the data to garnerOpera1. Each request has its own
+     * Sends submenuRequestPurchaseLeads and delivers the data to garnerOperaPurchaseLeads. Each request has its own
      * listener, so results from the four calls never reach the wrong callback.
      */
-    public void getEmployeeOrganOpera1() {
+    public void getEmployeeOrganOperaPurchaseLeads() {
         model.getEmployeeOrganOpera(
                 getView().curContext(),
-                getView().submenuRequest1(),
+                getView().submenuRequestPurchaseLeads(),
                 getProvider(),
                 new OnHttpResultListener<BaseResponse<SubMenu>>() {
 
@@ -44,7 +44,7 @@ public class WorkBenchPresenter extends MvpFragmentPresenter<WorkBenchView> {
                             getView().hideDialog();
                             getView().showError(ErrorCode.getErrorMessage(result.getResCode()));
                         } else {
-                            getView().garnerOpera1(result.getData());
+                            getView().garnerOperaPurchaseLeads(result.getData());
                         }
                     }
 
@@ -69,12 +69,12 @@ public class WorkBenchPresenter extends MvpFragmentPresenter<WorkBenchView> {
     }
 
     /**
-     * Same as getEmployeeOrganOpera1, but with submenuRequest2 and garnerOpera2.
+     * Same as getEmployeeOrganOperaPurchaseLeads, but with submenuRequestAppraisal and garnerOperaAppraisal.
      */
-    public void getEmployeeOrganOpera2() {
+    public void getEmployeeOrganOperaAppraisal() {
         model.getEmployeeOrganOpera(
                 getView().curContext(),
-                getView().submenuRequest2(),
+                getView().submenuRequestAppraisal(),
                 getProvider(),
                 new OnHttpResultListener<BaseResponse<SubMenu>>() {
 
@@ -84,7 +84,7 @@ public class WorkBenchPresenter extends MvpFragmentPresenter<WorkBenchView> {
                             getView().hideDialog();
                             getView().showError(ErrorCode.getErrorMessage(result.getResCode()));
                         } else {
-                            getView().garnerOpera2(result.getData());
+                            getView().garnerOperaAppraisal(result.getData());
                         }
                     }
 
@@ -106,12 +106,12 @@ public class WorkBenchPresenter extends MvpFragmentPresenter<WorkBenchView> {
         );
     }
     /**
-     * Same as getEmployeeOrganOpera1, but with submenuRequest3 and garnerOpera3.
+     * Same as getEmployeeOrganOperaPurchaseLeads, but with submenuRequestSalesLeads and garnerOperaSalesLeads.
      */
-    public void getEmployeeOrganOpera3() {
+    public void getEmployeeOrganOperaSalesLeads() {
         model.getEmployeeOrganOpera(
                 getView().curContext(),
-                getView().submenuRequest3(),
+                getView().submenuRequestSalesLeads(),
                 getProvider(),
                 new OnHttpResultListener<BaseResponse<SubMenu>>() {
 
@@ -121,7 +121,7 @@ public class WorkBenchPresenter extends MvpFragmentPresenter<WorkBenchView> {
                             getView().hideDialog();
                             getView().showError(ErrorCode.getErrorMessage(result.getResCode()));
                         } else {
-                            getView().garnerOpera3(result.getData());
+                            getView().garnerOperaSalesLeads(result.getData());
                         }
                     }
 
@@ -143,12 +143,12 @@ public class WorkBenchPresenter extends MvpFragmentPresenter<WorkBenchView> {
         );
     }
     /**
-     * Same as getEmployeeOrganOpera1, but with submenuRequest4 and garnerOpera4.
+     * Same as getEmployeeOrganOperaPurchaseLeads, but with submenuRequestSalesWork and garnerOperaSalesWork.
      */
-    public void getEmployeeOrganOpera4() {
+    public void getEmployeeOrganOperaSalesWork() {
         model.getEmployeeOrganOpera(
                 getView().curContext(),
-                getView().submenuRequest4(),
+                getView().submenuRequestSalesWork(),
                 getProvider(),
                 new OnHttpResultListener<BaseResponse<SubMenu>>() {
 
@@ -158,7 +158,7 @@ public class WorkBenchPresenter extends MvpFragmentPresenter<WorkBenchView> {
                             getView().hideDialog();
                             getView().showError(ErrorCode.getErrorMessage(result.getResCode()));
                         } else {
-                            getView().garnerOpera4(result.getData());
+                            getView().garnerOperaSalesWork(result.getData());
                         }
                     }
 

@@ -6,28 +6,28 @@ import com.cynemex.wincarERP.bean.SubMenu;
 import okhttp3.RequestBody;
 
 /**
- * Four numbered submenuRequest and garnerOpera methods of identical shape; errors go to showError,
+ * Four submenuRequest and garnerOpera pairs, one per menu, of identical shape; errors go to showError,
  * not showErrorMessage.
  */
 public interface WorkBenchView extends LoadSirView {
     void showError(String msg);
 
-    RequestBody submenuRequest1();
+    RequestBody submenuRequestPurchaseLeads();
 
-    void garnerOpera1(SubMenu dealerMenuBean);
+    void garnerOperaPurchaseLeads(SubMenu subMenu);
 
 
-    RequestBody submenuRequest2();
+    RequestBody submenuRequestAppraisal();
 
-    void garnerOpera2(SubMenu subMenu);
+    void garnerOperaAppraisal(SubMenu subMenu);
 
-    RequestBody submenuRequest3();
+    RequestBody submenuRequestSalesLeads();
 
-    void garnerOpera3(SubMenu subMenu);
+    void garnerOperaSalesLeads(SubMenu subMenu);
 
-    RequestBody submenuRequest4();
+    RequestBody submenuRequestSalesWork();
 
-    void garnerOpera4(SubMenu subMenu);
+    void garnerOperaSalesWork(SubMenu subMenu);
 
     void showDialog();
 
