@@ -18,6 +18,7 @@ import com.cynemex.wincarERP.activity.TogetherImageDetailsActivity;
 import com.cynemex.wincarERP.bean.ApiDataDamageInform;
 import com.cynemex.wincarERP.bean.Damage;
 import com.cynemex.wincarERP.bean.MessageEvent;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.utils.CommonUtils;
 import com.cynemex.wincarERP.utils.MyStringUtils;
 
@@ -75,7 +76,7 @@ public class TogetherFragment extends MvpFragment implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 MessageEvent messageEvent = new MessageEvent();
-                messageEvent.setKey(178);
+                messageEvent.setKey(Key.TOGETHER_INSIDE);
                 EventBus.getDefault().post(messageEvent);
             }
         });
@@ -83,7 +84,7 @@ public class TogetherFragment extends MvpFragment implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 MessageEvent messageEvent = new MessageEvent();
-                messageEvent.setKey(179);
+                messageEvent.setKey(Key.TOGETHER_OUTSIDE);
                 EventBus.getDefault().post(messageEvent);
             }
         });
@@ -91,7 +92,7 @@ public class TogetherFragment extends MvpFragment implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 MessageEvent messageEvent = new MessageEvent();
-                messageEvent.setKey(180);
+                messageEvent.setKey(Key.TOGETHER_SKELETON);
                 EventBus.getDefault().post(messageEvent);
             }
         });
@@ -99,7 +100,7 @@ public class TogetherFragment extends MvpFragment implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 MessageEvent messageEvent = new MessageEvent();
-                messageEvent.setKey(181);
+                messageEvent.setKey(Key.TOGETHER_ELECTROMECHANICAL);
                 EventBus.getDefault().post(messageEvent);
             }
         });

@@ -13,6 +13,7 @@ import com.cynemex.wincarERP.bean.DictionaryCode;
 import com.cynemex.wincarERP.bean.EvaluateTicketDetail;
 import com.cynemex.wincarERP.bean.InventoryReport;
 import com.cynemex.wincarERP.bean.user.DictionaryController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.fragment.presenter.VehicleInformationPresenter;
 import com.cynemex.wincarERP.fragment.view.VehicleInformationView;
@@ -269,7 +270,7 @@ public class VehicleInformationFragment extends MvpFragment<VehicleInformationVi
                 Bundle bundle = new Bundle();
                 // The model id is sent as a string under "assess_car_style_id".
                 bundle.putString("assess_car_style_id", evaluateTicketDetail.getModelId() + "");
-                switchActivity(CommonWebViewActivity.class, bundle, 147);
+                switchActivity(CommonWebViewActivity.class, bundle, Key.COMMON_WEB_ASSESS_MORE);
                 break;
         }
     }
