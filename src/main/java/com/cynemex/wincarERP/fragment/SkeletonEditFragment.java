@@ -144,7 +144,7 @@ public class SkeletonEditFragment extends MvpFragment<SkeletonEditFragmentView, 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.damage_des_img:
-                switchActivity(CommonWebViewActivity.class,null, 15);
+                switchActivity(CommonWebViewActivity.class,null, Key.COMMON_WEB_DAMAGE_DES_GJ);
                 break;
         }
     }

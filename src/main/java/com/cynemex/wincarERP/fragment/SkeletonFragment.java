@@ -18,6 +18,7 @@ import com.cynemex.wincarERP.activity.ImageDetailsActivity;
 import com.cynemex.wincarERP.adapter.OutSideListAdapter;
 import com.cynemex.wincarERP.bean.ApiDataDamageInform;
 import com.cynemex.wincarERP.bean.Damage;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.utils.MyStringUtils;
 import com.cynemex.wincarERP.view.SkeletonView;
 
@@ -181,10 +182,10 @@ public class SkeletonFragment extends MvpFragment implements View.OnClickListene
             case R.id.damage_des_img:
                 // Both entries open CommonWebViewActivity and differ only in the number passed to
                 // it.
-                switchActivity(CommonWebViewActivity.class, null, 15);
+                switchActivity(CommonWebViewActivity.class, null, Key.COMMON_WEB_DAMAGE_DES_GJ);
                 break;
             case R.id.degree_des_layout:
-                switchActivity(CommonWebViewActivity.class, null, 19);
+                switchActivity(CommonWebViewActivity.class, null, Key.COMMON_WEB_DEGREE_DES_GJ);
                 break;
         }
     }

@@ -443,7 +443,7 @@ public class TogetherFragment extends MvpFragment implements View.OnClickListene
         // doesn't use it.
         switch (view.getId()) {
             case R.id.degree_des_layout:
-                switchActivity(CommonWebViewActivity.class, null, 17);
+                switchActivity(CommonWebViewActivity.class, null, Key.COMMON_WEB_DEGREE_DES_WG);
                 break;
             case R.id.outside_img:
                 bundle.putInt("image_details_position", 0);
