@@ -27,6 +27,7 @@ import com.cynemex.wincarERP.bean.ProcureOrderOperaLog;
 import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.CancleProcureOrderBean;
@@ -546,7 +547,7 @@ public class PurchaseOrderDetailsActivity extends LoadSirActivity<PurchaseOrderD
         // Pages are 1-based and hold 10 entries each, for example page 3 asks for entries 21 to
         // 30.
         requestOrderBean.setPage(mPage);
-        requestOrderBean.setPageSize(10);
+        requestOrderBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(requestOrderBean));
         return body;

@@ -44,6 +44,7 @@ import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.greendao.db.GreenDaoManager;
 import com.cynemex.wincarERP.greendao.db.LoginResultDao;
@@ -1243,7 +1244,7 @@ public class RetailOrderActivity extends LoadSirActivity<RetailOrderView, Retail
         GetSaleListBean getSaleListBean = new GetSaleListBean();
         getSaleListBean.setPage(mPage);
         // A fixed page size of 10. Load-more ends when the response reports the last page.
-        getSaleListBean.setPageSize(10);
+        getSaleListBean.setPageSize(Key.PAGE_SIZE);
         getSaleListBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
 
         // Presets from the launching intent apply to the first request only.

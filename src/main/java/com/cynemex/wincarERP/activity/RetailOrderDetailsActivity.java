@@ -34,6 +34,7 @@ import com.cynemex.wincarERP.bean.SelectSaleFollowupList;
 import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.GetSaleBean;
@@ -554,7 +555,7 @@ public class RetailOrderDetailsActivity extends LoadSirActivity<RetailOrderDetai
         GetSaleFollowupListBean follow = new GetSaleFollowupListBean();
         follow.setSaleNumber(getIntent().getStringExtra("sale_number"));
         follow.setPage(mPage);
-        follow.setPageSize(10);
+        follow.setPageSize(Key.PAGE_SIZE);
 
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(

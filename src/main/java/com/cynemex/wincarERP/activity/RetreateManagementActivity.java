@@ -35,6 +35,7 @@ import com.cynemex.wincarERP.bean.SubMenu;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.RebateManagerBean;
 import com.cynemex.wincarERP.uploadBean.SubOperaBean;
@@ -637,7 +638,7 @@ public class RetreateManagementActivity extends LoadSirActivity<RetreateManageme
         rebateManagerBean.setMenuId(MainMenuController.getInstance().getMenuItems("return_car"));
         rebateManagerBean.setPage(page);
         // Page size is fixed at 10 rows.
-        rebateManagerBean.setPageSize(10);
+        rebateManagerBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, gson.toJson(rebateManagerBean));

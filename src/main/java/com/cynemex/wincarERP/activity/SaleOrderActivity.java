@@ -38,6 +38,7 @@ import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.SaleOrderListBean;
@@ -678,7 +679,7 @@ public class SaleOrderActivity extends LoadSirActivity<SaleOrderView, SaleOrderP
         SaleOrderListBean saleOrderListBean = new SaleOrderListBean();
         saleOrderListBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         saleOrderListBean.setPage(page);
-        saleOrderListBean.setPageSize(10);
+        saleOrderListBean.setPageSize(Key.PAGE_SIZE);
         saleOrderListBean.setSort("41");
         if (leftPosition != 0) {
             // The left popup puts an extra "unlimited" row at index 0 ahead of the dictionary

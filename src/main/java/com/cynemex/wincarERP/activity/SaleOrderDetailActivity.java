@@ -26,6 +26,7 @@ import com.cynemex.wincarERP.bean.SaleOrderDetail;
 import com.cynemex.wincarERP.bean.SaleOrderMultipleItem;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.CancelSaleOrderBean;
 import com.cynemex.wincarERP.uploadBean.SaleDetailBean;
@@ -809,7 +810,7 @@ public class SaleOrderDetailActivity extends LoadSirActivity<SaleOrderDetailView
     public RequestBody requestHistory() {
         SaleOrderHistoryBean bean = new SaleOrderHistoryBean();
         bean.setSaleOrderNum(getIntent().getStringExtra("saleOrderNum"));
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         bean.setPage(page);
 
         Gson gson = new Gson();

@@ -15,6 +15,7 @@ import com.cynemex.wincarERP.activity.view.SalePriceDetailView;
 import com.cynemex.wincarERP.adapter.SalePriceDetailAdapter;
 import com.cynemex.wincarERP.bean.SalePriceDetail;
 import com.cynemex.wincarERP.bean.SalePriceList;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.SalePriceBean;
 
@@ -118,7 +119,7 @@ public class SalePriceDetailActivity extends LoadSirActivity<SalePriceDetailView
         bean.setInventoryNum(getIntent().getStringExtra("inventoryNum"));
         bean.setPage(page);
         // Fixed page size of 10. Page 3, for example, asks for rows 21 to 30.
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON,gson.toJson(bean));

@@ -45,6 +45,7 @@ import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.greendao.db.GreenDaoManager;
 import com.cynemex.wincarERP.greendao.db.LoginResultDao;
@@ -1303,7 +1304,7 @@ public class SealLeaderActivity extends LoadSirActivity<SealLeaderView, SealLead
         selectSealLeader.setPage(mPage);
         // A fixed page size of 10 rows, which the end-of-list check in showData relies on
         // indirectly through the total.
-        selectSealLeader.setPageSize(10);
+        selectSealLeader.setPageSize(Key.PAGE_SIZE);
 
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(selectSealLeader));

@@ -34,6 +34,7 @@ import com.cynemex.wincarERP.bean.SealLeaderFollow;
 import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.SealLeaderDetailBean;
@@ -385,7 +386,7 @@ public class SealLeaderDetailActivity extends LoadSirActivity<SealLeaderDetailVi
         bean.setPage(mPage);
         // Pages hold 10 records. mPage starts at 1, so with 1-based pages, page 3 covers records
         // 21 to 30.
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");

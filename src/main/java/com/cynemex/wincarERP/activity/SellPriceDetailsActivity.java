@@ -28,6 +28,7 @@ import com.cynemex.wincarERP.bean.GetSalePrice;
 import com.cynemex.wincarERP.bean.SalePriceDetail;
 import com.cynemex.wincarERP.bean.SalePriceList;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.EvaluateDetail;
 import com.cynemex.wincarERP.uploadBean.InventoryNumber;
@@ -440,7 +441,7 @@ public class SellPriceDetailsActivity extends LoadSirActivity<SellPriceDetailsVi
         bean.setInventoryNum(getIntent().getStringExtra("inventory_num"));
         bean.setPage(page);
         // Pages hold 10 entries. Page numbers start at 1.
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.create(JSON, gson.toJson(bean));

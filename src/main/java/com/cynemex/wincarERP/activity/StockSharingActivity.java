@@ -34,6 +34,7 @@ import com.cynemex.wincarERP.bean.SubMenu;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.InOrOutBean;
 import com.cynemex.wincarERP.uploadBean.StockSharingBean;
@@ -565,7 +566,7 @@ public class StockSharingActivity extends LoadSirActivity<StockSharingView, Stoc
         stockSharingBean.setSort(1);
         stockSharingBean.setPage(mPage);
         // Fixed page size of 10, used together with mPage; page 3 requests the third block of ten.
-        stockSharingBean.setPageSize(10);
+        stockSharingBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(stockSharingBean));

@@ -34,6 +34,7 @@ import com.cynemex.wincarERP.bean.TransferManagementList;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.SubOperaBean;
 import com.cynemex.wincarERP.uploadBean.TransferManagementBean;
@@ -516,7 +517,7 @@ public class TransferManagementListActivity extends LoadSirActivity<TransferMana
         // Page size stays fixed at 10. The page number follows page as set by reloadData and
         // load-more.
         bean.setPage(page);
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));

@@ -38,6 +38,7 @@ import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.SubOperaBean;
@@ -752,7 +753,7 @@ public class TransferManagerActivity
         bean.setPage(page);
         // The page size is fixed at 10. showData ends paging only when a page comes back empty,
         // not when it is short.
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         bean.setSort("31");
         bean.setMenuId(MainMenuController.getInstance().getMenuItems("stock_transfer"));
         if (leftPosition != 0) {

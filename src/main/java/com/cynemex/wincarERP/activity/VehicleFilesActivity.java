@@ -37,6 +37,7 @@ import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.SelectCarRecordListBean;
@@ -780,7 +781,7 @@ public class VehicleFilesActivity extends LoadSirActivity<VehicleFilesView, Vehi
         selectCarRecordListBean.setMenuId(MainMenuController.getInstance().getMenuItems("cararchives"));
         selectCarRecordListBean.setPage(mPage);
         // Pages hold 10 records, and showData compares the running count against the server total.
-        selectCarRecordListBean.setPageSize(10);
+        selectCarRecordListBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(selectCarRecordListBean));
         return requestBody;
