@@ -265,19 +265,19 @@ public class PurchaseOrderDetailsActivity extends LoadSirActivity<PurchaseOrderD
             case R.id.car_photo_img:
                 Bundle carPhotoBundle = new Bundle();
                 carPhotoBundle.putStringArrayList("add_image_list", carPhotoList);
-                switchActivity(AddCarImageActivity.class, carPhotoBundle, 105);
+                switchActivity(AddCarImageActivity.class, carPhotoBundle, Key.PURCHASE_CAR_PHOTO_SHOW);
                 break;
             //行驶证图片
             case R.id.driving_license_photo_img:
                 Bundle licensePhotoBundle = new Bundle();
                 licensePhotoBundle.putStringArrayList("add_image_list", licensePhotoList);
-                switchActivity(AddCarImageActivity.class, licensePhotoBundle, 106);
+                switchActivity(AddCarImageActivity.class, licensePhotoBundle, Key.PURCHASE_LICENSE_PHOTO_SHOW);
                 break;
             //其他图片
             case R.id.other_photo_img:
                 Bundle otherPhotoBundle = new Bundle();
                 otherPhotoBundle.putStringArrayList("add_image_list", otherPhotoList);
-                switchActivity(AddCarImageActivity.class, otherPhotoBundle, 107);
+                switchActivity(AddCarImageActivity.class, otherPhotoBundle, Key.PURCHASE_OTHER_PHOTO_SHOW);
                 break;
             case R.id.evaluate_ticket_operation:
                 if (mPurchaseOrderDetails.getProcureStatus() != null) {
@@ -383,7 +383,7 @@ public class PurchaseOrderDetailsActivity extends LoadSirActivity<PurchaseOrderD
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("add_image_list", purchasePhotoList);
                 bundle.putStringArrayList("add_other_image_list", purchaseOtherPhotoList);
-                switchActivity(AddCarImageActivity.class, bundle, 108);
+                switchActivity(AddCarImageActivity.class, bundle, Key.PURCHASE_MESSAGE_PHOTO_SHOW);
                 break;
             case R.id.purchase_order_edit:
                 // Editing is gated on the status label shown on screen, which showView takes from

@@ -22,6 +22,7 @@ import com.cynemex.wincarERP.bean.InventoryCarRebate;
 import com.cynemex.wincarERP.bean.PhotoUrl;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.CancelPreparationBean;
 import com.cynemex.wincarERP.uploadBean.CarRebateDetailBean;
@@ -200,15 +201,15 @@ public class ReturnDetailActivity extends LoadSirActivity<ReturnDetailView, Retu
                 // The slot list is passed as it stands, so the next screen gets all 27 positions,
                 // including the empty ones. Result codes 105 to 107 fall into the default branch
                 // of onActivityResult and refresh nothing.
-                switchActivity(AddCarImageActivity.class, bundle, 105);
+                switchActivity(AddCarImageActivity.class, bundle, Key.PURCHASE_CAR_PHOTO_SHOW);
                 break;
             case R.id.return_detail_car_license:
                 bundle.putStringArrayList("add_image_list", licensePhotoList);
-                switchActivity(AddCarImageActivity.class, bundle, 106);
+                switchActivity(AddCarImageActivity.class, bundle, Key.PURCHASE_LICENSE_PHOTO_SHOW);
                 break;
             case R.id.return_detail_car_other:
                 bundle.putStringArrayList("add_image_list", otherPhotoList);
-                switchActivity(AddCarImageActivity.class, bundle, 107);
+                switchActivity(AddCarImageActivity.class, bundle, Key.PURCHASE_OTHER_PHOTO_SHOW);
                 break;
             case R.id.return_detail_check_rebate:
                 bundle.putString("carNumber", inventoryCarRebate.getCarNumber());

@@ -176,7 +176,7 @@ public class SaleOrderDetailActivity extends LoadSirActivity<SaleOrderDetailView
                 // to its photo kind. A result for request 105 is not handled in onActivityResult,
                 // so nothing reloads afterwards.
                 carImageBundle.putStringArrayList("add_image_list", carPhotoList);
-                switchActivity(AddCarImageActivity.class, carImageBundle,105);
+                switchActivity(AddCarImageActivity.class, carImageBundle,Key.PURCHASE_CAR_PHOTO_SHOW);
             }
         });
 
@@ -313,7 +313,7 @@ public class SaleOrderDetailActivity extends LoadSirActivity<SaleOrderDetailView
                 // Slots 0–2 are the fixed sale photos and the rest are "other" photos (see
                 // showData). A result for request 111 triggers no reload.
                 bundle.putStringArrayList("sale_order_photo",imageUrls);
-                switchActivity(AddCarImageActivity.class,bundle,111);
+                switchActivity(AddCarImageActivity.class,bundle,Key.SALE_ORDER_PHOTO_SHOW);
                 break;
 
             //销售订单历史

@@ -135,7 +135,7 @@ public class SellPriceDetailsActivity extends LoadSirActivity<SellPriceDetailsVi
                 // This passes the full 27-slot list, blanks included, not the filtered banner
                 // list. The next screen therefore sees every photo at its fixed position.
                 carImageBundle.putStringArrayList("add_image_list", carPhotoList);
-                switchActivity(AddCarImageActivity.class, carImageBundle, 105);
+                switchActivity(AddCarImageActivity.class, carImageBundle, Key.PURCHASE_CAR_PHOTO_SHOW);
             }
         });
 

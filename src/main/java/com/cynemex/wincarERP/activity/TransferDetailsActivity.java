@@ -18,6 +18,7 @@ import com.cynemex.wincarERP.bean.PhotoUrl;
 import com.cynemex.wincarERP.bean.TransferManagerDetail;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.CancelReservationBean;
 import com.cynemex.wincarERP.uploadBean.TransferDetailBean;
@@ -139,7 +140,7 @@ public class TransferDetailsActivity extends LoadSirActivity<TransferDetailsView
                 // The full 27-slot list, empty slots included, is passed instead of the banner
                 // list, so the receiving screen sees each photo by its type slot. The clicked
                 // banner position is not used.
-                switchActivity(AddCarImageActivity.class, carImageBundle, 105);
+                switchActivity(AddCarImageActivity.class, carImageBundle, Key.PURCHASE_CAR_PHOTO_SHOW);
             }
         });
         final TextView bannerText = (TextView) findViewById(R.id.banner_text);

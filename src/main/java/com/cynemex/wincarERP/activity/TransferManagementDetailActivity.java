@@ -20,6 +20,7 @@ import com.cynemex.wincarERP.bean.EvaluateTicketDetail;
 import com.cynemex.wincarERP.bean.TransferDetail;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.CancelPreparationBean;
 import com.cynemex.wincarERP.uploadBean.EvaluateDetail;
@@ -163,15 +164,15 @@ public class TransferManagementDetailActivity extends LoadSirActivity<TransferMa
                 bundle.putStringArrayList("add_image_list", carPhotoList);
                 // Request codes 105, 106 and 107 are not handled in onActivityResult, so nothing
                 // on this screen changes when the picker returns.
-                switchActivity(AddCarImageActivity.class, bundle, 105);
+                switchActivity(AddCarImageActivity.class, bundle, Key.PURCHASE_CAR_PHOTO_SHOW);
                 break;
             case R.id.evaluate_ticket_details_add_license:
                 bundle.putStringArrayList("add_image_list", licensePhotoList);
-                switchActivity(AddCarImageActivity.class, bundle, 106);
+                switchActivity(AddCarImageActivity.class, bundle, Key.PURCHASE_LICENSE_PHOTO_SHOW);
                 break;
             case R.id.evaluate_ticket_details_add_other:
                 bundle.putStringArrayList("add_image_list", otherPhotoList);
-                switchActivity(AddCarImageActivity.class, bundle, 107);
+                switchActivity(AddCarImageActivity.class, bundle, Key.PURCHASE_OTHER_PHOTO_SHOW);
                 break;
             case R.id.item_transfer_approval_out:
                 mTitleRightPopWindow.dismiss();

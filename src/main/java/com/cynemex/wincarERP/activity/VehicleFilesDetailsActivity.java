@@ -16,6 +16,7 @@ import com.cynemex.wincarERP.activity.view.VehicleFilesDetailsView;
 import com.cynemex.wincarERP.bean.EvaluateTicketDetail;
 import com.cynemex.wincarERP.bean.SelectCarRecordList;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.EvaluateDetail;
 import com.cynemex.wincarERP.utils.CommonUtils;
@@ -315,17 +316,17 @@ public class VehicleFilesDetailsActivity extends LoadSirActivity<VehicleFilesDet
                 break;
             case R.id.evaluate_ticket_details_add_car:
                 bundle.putStringArrayList("add_image_list", carPhotoList);
-                switchActivity(AddCarImageActivity.class, bundle, 105);
+                switchActivity(AddCarImageActivity.class, bundle, Key.PURCHASE_CAR_PHOTO_SHOW);
                 break;
             case R.id.evaluate_ticket_details_add_license:
                /*跳转证件界面*/
                 bundle.putStringArrayList("add_image_list", licensePhotoList);
-                switchActivity(AddCarImageActivity.class, bundle, 106);
+                switchActivity(AddCarImageActivity.class, bundle, Key.PURCHASE_LICENSE_PHOTO_SHOW);
                 break;
             case R.id.evaluate_ticket_details_add_other:
                /*跳转其他照片界面*/
                 bundle.putStringArrayList("add_image_list", otherPhotoList);
-                switchActivity(AddCarImageActivity.class, bundle, 107);
+                switchActivity(AddCarImageActivity.class, bundle, Key.PURCHASE_OTHER_PHOTO_SHOW);
                 break;
             // These three ids exist only inside the popup layout. They can only be clicked after
             // showLatestCreationPopItem has built mLatestCreationPopWindow, so the dismiss call
