@@ -466,7 +466,7 @@ public class RetailOrderActivity extends LoadSirActivity<RetailOrderView, Retail
                 bundle.putString("distributor", distributor);
                 // The chooser's RESULT_OK comes back under 113 with choose_id, choose_second_id
                 // and both display names.
-                switchActivityForResult(CommonChoiceListActivity.class, 113, bundle, 113);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, bundle, Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
             case R.id.procurement_clues_screen_create_date_start://创建时间开始
                 MyTimePicker createStartDateTimePicker = new MyTimePicker(this, getString(R.string.procurement_clues_screen_unlimited));
@@ -753,7 +753,7 @@ public class RetailOrderActivity extends LoadSirActivity<RetailOrderView, Retail
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Filter choice only. The list is reloaded when "完成" is tapped.
-                case 113:
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:
                     businessDepartmentId = data.getIntExtra("choose_id", 0);
                     distributorId = data.getIntExtra("choose_second_id", 0);
                     businessDepartment = data.getStringExtra("business_department");

@@ -248,7 +248,7 @@ public class RetreateManagementActivity extends LoadSirActivity<RetreateManageme
                 bundle.putString("distributor", distributor);
                 // Request code 113 is matched in onActivityResult to read the chosen ids and
                 // names.
-                switchActivityForResult(CommonChoiceListActivity.class, 113, bundle, 113);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, bundle, Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
             case R.id.item_return_management_start://开始时间
                 MyTimePicker startTime = new MyTimePicker(RetreateManagementActivity.this);
@@ -325,7 +325,7 @@ public class RetreateManagementActivity extends LoadSirActivity<RetreateManageme
         // previous department and dealer.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 113: //事业部-经销商
+                case Key.CHOOSE_BUSINESS_DEPARTMENT: //事业部-经销商
                     //获取id和名称
                     businessDepartmentId = data.getIntExtra("choose_id", 0);
                     distributorId = data.getIntExtra("choose_second_id", 0);

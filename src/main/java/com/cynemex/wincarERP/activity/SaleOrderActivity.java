@@ -286,7 +286,7 @@ public class SaleOrderActivity extends LoadSirActivity<SaleOrderView, SaleOrderP
                 bundle.putString("distributor", distributor);
                 // Request code 113 is matched in onActivityResult, which stores the chosen
                 // department and organ ids and names.
-                switchActivityForResult(CommonChoiceListActivity.class, 113, bundle, 113);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, bundle, Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
             case R.id.item_sale_order_reset_text:
                 // Reset only clears the filter state and the chips. The list is not reloaded until
@@ -656,7 +656,7 @@ public class SaleOrderActivity extends LoadSirActivity<SaleOrderView, SaleOrderP
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 113:
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:
                     // Missing extras fall back to 0, which getRequest treats as no filter.
                     businessDepartmentId = data.getIntExtra("choose_id",0);
                     distributorId = data.getIntExtra("choose_second_id",0);

@@ -539,7 +539,7 @@ public class SealLeaderActivity extends LoadSirActivity<SealLeaderView, SealLead
                 Bundle bundle = new Bundle();
                 bundle.putString("business_department", businessDepartment);
                 bundle.putString("distributor", distributor);
-                switchActivityForResult(CommonChoiceListActivity.class, 113, bundle, 113);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, bundle, Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
             case R.id.procurement_clues_screen_create_date_start://创建日期开始
                 MyTimePicker createStartDateTimePicker = new MyTimePicker(this, getString(R.string.procurement_clues_screen_unlimited));
@@ -735,7 +735,7 @@ public class SealLeaderActivity extends LoadSirActivity<SealLeaderView, SealLead
         // check.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 113:
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:
                     businessDepartmentId = data.getIntExtra("choose_id", 0);
                     distributorId = data.getIntExtra("choose_second_id", 0);
                     businessDepartment = data.getStringExtra("business_department");

@@ -274,7 +274,7 @@ public class StockSharingActivity extends LoadSirActivity<StockSharingView, Stoc
                 Bundle departmentBundle = new Bundle();
                 departmentBundle.putString("business_department", businessDepartment);
                 departmentBundle.putString("distributor", distributor);
-                switchActivityForResult(CommonChoiceListActivity.class, 113, departmentBundle, 1116);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, departmentBundle, 1116);
                 break;
             case R.id.procurement_clues_edit_clean_img_layout:
                 mProcurementCluesEdit.setText("");
@@ -394,7 +394,7 @@ public class StockSharingActivity extends LoadSirActivity<StockSharingView, Stoc
         // returns. 117 and 120 just trigger a reload.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 113:
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:
                     businessDepartmentId = data.getIntExtra("choose_id", 0);
                     distributorId = data.getIntExtra("choose_second_id", 0);
                     businessDepartment = data.getStringExtra("business_department");

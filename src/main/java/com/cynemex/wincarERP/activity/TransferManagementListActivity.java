@@ -264,7 +264,7 @@ public class TransferManagementListActivity extends LoadSirActivity<TransferMana
                 Bundle receiveBundle = new Bundle();
                 receiveBundle.putString("business_department", receiveOrganParent);
                 receiveBundle.putString("distributor", receiveOrgan);
-                switchActivityForResult(CommonChoiceListActivity.class, 113, receiveBundle, 1116);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, receiveBundle, 1116);
                 break;
             // Reset only restores the defaults in the popup and on the filter icon. The list is
             // reloaded when the user taps finish.
@@ -482,7 +482,7 @@ public class TransferManagementListActivity extends LoadSirActivity<TransferMana
                     transferOrgan = data.getStringExtra("distributor");
                     setOutDistributor.setText(transferOrganParent+"-"+transferOrgan);
                     break;
-                case 113:
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:
                     receiveOrganParentId = data.getIntExtra("choose_id", 0);
                     receiveOrganId = data.getIntExtra("choose_second_id", 0);
                     receiveOrganParent = data.getStringExtra("business_department");

@@ -257,7 +257,7 @@ public class TransferManagerActivity
                 departmentBundle.putString("distributor", distributor);
                 // The chooser's result (code 113) only updates the stored ids and label. The list
                 // is reloaded only when the finish button is pressed.
-                switchActivityForResult(CommonChoiceListActivity.class, 113, departmentBundle, 113);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, departmentBundle, Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
             case R.id.item_transfer_manager_finish_text:
                 // This applies the chosen filters. The screen icon turns blue whether or not any
@@ -725,7 +725,7 @@ public class TransferManagerActivity
                 case 165:
                     reloadData(true);
                     break;
-                case 113:
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:
                     // If an extra is missing, the id falls back to 0, which getRequest treats as
                     // "no filter".
                     businessDepartmentId = data.getIntExtra("choose_id", 0);

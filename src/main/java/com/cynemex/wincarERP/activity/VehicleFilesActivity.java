@@ -363,7 +363,7 @@ public class VehicleFilesActivity extends LoadSirActivity<VehicleFilesView, Vehi
                 Bundle businessDepartmentBundle = new Bundle();
                 businessDepartmentBundle.putString("business_department", businessDepartment);
                 businessDepartmentBundle.putString("distributor", distributor);
-                switchActivityForResult(CommonChoiceListActivity.class, 113, businessDepartmentBundle, 113);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, businessDepartmentBundle, Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
             case R.id.item_procurement_clues_finish_text:
                 /**
@@ -421,7 +421,7 @@ public class VehicleFilesActivity extends LoadSirActivity<VehicleFilesView, Vehi
         // list unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 113:
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:
                     /**
                      * 事业部点击后全局条件跟着改变
                      */
