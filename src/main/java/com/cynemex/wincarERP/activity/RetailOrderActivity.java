@@ -775,7 +775,7 @@ public class RetailOrderActivity extends LoadSirActivity<RetailOrderView, Retail
                     break;
                 // Allocation succeeded, so batch mode is left, every selection is cleared and the
                 // list is reloaded.
-                case 153:
+                case Key.RETAIL_DISPATCH:
                     showNewToast(getString(R.string.distribution_succeed));
                     adapter.isCallCheck(false);
                     titleRight.setText(getString(R.string.procurement_clues_title_right));
@@ -878,7 +878,7 @@ public class RetailOrderActivity extends LoadSirActivity<RetailOrderView, Retail
                         // All ids are equal at this point, so the first one stands for the whole
                         // selection. A RESULT_OK under 153 resets batch mode.
                         bundle.putInt("organ_id", integers.get(0));
-                        switchActivityForResult(DispatchActivity.class, 153, bundle, 153);
+                        switchActivityForResult(DispatchActivity.class, Key.RETAIL_DISPATCH, bundle, Key.RETAIL_DISPATCH);
                     }
                 } else {
                     // An empty selection only shows a toast and leaves the sheet open.

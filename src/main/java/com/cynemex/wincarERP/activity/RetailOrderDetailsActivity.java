@@ -366,7 +366,7 @@ public class RetailOrderDetailsActivity extends LoadSirActivity<RetailOrderDetai
                 Bundle auditBundle = new Bundle();
                 auditBundle.putString("sale_number", getSale.getSaleNumber());
                 // The audit result comes back with request code 151 and triggers the same reload.
-                switchActivityForResult(AuditActivity.class, 151, auditBundle, 151);
+                switchActivityForResult(AuditActivity.class, Key.RETAIL_ORDER_AUDIT, auditBundle, Key.RETAIL_ORDER_AUDIT);
             }
             break;
             case R.id.procurement_clues_details_history_details_layout:
@@ -444,7 +444,7 @@ public class RetailOrderDetailsActivity extends LoadSirActivity<RetailOrderDetai
                 case 115:
                 case 118:
                 case 119:
-                case 151:
+                case Key.RETAIL_ORDER_AUDIT:
                     recyclerView.setVisibility(mIsShowRecycler ? View.VISIBLE : View.GONE);
                     mPage = 1;
                     // Once set, this stays true, so leaving by back or by the title button reports

@@ -22,6 +22,7 @@ import com.cynemex.wincarERP.activity.view.RetailOrderFollowView;
 import com.cynemex.wincarERP.bean.IntentionLevel;
 import com.cynemex.wincarERP.bean.LoginUser;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.MvpActivity;
 import com.cynemex.wincarERP.uploadBean.CreateSaleFollowUpBean;
 import com.cynemex.wincarERP.utils.CommonUtils;
@@ -301,7 +302,7 @@ public class RetailOrderFollowActivity extends MvpActivity<RetailOrderFollowView
             case R.id.procurement_clues_follow_model_name:
                 mBundle.putInt("organ_id", getIntent().getIntExtra("organ_id", 0));
                 // Request code 150 must match the car result case in onActivityResult.
-                switchActivityForResult(ChooseFollowCarActivity.class, 150, mBundle, 150);
+                switchActivityForResult(ChooseFollowCarActivity.class, Key.CHOOSE_FOLLOW_CAR, mBundle, Key.CHOOSE_FOLLOW_CAR);
                 break;
             case R.id.procurement_clues_follow_intention:
                 Bundle screenIntentionBundle = new Bundle();
@@ -370,7 +371,7 @@ public class RetailOrderFollowActivity extends MvpActivity<RetailOrderFollowView
         // super is called in every case.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 112:
+                case Key.CHOOSE_CAR_TYPE:
                     // Result keys from the brand, series and model chooser: type_name and type_id
                     // hold the series.
                     mBrandName = data.getStringExtra("brand_name");
@@ -381,7 +382,7 @@ public class RetailOrderFollowActivity extends MvpActivity<RetailOrderFollowView
                     mModelId = data.getIntExtra("choose_id", 0);
                     modelName.setText(mModelName);
                     break;
-                case 114:
+                case Key.CHOOSE_EVALUATION:
                     mEvaluation = data.getStringExtra("choose_name");
                     mEvaluationId = data.getIntExtra("choose_id", 0);
                     // The chosen name from request 114 is written into the sale date field.
@@ -394,7 +395,7 @@ public class RetailOrderFollowActivity extends MvpActivity<RetailOrderFollowView
                     type.setText(data.getStringExtra("choose_name"));
                     setRequired();
                     break;
-                case 150:
+                case Key.CHOOSE_FOLLOW_CAR:
                     Double saleLimitPrice = null;
                     if (data.getStringExtra("limit_price") != null) {
                         // The limit price is parsed only when present. Double.parseDouble throws

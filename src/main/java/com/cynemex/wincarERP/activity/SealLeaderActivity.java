@@ -277,7 +277,7 @@ public class SealLeaderActivity extends LoadSirActivity<SealLeaderView, SealLead
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("leadsNumber", sealLeadsList.get(position).getLeadsNumber());
-                    switchActivityForResult(SealLeaderDetailActivity.class, 127, bundle);//跳转到线索的详情页
+                    switchActivityForResult(SealLeaderDetailActivity.class, Key.SEAL_LEADER_DETAIL, bundle);//跳转到线索的详情页
                 } else {
                     // Deselecting is always allowed. Selecting requires allocate permission for
                     // that row's organ, and the row's final follow-up status must not be "预约成功".
@@ -453,7 +453,7 @@ public class SealLeaderActivity extends LoadSirActivity<SealLeaderView, SealLead
                 showOperatePopItem();
                 break;
             case R.id.seal_leader_new_create:
-                switchActivityForResult(NewSealLeaderActivity.class, 128, null, 128);//跳转到新建零售线索页面
+                switchActivityForResult(NewSealLeaderActivity.class, Key.NEW_SEAL_LEADER, null, Key.NEW_SEAL_LEADER);//跳转到新建零售线索页面
                 break;
             case R.id.check_layout:
                 if (mIsCheckAll) {
@@ -745,13 +745,13 @@ public class SealLeaderActivity extends LoadSirActivity<SealLeaderView, SealLead
                     distributorText.setText(businessDepartment + "-" + distributor);
                     break;
                 case 120:
-                case 127:
-                case 128:
+                case Key.SEAL_LEADER_DETAIL:
+                case Key.NEW_SEAL_LEADER:
                     reloadData();
                     break;
                 // After a successful dispatch this leaves batch mode, clears every selection and
                 // reloads from page 1.
-                case 136://派发
+                case Key.SEAL_DISPATCH://派发
                     showNewToast(getString(R.string.dispatch_succeed));
                     adapter.isCallCheck(false);
                     titleRight.setText(getString(R.string.procurement_clues_title_right));
@@ -875,7 +875,7 @@ public class SealLeaderActivity extends LoadSirActivity<SealLeaderView, SealLead
                             bundle.putInt("organ_id", integers.get(0));
                             bundle.putInt("flag", 1);
                             mOperatePopWindow.dismiss();
-                            switchActivityForResult(DispatchActivity.class, 136, bundle, 136);
+                            switchActivityForResult(DispatchActivity.class, Key.SEAL_DISPATCH, bundle, Key.SEAL_DISPATCH);
                         }else {
                             // Rows from different organs cannot be dispatched together. The error
                             // text is shown and the popup stays open.
@@ -887,7 +887,7 @@ public class SealLeaderActivity extends LoadSirActivity<SealLeaderView, SealLead
                                 bundle.putInt("organ_id", integers.get(0));
                                 bundle.putInt("flag", 1);
                                 mOperatePopWindow.dismiss();
-                                switchActivityForResult(DispatchActivity.class, 136, bundle, 136);
+                                switchActivityForResult(DispatchActivity.class, Key.SEAL_DISPATCH, bundle, Key.SEAL_DISPATCH);
                             }
                         }
                     } else {

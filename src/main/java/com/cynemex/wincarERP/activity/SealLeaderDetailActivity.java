@@ -183,7 +183,7 @@ public class SealLeaderDetailActivity extends LoadSirActivity<SealLeaderDetailVi
                     mLatestCreationPopWindow.dismiss();
                     Bundle auditBundle=new Bundle();
                     auditBundle.putString("followupId",followUpId);
-                    switchActivityForResult(AuditActivity.class,130,auditBundle,130);
+                    switchActivityForResult(AuditActivity.class,Key.SEAL_LEADER_AUDIT,auditBundle,Key.SEAL_LEADER_AUDIT);
                 }else{
                     showNewToast("该零售线索无法审核");
                     mLatestCreationPopWindow.dismiss();
@@ -221,7 +221,7 @@ public class SealLeaderDetailActivity extends LoadSirActivity<SealLeaderDetailVi
                 // putSerializable only accepts a Serializable, so SealLeaderDetail has to stay
                 // Serializable for this call to compile.
                 bundle.putSerializable("sealLeaderDetail", mDetail);
-                switchActivityForResult(NewSealLeaderActivity.class, 126, bundle,126);
+                switchActivityForResult(NewSealLeaderActivity.class, Key.UPDATE_SEAL_LEADER, bundle,Key.UPDATE_SEAL_LEADER);
                 break;
             case R.id.seal_leader_detail_follow:
                 // Same status and out-of-control rule that showData uses to hide the follow
@@ -232,7 +232,7 @@ public class SealLeaderDetailActivity extends LoadSirActivity<SealLeaderDetailVi
                     Bundle followBundle = new Bundle();
                     followBundle.putInt("organ_id", mDetail.getOperatorId());
                     followBundle.putString("leads_number",mDetail.getLeadsNumber());
-                    switchActivityForResult(SealLeaderFollowActivity.class, 131, followBundle);
+                    switchActivityForResult(SealLeaderFollowActivity.class, Key.SEAL_LEADER_FOLLOW, followBundle);
                 }
                 break;
             case R.id.title_back:
@@ -292,9 +292,9 @@ public class SealLeaderDetailActivity extends LoadSirActivity<SealLeaderDetailVi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 126:
-                case 130:
-                case 131:
+                case Key.UPDATE_SEAL_LEADER:
+                case Key.SEAL_LEADER_AUDIT:
+                case Key.SEAL_LEADER_FOLLOW:
                     // Once a child screen reports RESULT_OK, leaving this screen returns a result
                     // so the caller can refresh too.
                     backAndRefresh = true;
