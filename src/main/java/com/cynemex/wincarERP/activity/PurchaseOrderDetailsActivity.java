@@ -346,7 +346,7 @@ public class PurchaseOrderDetailsActivity extends LoadSirActivity<PurchaseOrderD
                     purchaseOrderBundle.putDouble("followup_Buy_Price", mPurchaseOrderDetails.getFollowupBuyPrice());
                 }
                 //跳转至委托订单
-                switchActivityForResult(UsedCarOrderActivity.class, 133, purchaseOrderBundle, 133);
+                switchActivityForResult(UsedCarOrderActivity.class, Key.PURCHASE_CAR_ENTRUSTMENT, purchaseOrderBundle, Key.PURCHASE_CAR_ENTRUSTMENT);
                 break;
             case R.id.evaluate_ticket_notice_price:
                 mLatestCreationPopWindow.dismiss();
@@ -364,7 +364,7 @@ public class PurchaseOrderDetailsActivity extends LoadSirActivity<PurchaseOrderD
                             bundle.putString("inventory_num", getIntent().getStringExtra("inventory_num"));
                             bundle.putInt("followupEmployeeId", evaluateTicketDetail.getFollowupEmployeeId());
                             // onActivityResult reloads on request codes 133, 129 and 152.
-                            switchActivityForResult(UsedCarOrderActivity.class, 152, bundle, 134);
+                            switchActivityForResult(UsedCarOrderActivity.class, Key.EXAMINATION, bundle, Key.PURCHASE_EXAMINATION_APPROVAL);
                         } else {
                             showNewToast("该采购订单无法审核");
                         }
@@ -393,7 +393,7 @@ public class PurchaseOrderDetailsActivity extends LoadSirActivity<PurchaseOrderD
                     Bundle purchaseOrderBundles = new Bundle();
                     purchaseOrderBundles.putSerializable("purchase_order", mPurchaseOrderDetails);
                     purchaseOrderBundles.putSerializable("purchase_order_pic", evaluateTicketDetail);
-                    switchActivityForResult(EditPurchaseOrderActivity.class, 129, purchaseOrderBundles);
+                    switchActivityForResult(EditPurchaseOrderActivity.class, Key.EDIT_PURCHASE_ORDER, purchaseOrderBundles);
                 } else {
                     showNewToast(getString(R.string.purchase_order_unable_edit));
                 }
@@ -437,9 +437,9 @@ public class PurchaseOrderDetailsActivity extends LoadSirActivity<PurchaseOrderD
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 133:
-                case 129://编辑采购订单回来
-                case 152:
+                case Key.PURCHASE_CAR_ENTRUSTMENT:
+                case Key.EDIT_PURCHASE_ORDER://编辑采购订单回来
+                case Key.EXAMINATION:
                     // Once a child screen reports a change, leaving this screen goes through
                     // finishActivityForResult instead of finish, on both the back button and the
                     // title back.

@@ -22,6 +22,7 @@ import com.cynemex.wincarERP.bean.ProcureAudit;
 import com.cynemex.wincarERP.bean.ProcureEntrust;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.MvpActivity;
 import com.cynemex.wincarERP.uploadBean.CreateProcureAuditBean;
 import com.cynemex.wincarERP.uploadBean.PurchaseOrderDetails;
@@ -134,7 +135,7 @@ public class UsedCarOrderActivity extends MvpActivity<UsedCarOrderView, UsedCarO
 
         initData(mPurchaseOrderDetails);
         // Flags 133 open the order view; any other flags open the approval view
-        if (getIntent().getFlags() == 133) {
+        if (getIntent().getFlags() == Key.PURCHASE_CAR_ENTRUSTMENT) {
             usedCarOrderReject.setText(getString(R.string.used_car_order_submit));
             // Only these seven statuses allow the bottom bar. Any other status, including null,
             // hides it.
@@ -179,7 +180,7 @@ public class UsedCarOrderActivity extends MvpActivity<UsedCarOrderView, UsedCarO
         }
         // In order mode the entrust is requested only when the flag is set. Approval mode already
         // requested it above, and each response appends pay rows because showView never clears them.
-        if (getIntent().getFlags() == 133 && getIntent().getIntExtra("check_procure_entrust", 0) == 1) {
+        if (getIntent().getFlags() == Key.PURCHASE_CAR_ENTRUSTMENT && getIntent().getIntExtra("check_procure_entrust", 0) == 1) {
             getPresenter().getProcureEntrust();
         }
         // The audit result is shown only when an audit id exists and the order came back as
@@ -333,7 +334,7 @@ public class UsedCarOrderActivity extends MvpActivity<UsedCarOrderView, UsedCarO
         titleBack.setVisibility(View.VISIBLE);
         titleBack.setOnClickListener(this);
         title = (TextView) findViewById(R.id.title_text);
-        if (getIntent().getFlags() == 133) {
+        if (getIntent().getFlags() == Key.PURCHASE_CAR_ENTRUSTMENT) {
             title.setText(getString(R.string.used_car_order));
         } else {
             title.setText(getString(R.string.examination_approval));
@@ -352,7 +353,7 @@ public class UsedCarOrderActivity extends MvpActivity<UsedCarOrderView, UsedCarO
                 // Opens the edit screen with request code 135, which onActivityResult matches. The
                 // entrust is passed only when the check_procure_entrust flag is 1, because only
                 // then was it fetched in this mode.
-                if (getIntent().getFlags() == 133) {
+                if (getIntent().getFlags() == Key.PURCHASE_CAR_ENTRUSTMENT) {
                     Bundle editBundle = new Bundle();
                     if (getIntent().getIntExtra("check_procure_entrust", 0) == 1) {
                         editBundle.putSerializable("procure_entrust", mProcureEntrust);
@@ -364,7 +365,7 @@ public class UsedCarOrderActivity extends MvpActivity<UsedCarOrderView, UsedCarO
                     // A missing extra is sent as 0.
                     editBundle.putDouble("followup_Buy_Price",getIntent().getDoubleExtra("followup_Buy_Price",0));
                     switchActivityForResult("付款中".equals(getIntent().getStringExtra("purchaseOrderStatus"))
-                            ? ApplyFeeAdjustmentEditActivity.class : UsedCarOrderEditActivity.class, 135, editBundle);
+                            ? ApplyFeeAdjustmentEditActivity.class : UsedCarOrderEditActivity.class, Key.USED_CAR_ORDER_EDIT, editBundle);
                 } else {
                     IosDialog.Builder backDialog = new IosDialog.Builder(this);
                     backDialog.setTitle(getResources().getString(R.string.prompt))
@@ -386,7 +387,7 @@ public class UsedCarOrderActivity extends MvpActivity<UsedCarOrderView, UsedCarO
                 }
                 break;
             case R.id.used_car_order_reject:
-                if (getIntent().getFlags() == 133) {
+                if (getIntent().getFlags() == Key.PURCHASE_CAR_ENTRUSTMENT) {
                     // Submitting needs isNeedEdit to be false and the entrust flag to be 1.
                     // Otherwise a toast asks the user to edit first and nothing is sent.
                     if (!getIntent().getBooleanExtra("isNeedEdit", false)) {
@@ -448,7 +449,7 @@ public class UsedCarOrderActivity extends MvpActivity<UsedCarOrderView, UsedCarO
         // other results leave it open.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 135:
+                case Key.USED_CAR_ORDER_EDIT:
 
                     finishActivityForResult();
                     break;
