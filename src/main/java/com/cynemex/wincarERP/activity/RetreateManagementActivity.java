@@ -161,7 +161,7 @@ public class RetreateManagementActivity extends LoadSirActivity<RetreateManageme
                     bundle.putString("rebate_number", item.getRebateNumber());//退车单号
                     // Request code 167 makes onActivityResult reload the list when the detail
                     // screen returns RESULT_OK.
-                    switchActivityForResult(ReturnDetailActivity.class, 167, bundle);//返回后刷新列表
+                    switchActivityForResult(ReturnDetailActivity.class, Key.RETURN_DETAIL, bundle);//返回后刷新列表
                 } else {
                     showNewToast("您没有权限查看详情");//没有权限查看详情
                 }
@@ -335,7 +335,7 @@ public class RetreateManagementActivity extends LoadSirActivity<RetreateManageme
                     break;
                 // 167 comes back from the detail screen opened on item click. Both codes rebuild
                 // the list from page 1.
-                case 167:
+                case Key.RETURN_DETAIL:
                 case 1100: //返回列表需要刷新
                     reloadData();
                     break;

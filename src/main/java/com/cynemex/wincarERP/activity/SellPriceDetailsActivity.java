@@ -345,7 +345,7 @@ public class SellPriceDetailsActivity extends LoadSirActivity<SellPriceDetailsVi
                 sellBundle.putString("carTransferNum", curbNumber.getCarTransferNum());
                 sellBundle.putString("inventory_num", getIntent().getStringExtra("inventory_num"));
                 sellBundle.putSerializable("salePrice", salePrice);
-                switchActivityForResult(SellPriceFollowActivity.class, 148, sellBundle);
+                switchActivityForResult(SellPriceFollowActivity.class, Key.SELL_PRICE_FOLLOW, sellBundle);
                 break;
             default:
                 break;
@@ -360,7 +360,7 @@ public class SellPriceDetailsActivity extends LoadSirActivity<SellPriceDetailsVi
         // the back button report a result to the caller.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 148:
+                case Key.SELL_PRICE_FOLLOW:
                     backAndRefresh = true;
                     salePriceDetailList.clear();
                     page = 1;

@@ -18,6 +18,7 @@ import com.cynemex.wincarERP.activity.presenter.SpecialSaleExaminePresenter;
 import com.cynemex.wincarERP.activity.view.SpecialSaleExamineView;
 import com.cynemex.wincarERP.bean.SpecialSaleDetail;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.SalePriceBean;
 import com.cynemex.wincarERP.uploadBean.SpecialSaleBean;
@@ -101,11 +102,11 @@ public class SpecialSaleExamineActivity extends LoadSirActivity<SpecialSaleExami
 
         // 156 hides the group-review section, and 1561 and 157 show it. Any other value leaves the
         // visibility set in the layout.
-        if (getIntent().getFlags() == 156) {
+        if (getIntent().getFlags() == Key.SPECIAL_SALE_MANAGER) {
             examineGroupLayout.setVisibility(View.GONE);
-        } else if (getIntent().getFlags() == 1561) {
+        } else if (getIntent().getFlags() == Key.SPECIAL_GENERAL_MANAGER) {
             examineGroupLayout.setVisibility(View.VISIBLE);
-        } else if (getIntent().getFlags() == 157) {
+        } else if (getIntent().getFlags() == Key.SPECIAL_SALE_GROUP) {
             examineGroupLayout.setVisibility(View.VISIBLE);
         }
         note.addTextChangedListener(new TextWatcher() {
@@ -140,11 +141,11 @@ public class SpecialSaleExamineActivity extends LoadSirActivity<SpecialSaleExami
         title = findViewById(R.id.title_text);
         // The same three flag values pick the title here and the update call in onClick. An
         // unknown value leaves the title unset, and confirming a decision then sends nothing.
-        if (getIntent().getFlags() == 156) {
+        if (getIntent().getFlags() == Key.SPECIAL_SALE_MANAGER) {
             title.setText("特殊销售经理审核");
-        } else if (getIntent().getFlags() == 1561) {
+        } else if (getIntent().getFlags() == Key.SPECIAL_GENERAL_MANAGER) {
             title.setText("特殊销售总经理审核");
-        } else if (getIntent().getFlags() == 157) {
+        } else if (getIntent().getFlags() == Key.SPECIAL_SALE_GROUP) {
             title.setText("特殊销售集团审核");
         }
     }
@@ -183,11 +184,11 @@ public class SpecialSaleExamineActivity extends LoadSirActivity<SpecialSaleExami
                                             // 156 posts the manager decision, 1561 the clique
                                             // decision and 157 the group decision. Each one writes
                                             // the note into its own remark field.
-                                            if (getIntent().getFlags() == 156) {
+                                            if (getIntent().getFlags() == Key.SPECIAL_SALE_MANAGER) {
                                                 getPresenter().updateSpecialSalesByManager();
-                                            } else if (getIntent().getFlags() == 1561) {
+                                            } else if (getIntent().getFlags() == Key.SPECIAL_GENERAL_MANAGER) {
                                                 getPresenter().updateSpecialSalesByClique();
-                                            } else if (getIntent().getFlags() == 157) {
+                                            } else if (getIntent().getFlags() == Key.SPECIAL_SALE_GROUP) {
                                                 getPresenter().updateSpecialSalesByGroup();
                                             }
                                         }
@@ -215,11 +216,11 @@ public class SpecialSaleExamineActivity extends LoadSirActivity<SpecialSaleExami
                                             // Zero marks a rejection; it is set first for the same
                                             // reason as in the approval branch.
                                             status = 0;
-                                            if (getIntent().getFlags() == 156) {
+                                            if (getIntent().getFlags() == Key.SPECIAL_SALE_MANAGER) {
                                                 getPresenter().updateSpecialSalesByManager();
-                                            } else if (getIntent().getFlags() == 1561) {
+                                            } else if (getIntent().getFlags() == Key.SPECIAL_GENERAL_MANAGER) {
                                                 getPresenter().updateSpecialSalesByClique();
-                                            } else if (getIntent().getFlags() == 157) {
+                                            } else if (getIntent().getFlags() == Key.SPECIAL_SALE_GROUP) {
                                                 getPresenter().updateSpecialSalesByGroup();
                                             }
                                         }

@@ -181,13 +181,13 @@ public class TransferManagementDetailActivity extends LoadSirActivity<TransferMa
                 // so their results are handled the same way.
                 bundle.putInt("transferOrReceive", 0);
                 bundle.putString("carTransferNum", mTransferDetail.getCarTransferNum());
-                switchActivityForResult(TransferExamineActivity.class, 158, bundle);
+                switchActivityForResult(TransferExamineActivity.class, Key.TRANSFER_EXAMINE, bundle);
                 break;
             case R.id.item_transfer_approval_in:
                 mTitleRightPopWindow.dismiss();
                 bundle.putInt("transferOrReceive", 1);
                 bundle.putString("carTransferNum", mTransferDetail.getCarTransferNum());
-                switchActivityForResult(TransferExamineActivity.class, 158, bundle);
+                switchActivityForResult(TransferExamineActivity.class, Key.TRANSFER_EXAMINE, bundle);
                 break;
             case R.id.item_transfer_out:
                 mTitleRightPopWindow.dismiss();
@@ -242,7 +242,7 @@ public class TransferManagementDetailActivity extends LoadSirActivity<TransferMa
             case R.id.item_transfer_group_audit:
                 mTitleRightPopWindow.dismiss();
                 bundle.putString("carTransferNum", mTransferDetail.getCarTransferNum());
-                switchActivityForResult(TransferGroupExamineActivity.class, 158, bundle);
+                switchActivityForResult(TransferGroupExamineActivity.class, Key.TRANSFER_EXAMINE, bundle);
                 break;
             case R.id.title_back:
                 // The back button and the system back both end the screen with a result only if
@@ -277,7 +277,7 @@ public class TransferManagementDetailActivity extends LoadSirActivity<TransferMa
         // detail. It also marks the screen so the caller refreshes on exit.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 158:
+                case Key.TRANSFER_EXAMINE:
                 case 1059:
                 case 1060:
                     backAndRefresh = true;

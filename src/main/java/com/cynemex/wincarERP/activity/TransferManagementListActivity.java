@@ -150,7 +150,7 @@ public class TransferManagementListActivity extends LoadSirActivity<TransferMana
                     bundle.putString("carTransferNum",item.getCarTransferNum());
                     // Request code 166 makes onActivityResult reload the list when the detail page
                     // returns RESULT_OK.
-                    switchActivityForResult(TransferManagementDetailActivity.class,166,bundle);
+                    switchActivityForResult(TransferManagementDetailActivity.class,Key.TRANSFER_MANAGEMENT,bundle);
                 }else {
                     showNewToast("您无权限查看此调拨明细");
                 }
@@ -468,7 +468,7 @@ public class TransferManagementListActivity extends LoadSirActivity<TransferMana
             switch (requestCode) {
                 // The detail page was opened with request code 166 from the item click. Reloading
                 // from page 1 picks up any change made there.
-                case 166:
+                case Key.TRANSFER_MANAGEMENT:
                     reloadData();
                     break;
                 // 100 is the set-out organ picker and 113 the receive organ picker. Both are

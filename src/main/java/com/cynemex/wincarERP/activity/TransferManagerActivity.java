@@ -211,7 +211,7 @@ public class TransferManagerActivity
                     }
                     // Request code 165 makes onActivityResult reload the list when the details
                     // screen returns RESULT_OK.
-                    switchActivityForResult(TransferDetailsActivity.class, 165, bundle);
+                    switchActivityForResult(TransferDetailsActivity.class, Key.TRANSFER_DETAILS, bundle);
                 } else {
                     showNewToast("您没有权限查看详情");
                 }
@@ -722,7 +722,7 @@ public class TransferManagerActivity
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 165:
+                case Key.TRANSFER_DETAILS:
                     reloadData(true);
                     break;
                 case Key.CHOOSE_BUSINESS_DEPARTMENT:
