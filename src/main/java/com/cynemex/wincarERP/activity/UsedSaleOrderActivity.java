@@ -295,17 +295,17 @@ public class UsedSaleOrderActivity extends LoadSirActivity<UsedSaleOrderView, Us
         organId = saleOrder.getOrganId();
         modelName.setText(CommonUtils.showText(saleOrder.getModelName()));
         //车源数据
-        String s1 =  CommonUtils.showText(saleOrder.getCarPlatenumber());
+        String plateNumber =  CommonUtils.showText(saleOrder.getCarPlatenumber());
         String mileage = "0";
         // Mileage arrives as text and must be numeric when present. A null mileage shows as "0".
         if(saleOrder.getCarMileage()!=null){
             mileage = CommonUtils.getMoneyType(Double.parseDouble(saleOrder.getCarMileage()));
         }
         String s2 = mileage;
-        String s3 = DateUtils.changeDate(saleOrder.getCarPlatedate());
-        String s4 = CommonUtils.showText(saleOrder.getCarColourMain());
+        String plateDate = DateUtils.changeDate(saleOrder.getCarPlatedate());
+        String mainColour = CommonUtils.showText(saleOrder.getCarColourMain());
         carMessage.setText(getString(R.string.item_car_message,
-                s1,s2,s3,s4));
+                plateNumber,s2,plateDate,mainColour));
         stockNumber.setText(getString(R.string.stock_num,
                 CommonUtils.showText(saleOrder.getInventoryDetailNum())));
         carVin.setText(getString(R.string.vin_num, CommonUtils.showText(saleOrder.getCarVin())));
