@@ -301,11 +301,10 @@ public class UsedSaleOrderActivity extends LoadSirActivity<UsedSaleOrderView, Us
         if(saleOrder.getCarMileage()!=null){
             mileage = CommonUtils.getMoneyType(Double.parseDouble(saleOrder.getCarMileage()));
         }
-        String s2 = mileage;
         String plateDate = DateUtils.changeDate(saleOrder.getCarPlatedate());
         String mainColour = CommonUtils.showText(saleOrder.getCarColourMain());
         carMessage.setText(getString(R.string.item_car_message,
-                plateNumber,s2,plateDate,mainColour));
+                plateNumber,mileage,plateDate,mainColour));
         stockNumber.setText(getString(R.string.stock_num,
                 CommonUtils.showText(saleOrder.getInventoryDetailNum())));
         carVin.setText(getString(R.string.vin_num, CommonUtils.showText(saleOrder.getCarVin())));
