@@ -854,9 +854,9 @@ public class VehicleFilesActivity extends LoadSirActivity<VehicleFilesView, Vehi
     public void garnerOpera(SubMenu subMenu) {
         // The "cararchives" key must match the key used in the item-click permission check and the
         // menu lookups.
-        HashMap<String, List<EmployeeOrgansBean>> hashMapTest = new HashMap<>();
-        hashMapTest.put("cararchives", subMenu.getEmployeeOrgans());
-        SubMenuController.getInstance().setResult(hashMapTest);
+        HashMap<String, List<EmployeeOrgansBean>> hashMap = new HashMap<>();
+        hashMap.put("cararchives", subMenu.getEmployeeOrgans());
+        SubMenuController.getInstance().setResult(hashMap);
         // The list is requested only after the organ permissions are stored, so the per-row check
         // in the item click already has data to test against.
         getPresenter().selectCarRecordList(true);
