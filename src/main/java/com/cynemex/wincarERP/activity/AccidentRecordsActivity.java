@@ -106,7 +106,7 @@ public class AccidentRecordsActivity extends LoadSirActivity<AccidentRecordsView
         list = new ArrayList<>();
         // Once loaded, the result comes back through showData. The request body is built by
         // requestInfo.
-        getPresenter().getInsuranceRep7ortInfo();
+        getPresenter().getInsuranceReportInfo();
     }
 
     @Override

@@ -24,8 +24,8 @@ public class AccidentRecordsModel extends MvpBaseModel {
      * show/hide are all passed straight to the listener. The lifecycle provider goes to the client
      * call together with the observer.
      */
-    public void getInsuranceRep7ortInfo(Context context, RequestBody body, LifecycleProvider<ActivityEvent> provider, OnHttpResultListener<BaseResponse<StageInsurance>> onHttpResultListener) {
-        RetrofitClient.getInstance(context).createBaseApi().getInsuranceRep7ortInfo("getInsuranceRep7ortInfo", body, new BaseObserver<BaseResponse<StageInsurance>>(context) {
+    public void getInsuranceReportInfo(Context context, RequestBody body, LifecycleProvider<ActivityEvent> provider, OnHttpResultListener<BaseResponse<StageInsurance>> onHttpResultListener) {
+        RetrofitClient.getInstance(context).createBaseApi().getInsuranceReportInfo("getInsuranceRep7ortInfo", body, new BaseObserver<BaseResponse<StageInsurance>>(context) {
             @Override
             public void onNext(BaseResponse<StageInsurance> o) {
                 onHttpResultListener.onResult(o);

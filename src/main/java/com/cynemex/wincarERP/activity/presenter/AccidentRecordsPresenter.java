@@ -27,8 +27,8 @@ public class AccidentRecordsPresenter extends MvpBasePresenter<AccidentRecordsVi
      * The request is read from the view at call time, so a view must be attached. hideDialog is
      * empty here, so the loading state from showDialog is only replaced by showData or showError.
      */
-    public void getInsuranceRep7ortInfo() {
-        model.getInsuranceRep7ortInfo(getView().curContext(), getView().requestInfo(), getProvider(), new OnHttpResultListener<BaseResponse<StageInsurance>>() {
+    public void getInsuranceReportInfo() {
+        model.getInsuranceReportInfo(getView().curContext(), getView().requestInfo(), getProvider(), new OnHttpResultListener<BaseResponse<StageInsurance>>() {
             @Override
             public void onResult(BaseResponse<StageInsurance> data) {
                 // A response that is not ok gets the same error state as a transport failure, with

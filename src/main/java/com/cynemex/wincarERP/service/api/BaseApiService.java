@@ -1127,7 +1127,7 @@ public interface BaseApiService {
      * @return
      */
     @POST("{url}")
-    Observable<BaseResponse<StageInsurance>> getInsuranceRep7ortInfo(
+    Observable<BaseResponse<StageInsurance>> getInsuranceReportInfo(
             @Path("url") String url,
             @Body RequestBody body
     );

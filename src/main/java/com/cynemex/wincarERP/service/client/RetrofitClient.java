@@ -1935,9 +1935,9 @@ public class RetrofitClient<T> {
      * @param subscribe
      * @param lifecycleProvider
      */
-    public void getInsuranceRep7ortInfo(String url, RequestBody jsonStr,
+    public void getInsuranceReportInfo(String url, RequestBody jsonStr,
                                          Observer<?> subscribe, LifecycleProvider<ActivityEvent> lifecycleProvider) {
-        apiService.getInsuranceRep7ortInfo(url, jsonStr)
+        apiService.getInsuranceReportInfo(url, jsonStr)
                 .compose(schedulersTransformer)
                 .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(subscribe);
