@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.EditSaleOrderPresenter;
 import com.cynemex.wincarERP.activity.view.EditSaleOrderView;
@@ -237,27 +238,27 @@ public class EditSaleOrderActivity extends MvpActivity<EditSaleOrderView, EditSa
         switch (v.getId()) {
             case R.id.edit_sale_order_adornment:
                 bundle.putString("sale_adornment", adornment.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1095, bundle, 1095);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SALE_ADORNMENT, bundle, GlobalChoose.CHOOSE_SALE_ADORNMENT);
                 break;
             case R.id.edit_sale_order_derivative:
-                switchActivityForResult(AddDerivativeItemActivity.class, 1096, null);
+                switchActivityForResult(AddDerivativeItemActivity.class, GlobalChoose.ADD_DERIVATIVE, null);
                 break;
             case R.id.edit_sale_order_extension_insurance:
                 bundle.putString("extension_insurance", extensionInsurance.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1093, bundle, 1093);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_EXTENSION_INSURANCE, bundle, GlobalChoose.CHOOSE_EXTENSION_INSURANCE);
                 break;
             case R.id.edit_sale_order_insurance:
                 bundle.putString("sale_insurance", insurance.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1094, bundle, 1094);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SALE_INSURANCE, bundle, GlobalChoose.CHOOSE_SALE_INSURANCE);
                 break;
             case R.id.edit_sale_order_loan:
                 bundle.putString("sale_loan", loan.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1092, bundle, 1092);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SALE_LOAN, bundle, GlobalChoose.CHOOSE_SALE_LOAN);
                 break;
             case R.id.edit_sale_order_sale_channel:
                 bundle.putString("sale_channel", saleChannel.getText().toString());
                 bundle.putString("prompt", getString(R.string.procurement_clues_screen_unlimited));
-                switchActivityForResult(ChooseActivity.class, 1091, bundle, 1091);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SALE_CHANNEL, bundle, GlobalChoose.CHOOSE_SALE_CHANNEL);
                 break;
             case R.id.edit_sale_order_sale_date:
                 new MyTimePicker(this).setOnTimeSelectListener(new MyTimePicker.OnTimeSelectListener() {
@@ -306,7 +307,7 @@ public class EditSaleOrderActivity extends MvpActivity<EditSaleOrderView, EditSa
                 bundle.putString("transfer_transact", transferTransact.getText().toString());
                 // Request codes 1090 to 1096 each map to one field in onActivityResult. Keep the
                 // two places in step.
-                switchActivityForResult(ChooseActivity.class, 1090, bundle, 1090);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_TRANSFER_TRANSACT, bundle, GlobalChoose.CHOOSE_TRANSFER_TRANSACT);
                 break;
             case R.id.title_back:
                 new IosDialog.Builder(this).setTitle(getString(R.string.prompt)).setMessage("是否取消编辑销售订单？")
@@ -329,15 +330,15 @@ public class EditSaleOrderActivity extends MvpActivity<EditSaleOrderView, EditSa
             switch (requestCode) {
                 // 1090 to 1092 return "choose_id"/"choose_name". 1093 to 1095 return
                 // "position"/"drive_license", where 0 and 1 mean none and present as in initData.
-                case 1091:
+                case GlobalChoose.CHOOSE_SALE_CHANNEL:
                     saleChannelId = data.getIntExtra("choose_id", 0);
                     saleChannel.setText(data.getStringExtra("choose_name"));
                     break;
-                case 1092:
+                case GlobalChoose.CHOOSE_SALE_LOAN:
                     loanId = data.getIntExtra("choose_id", 0);
                     loan.setText(data.getStringExtra("choose_name"));
                     break;
-                case 1090:
+                case GlobalChoose.CHOOSE_TRANSFER_TRANSACT:
                     transferTransactId = data.getIntExtra("choose_id", -1);
                     transferTransact.setText(data.getStringExtra("choose_name"));
                     break;
@@ -366,7 +367,7 @@ public class EditSaleOrderActivity extends MvpActivity<EditSaleOrderView, EditSa
                         photoAdapter.addData(add);
                     }
                     break;
-                case 1096:
+                case GlobalChoose.ADD_DERIVATIVE:
                     // Fee fields are held so that createDerivative() can read them when the
                     // presenter asks.
                     feeItemId = data.getIntExtra("choose_id", 0);
@@ -374,15 +375,15 @@ public class EditSaleOrderActivity extends MvpActivity<EditSaleOrderView, EditSa
                     feeAmount = data.getStringExtra("income_price");
                     getPresenter().createSaleOrderFee();
                     break;
-                case 1095:
+                case GlobalChoose.CHOOSE_SALE_ADORNMENT:
                     adornmentId = data.getIntExtra("position", -1);
                     adornment.setText(data.getStringExtra("drive_license"));
                     break;
-                case 1093:
+                case GlobalChoose.CHOOSE_EXTENSION_INSURANCE:
                     extensionInsuranceId = data.getIntExtra("position", -1);
                     extensionInsurance.setText(data.getStringExtra("drive_license"));
                     break;
-                case 1094:
+                case GlobalChoose.CHOOSE_SALE_INSURANCE:
                     insuranceId = data.getIntExtra("position", -1);
                     insurance.setText(data.getStringExtra("drive_license"));
                     break;

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cynemex.wincarERP.GlideApp;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.EditVehicleInformationPresenter;
 import com.cynemex.wincarERP.activity.view.EditVehicleInformationView;
@@ -294,12 +295,12 @@ public class EditVehicleInformationActivity extends MvpActivity<EditVehicleInfor
                 // The request code used in this call must match the case in onActivityResult that
                 // reads the result. The same rule applies to 1058, 1005, 1076, 1077 and 1059
                 // below.
-                switchActivityForResult(ChooseActivity.class, 1008, bundle, 1008);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_CHANGE_TABLE, bundle, GlobalChoose.CHOOSE_SELECT_CHANGE_TABLE);
                 break;
             case R.id.edit_vehicle_information_vehicle_configuration:
                 Bundle selectVehicleBundle = new Bundle();
                 selectVehicleBundle.putSerializable("select_vehicle_detail", getIntent().getSerializableExtra("information_registration"));
-                switchActivityForResult(SelectVehicleConfigurationActivity.class, 1034, selectVehicleBundle);
+                switchActivityForResult(SelectVehicleConfigurationActivity.class, GlobalChoose.CHOOSE_VEHICLE_CONFIGURATION, selectVehicleBundle);
                 break;
             case R.id.edit_vehicle_information_more_parameters:
                 // The model id is turned into a string by concatenation before being put in the
@@ -309,23 +310,23 @@ public class EditVehicleInformationActivity extends MvpActivity<EditVehicleInfor
                 break;
             case R.id.edit_vehicle_information_change_color:
                 bundle.putString("choose_name", changeColor.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1058, bundle, 1058);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CAR_BODY_CHANGE_COLOR, bundle, GlobalChoose.CAR_BODY_CHANGE_COLOR);
                 break;
             case R.id.edit_vehicle_information_user_nature:
                 bundle.putString("use_nature", userNature.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1005, bundle, 1005);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_USE_NATURE, bundle, GlobalChoose.CHOOSE_USE_NATURE);
                 break;
             case R.id.edit_vehicle_information_is_first:
                 bundle.putString("select_first_car", isFirst.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1076, bundle, 1076);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_IS_FIRST, bundle, GlobalChoose.CHOOSE_IS_FIRST);
                 break;
             case R.id.edit_vehicle_information_is_original:
                 bundle.putString("select_original_car", isOriginal.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1077, bundle, 1077);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_IS_ORIGINAL, bundle, GlobalChoose.CHOOSE_IS_ORIGINAL);
                 break;
             case R.id.edit_vehicle_information_vehicle_tool:
                 bundle.putString("choose_id", vehicleTool.getText().toString());
-                switchActivityForResult(MultiselectActivity.class, 1059, bundle, 1059);
+                switchActivityForResult(MultiselectActivity.class, GlobalChoose.VEHICLE_TOOL, bundle, GlobalChoose.VEHICLE_TOOL);
                 break;
             case R.id.edit_vehicle_information_button:
                 // The checks run in order, and only the first one that fails is reported. Nothing
@@ -378,7 +379,7 @@ public class EditVehicleInformationActivity extends MvpActivity<EditVehicleInfor
         // A cancelled or failed result leaves every field and code exactly as it was.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1008:
+                case GlobalChoose.CHOOSE_SELECT_CHANGE_TABLE:
                     // Position 2 and a missing position (-1) both clear the chooser's text, but
                     // the raw value, including 2, is kept and returned on confirm.
                     carCodetable = data.getIntExtra("position", -1);
@@ -388,27 +389,27 @@ public class EditVehicleInformationActivity extends MvpActivity<EditVehicleInfor
                         mileageChoose.setText(data.getStringExtra("select_change_table"));
                     }
                     break;
-                case 1058:
+                case GlobalChoose.CAR_BODY_CHANGE_COLOR:
                     changeColor.setText(data.getStringExtra("choose_name"));
                     // choose_id defaults to 0 when missing, so an absent value reads as the
                     // negative choice.
                     carColourChange = data.getIntExtra("choose_id", 0);
                     break;
-                case 1005:
+                case GlobalChoose.CHOOSE_USE_NATURE:
                     userNature.setText(data.getStringExtra("use_nature"));
                     // The returned position is stored as the use-type code. init later matches
                     // this code against dictNum when the screen is reopened with vehicleFinish.
                     carUsetype = data.getIntExtra("position", 0);
                     break;
-                case 1076:
+                case GlobalChoose.CHOOSE_IS_FIRST:
                     isFirst.setText(data.getStringExtra("select_first_car"));
                     carFirst = data.getIntExtra("position", 0);
                     break;
-                case 1077:
+                case GlobalChoose.CHOOSE_IS_ORIGINAL:
                     isOriginal.setText(data.getStringExtra("select_original_car"));
                     carOriginal = data.getIntExtra("position", 0);
                     break;
-                case 1059:
+                case GlobalChoose.VEHICLE_TOOL:
                     vehicleTool.setText(data.getStringExtra("choose_name"));
                     // This is the comma-separated id string that init and showMessage split and
                     // parse.

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cynemex.ct.httpclient.baseCode.baseMVP.MvpPresenter;
 import com.cynemex.ct.httpclient.baseCode.baseMVP.impl.MvpBasePresenter;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.adapter.EvaluateChooseAdapter;
 import com.cynemex.wincarERP.bean.DictionaryCode;
@@ -71,7 +72,7 @@ public class EvaluateChooseActivity extends MvpActivity implements View.OnClickL
                 // 1037 makes taps do nothing.
                 switch (getIntent().getFlags()) {
                     //显示战败原因
-                    case 1036:
+                    case GlobalChoose.CHOOSE_EVALUATE_FAILED:
                             // An empty sunModel marks a leaf, which ends the selection. A null
                             // chooseName means we are still on the first level, so only that entry
                             // is returned. Otherwise the names are joined, e.g. "A" then "B" gives
@@ -98,7 +99,7 @@ public class EvaluateChooseActivity extends MvpActivity implements View.OnClickL
                             if (list.get(position).getName().equals("其他")){
                                 chooseName = list.get(position).getName();
                                 bundle.putInt("choose_id",list.get(position).getId());
-                                switchActivityForResult(FailedReasonActivity.class,1038,bundle);
+                                switchActivityForResult(FailedReasonActivity.class,GlobalChoose.CHOOSE_FAILED_REASON,bundle);
                                 return;
                             }
                             // Drill down: remember the parent and load its child dictionary. The
@@ -109,7 +110,7 @@ public class EvaluateChooseActivity extends MvpActivity implements View.OnClickL
                             setListAdapter(chooseName);
                         break;
                     //显示收购类型
-                    case 1037:
+                    case GlobalChoose.CHOOSE_ACQUISITION_TYPE:
                             if (TextUtils.isEmpty(list.get(position).getSunModel())) {
                                 //处于一级选择的状态
                                 if (chooseName == null) {
@@ -134,13 +135,13 @@ public class EvaluateChooseActivity extends MvpActivity implements View.OnClickL
         // title is assigned in initTitle, so that must run before init or this throws. The current
         // choice the follow-up screen passes ("evaluate_failed" or "acquisition_type") is pre-marked.
         switch (getIntent().getFlags()) {
-            case 1036:
+            case GlobalChoose.CHOOSE_EVALUATE_FAILED:
                 title.setText("选择战败原因");
                 codeList = DictionaryController.getInstance()
                         .getDictionary(DictionaryEnum.FOLLOWUP_LOSE_REASON.getModelName());
                 setListAdapter(getIntent().getStringExtra("evaluate_failed"));
                 break;
-            case 1037:
+            case GlobalChoose.CHOOSE_ACQUISITION_TYPE:
                 title.setText("选择收购类型");
                 codeList = DictionaryController.getInstance()
                         .getDictionary(DictionaryEnum.FOLLOWUP_PURCHASE.getModelName());
@@ -196,7 +197,7 @@ public class EvaluateChooseActivity extends MvpActivity implements View.OnClickL
         // screen opened.
         if (resultCode == RESULT_OK){
             switch (requestCode){
-                case 1038:
+                case GlobalChoose.CHOOSE_FAILED_REASON:
                     // A missing or -1 choose_id means no reason was submitted. Clearing chooseName
                     // returns taps to first-level behaviour.
                     if (data.getIntExtra("choose_id",-1) == -1){

@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.EvaluateTicketPresenter;
 import com.cynemex.wincarERP.activity.view.EvaluateTicketView;
@@ -793,7 +794,7 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
                 screenIntentionBundle.putString("ascription", mEmployeeType);
                 screenIntentionBundle.putInt("choose_id", businessDepartmentId);
                 screenIntentionBundle.putInt("choose_second_id", distributorId);
-                switchActivityForResult(CommonChoiceListActivity.class, 1085, screenIntentionBundle, 1085);
+                switchActivityForResult(CommonChoiceListActivity.class, GlobalChoose.CHOOSE_EVALUATE_ASCRIPTION, screenIntentionBundle, GlobalChoose.CHOOSE_EVALUATE_ASCRIPTION);
                 break;
 
             // Reset only returns the popup to its defaults: every chip group back to index 0 and
@@ -943,7 +944,7 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
 
                 // The chooser returns name, id and count as strings. The label shows the name with
                 // its count.
-                case 1085:
+                case GlobalChoose.CHOOSE_EVALUATE_ASCRIPTION:
                     mEmployeeType = data.getStringExtra("choose_name");
                     mEmployeeTypeId = data.getStringExtra("choose_id");
                     mEmployeeCount = data.getStringExtra("choose_count");

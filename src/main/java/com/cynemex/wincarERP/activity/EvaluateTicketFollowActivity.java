@@ -15,6 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.EvaluateTicketFollowPresenter;
 import com.cynemex.wincarERP.activity.view.EvaluateTicketFollowView;
@@ -527,18 +528,18 @@ public class EvaluateTicketFollowActivity extends MvpActivity<EvaluateTicketFoll
                 // The current text is passed so the chooser can show it. Each request code must
                 // match a case in onActivityResult.
                 bundle.putString("evaluate_follow_type", followType.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1035,
-                        bundle, 1035);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_EVALUATE_FOLLOW_TYPE,
+                        bundle, GlobalChoose.CHOOSE_EVALUATE_FOLLOW_TYPE);
                 break;
             case R.id.evaluate_ticket_follow_acquisition_type://收购类型
                 bundle.putString("acquisition_type", acquisitionType.getText().toString());
-                switchActivityForResult(EvaluateChooseActivity.class, 1037,
-                        bundle, 1037);
+                switchActivityForResult(EvaluateChooseActivity.class, GlobalChoose.CHOOSE_ACQUISITION_TYPE,
+                        bundle, GlobalChoose.CHOOSE_ACQUISITION_TYPE);
                 break;
             case R.id.evaluate_ticket_follow_failed://流失失败原因
                 bundle.putString("evaluate_failed", failed.getText().toString());
-                switchActivityForResult(EvaluateChooseActivity.class, 1036,
-                        bundle, 1036);
+                switchActivityForResult(EvaluateChooseActivity.class, GlobalChoose.CHOOSE_EVALUATE_FAILED,
+                        bundle, GlobalChoose.CHOOSE_EVALUATE_FAILED);
                 break;
             case R.id.evaluate_ticket_follow_purchase_time://购买日期
                 // Each picker writes "yyyy/MM/dd", the same format the fields are prefilled with
@@ -571,8 +572,8 @@ public class EvaluateTicketFollowActivity extends MvpActivity<EvaluateTicketFoll
                 break;
             case R.id.evaluate_ticket_follow_screen_intention://筛选意向
                 bundle.putString("customer_level", screenIntention.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1032,
-                        bundle, 1032);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_CUSTOMER_LEVEL,
+                        bundle, GlobalChoose.CHOOSE_CUSTOMER_LEVEL);
                 break;
             case R.id.evaluate_ticket_follow_next_follow_time://下次跟进日期
                 MyTimePicker nextFollowTimePicker = new MyTimePicker(this, 20);
@@ -647,7 +648,7 @@ public class EvaluateTicketFollowActivity extends MvpActivity<EvaluateTicketFoll
             return;
         }
         switch (requestCode) {
-            case 1035:
+            case GlobalChoose.CHOOSE_EVALUATE_FOLLOW_TYPE:
                 // Switching to "成交" is refused in two cases: when both priceTime and reportTime
                 // are present and compareReportTime reports a conflict, or when the pricePrice
                 // status is "估价中" or "未估价". The early return comes before followTypeId and the
@@ -671,14 +672,14 @@ public class EvaluateTicketFollowActivity extends MvpActivity<EvaluateTicketFoll
                 followType.setText(data.getStringExtra("choose_name"));
                 initView(data.getStringExtra("choose_name"));
                 break;
-            case 1037:
+            case GlobalChoose.CHOOSE_ACQUISITION_TYPE:
                 // The second-level id is kept separately and sent only when it is non-zero.
                 acquisitionTypeId = data.getIntExtra("choose_id", 0);
                 acquisitionTypeSecondId = data.getIntExtra("choose_second_id", 0);
                 acquisitionType.setText(data.getStringExtra("choose_name"));
                 changeView(data.getStringExtra("choose_name"));
                 break;
-            case 1032:
+            case GlobalChoose.CHOOSE_CUSTOMER_LEVEL:
                 screenIntentionId = data.getIntExtra("choose_id", 0);
                 screenIntention.setText(data.getStringExtra("choose_name"));
                 //选择完筛选意向后，将下次跟进日期设置为 “当前时间 + 筛选意向表上的跟进时间
@@ -693,7 +694,7 @@ public class EvaluateTicketFollowActivity extends MvpActivity<EvaluateTicketFoll
                     }
                 }
                 break;
-            case 1036:
+            case GlobalChoose.CHOOSE_EVALUATE_FAILED:
                 failedId = data.getIntExtra("choose_id", 0);
                 failedSecondId = data.getIntExtra("choose_second_id", 0);
                 failedSecondDes = data.getStringExtra("choose_second_des");

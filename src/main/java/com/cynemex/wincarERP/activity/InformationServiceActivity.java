@@ -28,6 +28,7 @@ import com.kernal.smartvision.ocr.CameraActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.InformationServicePresenter;
 import com.cynemex.wincarERP.activity.view.InformationServiceView;
@@ -287,7 +288,7 @@ public class InformationServiceActivity extends MvpActivity<InformationServiceVi
                                             if (aBoolean) {
                                                 // Request code 1110 is handled in onActivityResult,
                                                 // where it fills the VIN field.
-                                                switchActivityForResult(CameraActivity.class, 1110, null);
+                                                switchActivityForResult(CameraActivity.class, GlobalChoose.SCAN_VIN, null);
                                             }
                                         }
 
@@ -303,7 +304,7 @@ public class InformationServiceActivity extends MvpActivity<InformationServiceVi
                         }else {
                             // Below Android 6.0, permissions are granted at install time, so the
                             // scanner opens directly.
-                            switchActivityForResult(CameraActivity.class, 1110, null);
+                            switchActivityForResult(CameraActivity.class, GlobalChoose.SCAN_VIN, null);
                         }
                         break;
                     case "扫描行驶证":
@@ -321,7 +322,7 @@ public class InformationServiceActivity extends MvpActivity<InformationServiceVi
                                             if (aBoolean) {
                                                 // Request code 1111 is handled in onActivityResult,
                                                 // where it fills VIN, engine number and plate.
-                                                switchActivityForResult(com.kernal.passportreader.sdk.CameraActivity.class, 1111, null);
+                                                switchActivityForResult(com.kernal.passportreader.sdk.CameraActivity.class, GlobalChoose.SCAN_DRIVE_LICENSE, null);
                                             }
                                         }
 
@@ -335,7 +336,7 @@ public class InformationServiceActivity extends MvpActivity<InformationServiceVi
                                         }
                                     });
                         }else {
-                            switchActivityForResult(com.kernal.passportreader.sdk.CameraActivity.class, 1111, null);
+                            switchActivityForResult(com.kernal.passportreader.sdk.CameraActivity.class, GlobalChoose.SCAN_DRIVE_LICENSE, null);
                         }
                         break;
                 }
@@ -374,13 +375,13 @@ public class InformationServiceActivity extends MvpActivity<InformationServiceVi
                         showNewToast("图片选择失败请重新选择");
                     }
                     break;
-                case 1110:
+                case GlobalChoose.SCAN_VIN:
                     // The first entry is expected as "label:value". Only the text between the
                     // first and second colon becomes the VIN, e.g. "VIN:ABC" gives "ABC".
                     recogResult = data.getStringArrayListExtra("recogResult");
                     carVinEdit.setText(recogResult.get(0).split("\\:")[1]);
                     break;
-                case 1111:
+                case GlobalChoose.SCAN_DRIVE_LICENSE:
                     // getRecog returns null for an empty result, and then the three fields keep
                     // their current text.
                     driveLicenseResult = getRecog(data.getStringExtra("recogResult"));

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.InsideAllowAuctionPresenter;
 import com.cynemex.wincarERP.activity.view.InsideAllowAuctionView;
@@ -134,7 +135,7 @@ public class InsideAllowAuctionActivity extends LoadSirActivity<InsideAllowAucti
                 // The row is read from the adapter, which keeps showing its rows while list is
                 // cleared for a reload.
                 bundle.putSerializable("AuctionArray", (Serializable) adapter.getItem(position));
-                switchActivityForResult(InsideAuctionDetailActivity.class, 1100, bundle);
+                switchActivityForResult(InsideAuctionDetailActivity.class, GlobalChoose.REFRESH_INSIDE, bundle);
 
             }
         });
@@ -222,7 +223,7 @@ public class InsideAllowAuctionActivity extends LoadSirActivity<InsideAllowAucti
                 Bundle bundleJump = new Bundle();
                 bundleJump.putString("business_department", businessDepartment);
                 bundleJump.putString("distributor", distributor);
-                switchActivityForResult(CommonChoiceListActivity.class, 113, bundleJump, 1116);
+                switchActivityForResult(CommonChoiceListActivity.class, 113, bundleJump, GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER);
                 break;
             case R.id.item_inside_auction_finish_text:
                 // Finish always marks the filter as active in blue, even when the values are still
@@ -422,7 +423,7 @@ public class InsideAllowAuctionActivity extends LoadSirActivity<InsideAllowAucti
                     break;
                 // Returning from the detail screen with a result reloads the list, since that
                 // vehicle's state may have changed.
-                case 1100:
+                case GlobalChoose.REFRESH_INSIDE:
                     reloadData();
                     break;
             }

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.InsideAllowAuctionPresenter;
 import com.cynemex.wincarERP.activity.view.InsideAllowAuctionView;
@@ -160,7 +161,7 @@ public class InsideAuctioningActivity extends LoadSirActivity<InsideAllowAuction
                 bundle.putString("auctionNum", auctionArray.getAuctionNum());
                 // Request code 1100 makes onActivityResult reload the list when the detail screen
                 // returns RESULT_OK.
-                switchActivityForResult(InsideAuctioningDetailActivity.class, 1100, bundle);
+                switchActivityForResult(InsideAuctioningDetailActivity.class, GlobalChoose.REFRESH_INSIDE, bundle);
             }
         });
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -341,7 +342,7 @@ public class InsideAuctioningActivity extends LoadSirActivity<InsideAllowAuction
                 bundle.putString("distributor", distributor);
                 // Request code 113 is handled in onActivityResult, which stores the chosen ids and
                 // names.
-                switchActivityForResult(CommonChoiceListActivity.class, 113, bundle, 1116);
+                switchActivityForResult(CommonChoiceListActivity.class, 113, bundle, GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER);
                 break;
             case R.id.title_back:
                 finish();
@@ -525,7 +526,7 @@ public class InsideAuctioningActivity extends LoadSirActivity<InsideAllowAuction
                     distributor = data.getStringExtra("distributor");
                     distributorText.setText(businessDepartment + "-" + distributor);
                     break;
-                case 1100:
+                case GlobalChoose.REFRESH_INSIDE:
                     reloadData();
                     break;
                 default:

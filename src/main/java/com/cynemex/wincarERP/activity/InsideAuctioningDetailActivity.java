@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.InsideAuctioningDetailPresenter;
 import com.cynemex.wincarERP.activity.view.InsideAuctioningDetailView;
@@ -331,7 +332,7 @@ public class InsideAuctioningDetailActivity extends LoadSirActivity<InsideAuctio
                 bundle.putSerializable("price_organ_list", (Serializable) mAuctingManualOperaList);
                 bundle.putString("choose_name", insideJoinDetailPriceOrgan.getText().toString());
                 // The request code 1121 has to match the case in onActivityResult().
-                switchActivityForResult(ChooseActivity.class, 1121, bundle, 1121);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.PRICE_ORGAN, bundle, GlobalChoose.PRICE_ORGAN);
                 break;
             case R.id.your_price_text:
                 View auditStatusView = LayoutInflater.from(this).inflate(
@@ -369,7 +370,7 @@ public class InsideAuctioningDetailActivity extends LoadSirActivity<InsideAuctio
         // they were.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1121:
+                case GlobalChoose.PRICE_ORGAN:
                     insideJoinDetailPriceOrgan.setText(data.getStringExtra("choose_name"));
                     // Falls back to 0 when the result carries no id. The price is then reloaded,
                     // because the bid and price requests depend on organId.

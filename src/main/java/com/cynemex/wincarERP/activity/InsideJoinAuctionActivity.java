@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.InsideJoinAuctionPresenter;
 import com.cynemex.wincarERP.activity.view.InsideJoinAuctionView;
@@ -235,7 +236,7 @@ public class InsideJoinAuctionActivity extends LoadSirActivity<InsideJoinAuction
                 Bundle bundle = new Bundle();
                 bundle.putString("business_department", businessDepartment);
                 bundle.putString("distributor", distributor);
-                switchActivityForResult(CommonChoiceListActivity.class, 113, bundle, 1116);
+                switchActivityForResult(CommonChoiceListActivity.class, 113, bundle, GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER);
                 break;
             // Reset only restores the right-hand filter state to its defaults. The list is not
             // reloaded until the finish button is tapped.
@@ -317,7 +318,7 @@ public class InsideJoinAuctionActivity extends LoadSirActivity<InsideJoinAuction
                     distributorText.setText(businessDepartment+"-"+distributor);
                     break;
                 // Request code 1100 reloads the list from page 1.
-                case 1100:
+                case GlobalChoose.REFRESH_INSIDE:
                     reloadData();
                     break;
                 default:

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.MultiselectPresenter;
 import com.cynemex.wincarERP.activity.view.MultiselectView;
@@ -64,7 +65,7 @@ public class MultiselectActivity extends MvpActivity<MultiselectView, Multiselec
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 int flag = getIntent().getFlags();
                 switch (flag) {
-                    case 1059:
+                    case GlobalChoose.VEHICLE_TOOL:
                         // The row is toggled first and the "无" rule is applied afterwards.
                         // Clicking an already chosen "无" therefore leaves it chosen, because the
                         // rule sets it back to true.
@@ -96,7 +97,7 @@ public class MultiselectActivity extends MvpActivity<MultiselectView, Multiselec
 
         int flag = getIntent().getFlags();
         switch (flag) {
-            case 1059:
+            case GlobalChoose.VEHICLE_TOOL:
                 // title and titleRight are assigned in initTitle, so that must have run before
                 // this point.
                 title.setText("选择随车工具");

@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.NewProcurementLeadsPresenter;
 import com.cynemex.wincarERP.activity.view.NewProcurementLeadsView;
@@ -368,7 +369,7 @@ public class NewProcurementLeadsActivity extends MvpActivity<NewProcurementLeads
                 networkSelectBundle.putString("network_select", networkSelect.getText().toString());
                 // 1027 serves as the request code, and its result is handled under case 1027 in
                 // onActivityResult.
-                switchActivityForResult(ChooseActivity.class, 1027, networkSelectBundle, 1027);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_NETWORK_SELECT, networkSelectBundle, GlobalChoose.CHOOSE_NETWORK_SELECT);
                 break;
             case R.id.procurement_clues_new_create://点击创建
                 // Maps the visible description text back to its dictionary number. If nothing
@@ -445,7 +446,7 @@ public class NewProcurementLeadsActivity extends MvpActivity<NewProcurementLeads
             case R.id.new_procurement_leads_screen_intention:
                 Bundle screenIntentionBundle = new Bundle();
                 screenIntentionBundle.putString("screen_intention", screenIntention.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1028, screenIntentionBundle, 1028);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SCREEN_INTENTION, screenIntentionBundle, GlobalChoose.CHOOSE_SCREEN_INTENTION);
                 break;
             default:
                 break;
@@ -457,10 +458,10 @@ public class NewProcurementLeadsActivity extends MvpActivity<NewProcurementLeads
         // Only confirmed results are applied. Cancelled picks leave the form unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1027: //选择网络描述
+                case GlobalChoose.CHOOSE_NETWORK_SELECT: //选择网络描述
                     networkSelect.setText(data.getStringExtra("network_select"));
                     break;
-                case 1028: //选择意向等级
+                case GlobalChoose.CHOOSE_SCREEN_INTENTION: //选择意向等级
                     // 0 if the picker returned no id.
                     screenIntentionId = data.getIntExtra("choose_id", 0);
                     screenIntention.setText(data.getStringExtra("screen_intention"));

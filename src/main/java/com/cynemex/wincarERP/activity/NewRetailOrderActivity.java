@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.NewRetailOrderPresenter;
 import com.cynemex.wincarERP.activity.view.NewRetailOrderView;
@@ -458,17 +459,17 @@ public class NewRetailOrderActivity extends MvpActivity<NewRetailOrderView, NewR
             case R.id.choose_car_body:
                 Bundle carBodyBundle = new Bundle();
                 carBodyBundle.putString("body_form", chooseCarBody.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1024, carBodyBundle, 1024);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_BODY_FORM, carBodyBundle, GlobalChoose.CHOOSE_BODY_FORM);
                 break;
             case R.id.choose_apparent_mileage:
                 Bundle apparentMileageBundle = new Bundle();
                 apparentMileageBundle.putString("car_millage", chooseApparentMileage.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1039, apparentMileageBundle, 1039);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_CAR_MILLAGE, apparentMileageBundle, GlobalChoose.CHOOSE_CAR_MILLAGE);
                 break;
             case R.id.choose_clue_type:
                 Bundle clueBundle = new Bundle();
                 clueBundle.putString("sale_leads_type", chooseClueType.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1040, clueBundle, 1040);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SALE_LEADS_TYPE, clueBundle, GlobalChoose.CHOOSE_SALE_LEADS_TYPE);
                 break;
             case R.id.new_procurement_leads_dealer:
                 Bundle departmentBundle = new Bundle();
@@ -492,12 +493,12 @@ public class NewRetailOrderActivity extends MvpActivity<NewRetailOrderView, NewR
             case R.id.new_procurement_leads_screen_intention:
                 Bundle screenIntentionBundle = new Bundle();
                 screenIntentionBundle.putString("screen_intention", screenIntention.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1028, screenIntentionBundle, 1028);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SCREEN_INTENTION, screenIntentionBundle, GlobalChoose.CHOOSE_SCREEN_INTENTION);
                 break;
             case R.id.new_procurement_leads_network_select:
                 Bundle networkSelectBundle = new Bundle();
                 networkSelectBundle.putString("network_select", networkSelect.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1027, networkSelectBundle, 1027);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_NETWORK_SELECT, networkSelectBundle, GlobalChoose.CHOOSE_NETWORK_SELECT);
                 break;
             case R.id.new_procurement_leads_next_follow:
                 // Dates are stored as text in yyyy/MM/dd. The plan follow-up check below compares
@@ -542,19 +543,19 @@ public class NewRetailOrderActivity extends MvpActivity<NewRetailOrderView, NewR
         // Cancelled pickers change nothing. With RESULT_OK, data is read without a null check.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1039:
+                case GlobalChoose.CHOOSE_CAR_MILLAGE:
                     // A missing "choose_id" falls back to 0.
                     mileageId = data.getIntExtra("choose_id", 0);
                     chooseApparentMileage.setText(data.getStringExtra("choose_name"));
                     break;
-                case 1040:
+                case GlobalChoose.CHOOSE_SALE_LEADS_TYPE:
                     clueTypeId = data.getIntExtra("choose_id", 0);
                     chooseClueType.setText(data.getStringExtra("choose_name"));
                     break;
-                case 1027:
+                case GlobalChoose.CHOOSE_NETWORK_SELECT:
                     networkSelect.setText(data.getStringExtra("network_select"));
                     break;
-                case 1028:
+                case GlobalChoose.CHOOSE_SCREEN_INTENTION:
                     screenIntentionId = data.getIntExtra("choose_id", 0);
                     screenIntention.setText(data.getStringExtra("screen_intention"));
                     // With isCheck == 1, the next follow-up date is offset by the matching level's
@@ -568,7 +569,7 @@ public class NewRetailOrderActivity extends MvpActivity<NewRetailOrderView, NewR
                         }
                     }
                     break;
-                case 1024:
+                case GlobalChoose.CHOOSE_BODY_FORM:
                     bodyFormId = data.getIntExtra("choose_id", 0);
                     chooseCarBody.setText(data.getStringExtra("choose_name"));
                     break;

@@ -15,6 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.NewSealLeaderPresenter;
 import com.cynemex.wincarERP.activity.view.NewSealLeaderView;
@@ -282,7 +283,7 @@ public class NewSealLeaderActivity extends MvpActivity<NewSealLeaderView, NewSea
             case R.id.new_seal_leader_network_select:
                 Bundle networkSelectBundle=new Bundle();
                 networkSelectBundle.putString("network_select",netWorkSelect.getText().toString());
-                switchActivityForResult(ChooseActivity.class,1027,networkSelectBundle,1027);
+                switchActivityForResult(ChooseActivity.class,GlobalChoose.CHOOSE_NETWORK_SELECT,networkSelectBundle,GlobalChoose.CHOOSE_NETWORK_SELECT);
                 break;
             case R.id.new_seal_leader_dealer:
                 bundle.putString("business_department",businessDepartment);
@@ -294,15 +295,15 @@ public class NewSealLeaderActivity extends MvpActivity<NewSealLeaderView, NewSea
                 break;
             case R.id.new_seal_leader_mileage:
                 bundle.putString("car_millage",mileage.getText().toString());
-                switchActivityForResult(ChooseActivity.class,1039,bundle,1039);
+                switchActivityForResult(ChooseActivity.class,GlobalChoose.CHOOSE_CAR_MILLAGE,bundle,GlobalChoose.CHOOSE_CAR_MILLAGE);
                 break;
             case R.id.new_seal_leader_body_form:
                 bundle.putString("body_form",bodyForm.getText().toString());
-                switchActivityForResult(ChooseActivity.class,1024,bundle,1024);
+                switchActivityForResult(ChooseActivity.class,GlobalChoose.CHOOSE_BODY_FORM,bundle,GlobalChoose.CHOOSE_BODY_FORM);
                 break;
             case R.id.new_seal_leader_screen_intention:
                 bundle.putString("screen_intention",screenIntention.getText().toString());
-                switchActivityForResult(ChooseActivity.class,1028,bundle,1028);
+                switchActivityForResult(ChooseActivity.class,GlobalChoose.CHOOSE_SCREEN_INTENTION,bundle,GlobalChoose.CHOOSE_SCREEN_INTENTION);
                 break;
             case R.id.new_seal_leader_next_follow:
                 new MyTimePicker(NewSealLeaderActivity.this).setOnTimeSelectListener(new MyTimePicker.OnTimeSelectListener() {
@@ -335,7 +336,7 @@ public class NewSealLeaderActivity extends MvpActivity<NewSealLeaderView, NewSea
                 break;
             case R.id.new_seal_leader_clue_type:
                 bundle.putString("sale_leads_type",clueType.getText().toString());
-                switchActivityForResult(ChooseActivity.class,1040,bundle,1040);
+                switchActivityForResult(ChooseActivity.class,GlobalChoose.CHOOSE_SALE_LEADS_TYPE,bundle,GlobalChoose.CHOOSE_SALE_LEADS_TYPE);
                 break;
             case R.id.new_seal_leader_lead_provider:
                 // The provider list is filtered by the chosen organisation, so a dealer must be
@@ -439,23 +440,23 @@ public class NewSealLeaderActivity extends MvpActivity<NewSealLeaderView, NewSea
                     intentModelSelect.setText(data.getStringExtra("choose_name"));
                     intentModelInput.setText(data.getStringExtra("choose_name"));
                     break;
-                case 1039:
+                case GlobalChoose.CHOOSE_CAR_MILLAGE:
                     mileageId=data.getIntExtra("choose_id",0);
                     mileage.setText(data.getStringExtra("choose_name"));
                     break;
-                case 1024:
+                case GlobalChoose.CHOOSE_BODY_FORM:
                     bodyFormId=data.getIntExtra("choose_id",0);
                     bodyForm.setText(data.getStringExtra("choose_name"));
                     break;
-                case 1040:
+                case GlobalChoose.CHOOSE_SALE_LEADS_TYPE:
                     clueTypeId=data.getIntExtra("choose_id",0);
                     clueType.setText(data.getStringExtra("choose_name"));
                     break;
-                case 1027:
+                case GlobalChoose.CHOOSE_NETWORK_SELECT:
                     netWorkSelectId=data.getIntExtra("choose_id",0);
                     netWorkSelect.setText(data.getStringExtra("network_select"));
                     break;
-                case 1028:
+                case GlobalChoose.CHOOSE_SCREEN_INTENTION:
                     screenIntentionId=data.getIntExtra("choose_id",0);
                     screenIntention.setText(data.getStringExtra("screen_intention"));
                     // With isCheck equal to 1, the next follow-up date is derived from the

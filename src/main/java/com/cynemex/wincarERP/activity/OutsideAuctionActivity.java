@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.OutsideAuctionPresenter;
 import com.cynemex.wincarERP.activity.view.OutsideAuctionView;
@@ -160,7 +161,7 @@ public class OutsideAuctionActivity extends LoadSirActivity<OutsideAuctionView, 
                 bundle.putSerializable("AuctionCarOutside", (Serializable) adapter.getItem(position));
                 // The detail screen is opened with request code 1108. onActivityResult reloads the
                 // list when it returns RESULT_OK.
-                switchActivityForResult(OutsideAuctionDetailActivity.class, 1108, bundle, OutsideAuctionDetailActivity.OUTSIDE_AUCTION);
+                switchActivityForResult(OutsideAuctionDetailActivity.class, GlobalChoose.REFRESH_OUTSIDE, bundle, OutsideAuctionDetailActivity.OUTSIDE_AUCTION);
             }
         });
 
@@ -248,7 +249,7 @@ public class OutsideAuctionActivity extends LoadSirActivity<OutsideAuctionView, 
             case R.id.item_inside_auction_distributor:
                 bundle.putString("business_department", businessDepartment);
                 bundle.putString("distributor", distributor);
-                switchActivityForResult(CommonChoiceListActivity.class, 113, bundle, 1116);
+                switchActivityForResult(CommonChoiceListActivity.class, 113, bundle, GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER);
                 break;
             case R.id.item_inside_auction_reset_text:
                 // Reset only clears the filter state and the labels. The list is not reloaded
@@ -286,7 +287,7 @@ public class OutsideAuctionActivity extends LoadSirActivity<OutsideAuctionView, 
                 distributor = data.getStringExtra("distributor");
                 distributorText.setText(businessDepartment + "-" + distributor);
                 break;
-            case 1108:
+            case GlobalChoose.REFRESH_OUTSIDE:
                 reloadData();
                 break;
             default:

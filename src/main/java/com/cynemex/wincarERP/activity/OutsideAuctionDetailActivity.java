@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.OutsideAuctionDetailPresenter;
 import com.cynemex.wincarERP.activity.view.OutsideAuctionDetailView;
@@ -385,7 +386,7 @@ public class OutsideAuctionDetailActivity extends LoadSirActivity<OutsideAuction
                             // Uses the current car's inventory number, which after showRecord
                             // comes from the first record rather than the intent.
                             bundle.putString("inventoryNum", carOutside.getInventoryNum());
-                            switchActivityForResult(SelectRacketSiteActivity.class, 1109, bundle);
+                            switchActivityForResult(SelectRacketSiteActivity.class, GlobalChoose.CHOOSE_OUTSIDE_SITE, bundle);
                             break;
                         case "生成销售订单":
                             new IosDialog.Builder(OutsideAuctionDetailActivity.this)
@@ -441,7 +442,7 @@ public class OutsideAuctionDetailActivity extends LoadSirActivity<OutsideAuction
                     break;
                 // A successful launch from SelectRacketSiteActivity closes this screen and passes
                 // the result back to the caller.
-                case 1109:
+                case GlobalChoose.CHOOSE_OUTSIDE_SITE:
                     finishActivityForResult();
                     break;
             }

@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.ProcurementCluesPresenter;
 import com.cynemex.wincarERP.activity.view.ProcurementCluesView;
@@ -409,7 +410,7 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
                 bundle.putInt("choose_second_id", distributorId);
                 // The chooser receives the current ids so it can mark the existing choice. Its
                 // result comes back under request code 1031.
-                switchActivityForResult(CommonChoiceListActivity.class, 1031, bundle, 1031);
+                switchActivityForResult(CommonChoiceListActivity.class, GlobalChoose.CHOOSE_PROCUREMENT_ASCRIPTION, bundle, GlobalChoose.CHOOSE_PROCUREMENT_ASCRIPTION);
                 break;
             // Finish always marks the filter icon as active, whether or not anything changed, then
             // reloads from page 1.
@@ -1081,7 +1082,7 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
                 case 120:
                     reloadData();
                     break;
-                case 1031:
+                case GlobalChoose.CHOOSE_PROCUREMENT_ASCRIPTION:
                     mEmployeeType = data.getStringExtra("choose_name");
                     mEmployeeTypeId = data.getIntExtra("choose_id", 0);
                     mEmployeeCount = "" + data.getIntExtra("choose_count", 0);

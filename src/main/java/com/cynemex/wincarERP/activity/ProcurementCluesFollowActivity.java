@@ -15,6 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.ProcurementCluesFollowPresenter;
 import com.cynemex.wincarERP.activity.view.ProcurementCluesFollowView;
@@ -258,7 +259,7 @@ public class ProcurementCluesFollowActivity extends MvpActivity<ProcurementClues
             case R.id.procurement_clues_follow_type:
                 Bundle args = new Bundle();
                 args.putString("type_name", type.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1029, args, 1029);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_FOLLOW_TYPE, args, GlobalChoose.CHOOSE_FOLLOW_TYPE);
                 break;
             case R.id.procurement_clues_follow_model_name:
                 switchActivityForResult(CommonChoiceListActivity.class, 112, null, 112);
@@ -270,9 +271,9 @@ public class ProcurementCluesFollowActivity extends MvpActivity<ProcurementClues
                 // codes, 1028 or 10281. onActivityResult handles a zero choose_id differently for
                 // each.
                 if (TextUtils.equals(type.getText().toString(), getString(R.string.keep_on_follow))) {
-                    switchActivityForResult(ChooseActivity.class, 1028, screenIntentionBundle, 1028);
+                    switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SCREEN_INTENTION, screenIntentionBundle, GlobalChoose.CHOOSE_SCREEN_INTENTION);
                 } else {
-                    switchActivityForResult(ChooseActivity.class, 10281, screenIntentionBundle, 10281);
+                    switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SCREEN_INTENTION_WITH_NOT_LIMIT, screenIntentionBundle, GlobalChoose.CHOOSE_SCREEN_INTENTION_WITH_NOT_LIMIT);
                 }
                 break;
             case R.id.procurement_clues_follow_next:
@@ -372,7 +373,7 @@ public class ProcurementCluesFollowActivity extends MvpActivity<ProcurementClues
                     mModelId = data.getIntExtra("choose_id", 0);
                     modelName.setText(mModelName);
                     break;
-                case 1028:
+                case GlobalChoose.CHOOSE_SCREEN_INTENTION:
                     mIntentionLevel = data.getIntExtra("choose_id", 0);
                     intention.setText(data.getStringExtra("screen_intention"));
                     // When the login has isCheck == 1, the overdue date is derived, not picked. It
@@ -387,7 +388,7 @@ public class ProcurementCluesFollowActivity extends MvpActivity<ProcurementClues
                         }
                     }
                     break;
-                case 10281:
+                case GlobalChoose.CHOOSE_SCREEN_INTENTION_WITH_NOT_LIMIT:
                     mIntentionLevel = data.getIntExtra("choose_id", 0);
                     intention.setText(data.getStringExtra("screen_intention"));
                     // On this request code, choose_id 0 means no level was chosen. The derived
@@ -404,7 +405,7 @@ public class ProcurementCluesFollowActivity extends MvpActivity<ProcurementClues
                         }
                     }
                     break;
-                case 1029:
+                case GlobalChoose.CHOOSE_FOLLOW_TYPE:
                     // mFollowTypeId is sent as followupStatus, so it must change together with the
                     // label that drives setRequired.
                     mFollowTypeId = data.getIntExtra("choose_id", 0);
