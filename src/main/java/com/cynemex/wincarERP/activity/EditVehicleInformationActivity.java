@@ -20,6 +20,7 @@ import com.cynemex.wincarERP.bean.DictionaryCode;
 import com.cynemex.wincarERP.bean.EvaluateTicketDetail;
 import com.cynemex.wincarERP.bean.InventoryReport;
 import com.cynemex.wincarERP.bean.user.DictionaryController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.MvpActivity;
 import com.cynemex.wincarERP.utils.CommonUtils;
@@ -280,15 +281,15 @@ public class EditVehicleInformationActivity extends MvpActivity<EditVehicleInfor
                 // The bundle is handed the list itself, with all 27 fixed slots, so empty
                 // positions are sent as "" as well.
                 bundle.putStringArrayList("add_image_list", carPhotoList);
-                switchActivity(AddCarImageActivity.class, bundle, 105);
+                switchActivity(AddCarImageActivity.class, bundle, Key.PURCHASE_CAR_PHOTO_SHOW);
                 break;
             case R.id.edit_vehicle_information_license_photo:
                 bundle.putStringArrayList("add_image_list", licensePhotoList);
-                switchActivity(AddCarImageActivity.class, bundle, 106);
+                switchActivity(AddCarImageActivity.class, bundle, Key.PURCHASE_LICENSE_PHOTO_SHOW);
                 break;
             case R.id.edit_vehicle_information_other_photo:
                 bundle.putStringArrayList("add_image_list", otherPhotoList);
-                switchActivity(AddCarImageActivity.class, bundle, 107);
+                switchActivity(AddCarImageActivity.class, bundle, Key.PURCHASE_OTHER_PHOTO_SHOW);
                 break;
             case R.id.edit_vehicle_information_mileage_choose:
                 bundle.putString("select_change_table", mileageChoose.getText().toString());
@@ -306,7 +307,7 @@ public class EditVehicleInformationActivity extends MvpActivity<EditVehicleInfor
                 // The model id is turned into a string by concatenation before being put in the
                 // bundle.
                 bundle.putString("assess_car_style_id", ((EvaluateTicketDetail) getIntent().getSerializableExtra("information_registration")).getModelId() + "" + "");
-                switchActivity(CommonWebViewActivity.class, bundle, 147);
+                switchActivity(CommonWebViewActivity.class, bundle, Key.COMMON_WEB_ASSESS_MORE);
                 break;
             case R.id.edit_vehicle_information_change_color:
                 bundle.putString("choose_name", changeColor.getText().toString());

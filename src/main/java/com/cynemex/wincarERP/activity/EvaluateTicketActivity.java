@@ -46,6 +46,7 @@ import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.greendao.db.EvaluateTicketDaoBeanDao;
 import com.cynemex.wincarERP.greendao.db.GreenDaoManager;
@@ -287,7 +288,7 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
                         // the same order as evaluateTicketDaoBeanList, so the adapter position
                         // also indexes the DAO list.
                         editBundle.putLong("evaluate_ticket_id", evaluateTicketDaoBeanList.get(position).getId());
-                        switchActivityForResult(NewEvaluateTicketActivity.class, 121, editBundle, 171);
+                        switchActivityForResult(NewEvaluateTicketActivity.class, Key.NEW_EVALUATE_TICKET, editBundle, Key.EVALUATE_TICKET_LOCAL_DATA);
                     } else {
                         // Viewing details needs "purchase_work_detail" on the ticket's own organ,
                         // checked per row.
@@ -297,7 +298,7 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
                         }
                         Bundle bundle = new Bundle();
                         bundle.putString("evaNumber", evaluateBeanList.get(position).getEvaNum());
-                        switchActivityForResult(EvaluateTicketDetailsActivity.class, 143, bundle);
+                        switchActivityForResult(EvaluateTicketDetailsActivity.class, Key.EVALUATE_TICKET_DETAILS, bundle);
                     }
                 } else {
                     // In batch mode a tap toggles the row. A chosen row or a local draft is always
@@ -495,7 +496,7 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
                 break;
 
             case R.id.evaluate_ticket_new_create:
-                switchActivityForResult(NewEvaluateTicketActivity.class, 121, null, 172);
+                switchActivityForResult(NewEvaluateTicketActivity.class, Key.NEW_EVALUATE_TICKET, null, Key.EVALUATE_TICKET_CREATE);
                 break;
 
             case R.id.evaluate_ticket_belong_layout:
@@ -547,14 +548,14 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
                             Bundle bundle = new Bundle();
                             bundle.putStringArrayList("evaNumbers", (ArrayList<String>) evaNumbers);
                             bundle.putInt("organ_id", integers.get(0));
-                            switchActivityForResult(DispatchActivity.class, 124, bundle, 124);
+                            switchActivityForResult(DispatchActivity.class, Key.EVALUATE_DISPATCH, bundle, Key.EVALUATE_DISPATCH);
                         } else {
                             if (integers.contains(integers.get(0)) && integers.size() > 0) {
                                 Bundle bundle = new Bundle();
                                 bundle.putStringArrayList("evaNumbers", (ArrayList<String>) evaNumbers);
                                 bundle.putInt("organ_id", integers.get(0));
                                 bundle.putInt("flag", 2);
-                                switchActivityForResult(DispatchActivity.class, 124, bundle, 124);
+                                switchActivityForResult(DispatchActivity.class, Key.EVALUATE_DISPATCH, bundle, Key.EVALUATE_DISPATCH);
                             } else
                                 showNewToast(R.string.evaluate_ticket_data_wrong);
                         }
@@ -601,7 +602,7 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
                 Bundle departmentBundle = new Bundle();
                 departmentBundle.putString("business_department", businessDepartment);
                 departmentBundle.putString("distributor", distributor);
-                switchActivityForResult(CommonChoiceListActivity.class, 113, departmentBundle, 113);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, departmentBundle, Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
 
             // Each date picker checks the new value against the other end of its range with
@@ -927,7 +928,7 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
             switch (requestCode) {
                 // A successful dispatch leaves batch mode, clears all selections and reloads,
                 // because the assigned tickets have changed on the server.
-                case 124:
+                case Key.EVALUATE_DISPATCH:
                     showNewToast("分配成功~");
                     adapter.isCallCheck(false);
                     titleRight.setText(getString(R.string.procurement_clues_title_right));
@@ -953,7 +954,7 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
 
                 // Department and distributor ids of 0 mean no filter, and getEvaluateTicketRequest
                 // leaves them out.
-                case 113:
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:
                     businessDepartmentId = data.getIntExtra("choose_id", 0);
                     distributorId = data.getIntExtra("choose_second_id", 0);
                     businessDepartment = data.getStringExtra("business_department");
@@ -964,8 +965,8 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
                 // The edit or detail screen may have changed cached drafts. A fresh DAO session is
                 // taken so the reload reads the current rows rather than a cached session's
                 // entities.
-                case 121:
-                case 143:
+                case Key.NEW_EVALUATE_TICKET:
+                case Key.EVALUATE_TICKET_DETAILS:
                     evaluateTicketDaoBeanDao = GreenDaoManager.getInstance().getNewSession().getEvaluateTicketDaoBeanDao();
                     reloadData();
                     break;

@@ -32,6 +32,7 @@ import com.cynemex.wincarERP.bean.EvaluateTicketDetailFollow;
 import com.cynemex.wincarERP.bean.MultipleItem;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.EvaluateDetail;
 import com.cynemex.wincarERP.uploadBean.ProcurePriceBean;
@@ -622,18 +623,18 @@ public class EvaluateTicketDetailsActivity extends LoadSirActivity<EvaluateTicke
             case R.id.evaluate_ticket_details_add_car:
                 Bundle carImageBundle = new Bundle();
                 carImageBundle.putStringArrayList("add_image_list", carPhotoList);
-                switchActivity(AddCarImageActivity.class, carImageBundle, 105);
+                switchActivity(AddCarImageActivity.class, carImageBundle, Key.PURCHASE_CAR_PHOTO_SHOW);
                 break;
             case R.id.evaluate_ticket_details_add_license:
                 Bundle carLicenseBundle = new Bundle();
                 carLicenseBundle.putStringArrayList("add_image_list", licensePhotoList);
-                switchActivity(AddCarImageActivity.class, carLicenseBundle, 106);
+                switchActivity(AddCarImageActivity.class, carLicenseBundle, Key.PURCHASE_LICENSE_PHOTO_SHOW);
                 break;
             case R.id.evaluate_ticket_details_add_other:
                 if (!otherPhotoList.isEmpty()) {
                     Bundle carOtherBundle = new Bundle();
                     carOtherBundle.putStringArrayList("add_image_list", otherPhotoList);
-                    switchActivity(AddCarImageActivity.class, carOtherBundle, 107);
+                    switchActivity(AddCarImageActivity.class, carOtherBundle, Key.PURCHASE_OTHER_PHOTO_SHOW);
                 }
                 break;
             /**
@@ -683,7 +684,7 @@ public class EvaluateTicketDetailsActivity extends LoadSirActivity<EvaluateTicke
             case R.id.procurement_clues_details_edit:
                 Bundle editBundle = new Bundle();
                 editBundle.putSerializable("evaluate_ticket", evaluateTicketDetail);
-                switchActivityForResult(NewEvaluateTicketActivity.class, 173, editBundle, 173);
+                switchActivityForResult(NewEvaluateTicketActivity.class, Key.EVALUATE_TICKET_EDIT, editBundle, Key.EVALUATE_TICKET_EDIT);
                 break;
             case R.id.evaluate_ticket_operation:
                 // Audit applies only to a pending-review ticket whose assessment is not "未完成". The
@@ -700,7 +701,7 @@ public class EvaluateTicketDetailsActivity extends LoadSirActivity<EvaluateTicke
                 }
                 Bundle auditBundle = new Bundle();
                 auditBundle.putString("evaNumber", evaNumber);
-                switchActivityForResult(AuditActivity.class, 123, auditBundle, 123);
+                switchActivityForResult(AuditActivity.class, Key.EVALUATE_AUDIT, auditBundle, Key.EVALUATE_AUDIT);
                 mLatestCreationPopWindow.dismiss();
                 break;
             case R.id.evaluate_ticket_car_test:
@@ -723,15 +724,15 @@ public class EvaluateTicketDetailsActivity extends LoadSirActivity<EvaluateTicke
                     bundle3.putString("car_mode", evaluateTicketDetail.getModelName());
                     bundle3.putString("apparent_mileage", evaluateTicketDetail.getCarMileage() + "");
                     bundle3.putString("registration_date", evaluateTicketDetail.getCarPlatedate());
-                    switchActivityForResult(NewEditReportActivity.class, 138, bundle3);
+                    switchActivityForResult(NewEditReportActivity.class, Key.CAR_REPORT_EDIT, bundle3);
                 } else {
                     bundle3.putString("car_id", evaluateTicketDetail.getCarNum());
                     bundle3.putString("car_mode", evaluateTicketDetail.getModelName());
                     bundle3.putString("registration_date", evaluateTicketDetail.getCarPlatedate());
                     if (followType.getText().toString().contains("战败") || "成交".equals(followType.getText().toString()) || evaluateTicketDetail.getFollowupEmployeeId() == null || evaluateTicketDetail.getFollowupEmployeeId().intValue() != UserController.getInstance().getLoginResult().getEmployeeId()) {
-                        switchActivityForResult(NewReportActivity.class, 137, bundle3, 139);
+                        switchActivityForResult(NewReportActivity.class, Key.CAR_REPORT, bundle3, Key.PRICE_CENTER_TO_CAR_REPORT);
                     } else {
-                        switchActivityForResult(NewReportActivity.class, 137, bundle3);
+                        switchActivityForResult(NewReportActivity.class, Key.CAR_REPORT, bundle3);
                     }
                 }
                 break;
@@ -793,7 +794,7 @@ public class EvaluateTicketDetailsActivity extends LoadSirActivity<EvaluateTicke
                 if(evaluateTicketDetail.getMaxPrice()!=null){
                     bundle.putDouble("maxPrice",evaluateTicketDetail.getMaxPrice());
                 }
-                switchActivityForResult(EvaluateTicketFollowActivity.class, 115, bundle, 115);
+                switchActivityForResult(EvaluateTicketFollowActivity.class, Key.CHOOSE_FOLLOW, bundle, Key.CHOOSE_FOLLOW);
                 break;
             /**
              * 保险查询
@@ -878,11 +879,11 @@ public class EvaluateTicketDetailsActivity extends LoadSirActivity<EvaluateTicke
         if (resultCode == RESULT_OK) {
             backAndRefresh = true;
             switch (requestCode) {
-                case 115:
-                case 123:
-                case 137:
-                case 138:
-                case 173:
+                case Key.CHOOSE_FOLLOW:
+                case Key.EVALUATE_AUDIT:
+                case Key.CAR_REPORT:
+                case Key.CAR_REPORT_EDIT:
+                case Key.EVALUATE_TICKET_EDIT:
                     backAndRefresh=true;
                     list.clear();
                     getPresenter().getEvaluateDetail();

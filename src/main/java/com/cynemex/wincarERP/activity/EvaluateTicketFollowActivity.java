@@ -25,6 +25,7 @@ import com.cynemex.wincarERP.bean.IntentionLevel;
 import com.cynemex.wincarERP.bean.LoginUser;
 import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.MvpActivity;
 import com.cynemex.wincarERP.utils.CommonUtils;
@@ -610,8 +611,8 @@ public class EvaluateTicketFollowActivity extends MvpActivity<EvaluateTicketFoll
                 break;
             case R.id.evaluate_ticket_follow_replacement_model:
                 // No bundle is passed, so the chooser opens without a current selection.
-                switchActivityForResult(CommonChoiceListActivity.class, 112, null,
-                        112);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_CAR_TYPE, null,
+                        Key.CHOOSE_CAR_TYPE);
                 break;
         }
     }
@@ -701,7 +702,7 @@ public class EvaluateTicketFollowActivity extends MvpActivity<EvaluateTicketFoll
                 failed.setText(data.getStringExtra("choose_name"));
                 break;
 
-            case 112:
+            case Key.CHOOSE_CAR_TYPE:
 
                 replacementModelId = data.getIntExtra("choose_id", 0);
                 replacementModel.setText(data.getStringExtra("choose_name"));

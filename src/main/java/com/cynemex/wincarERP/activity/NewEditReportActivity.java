@@ -16,6 +16,7 @@ import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.NewEditReportPresenter;
 import com.cynemex.wincarERP.activity.view.NewEditReportView;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.fragment.ElectromechanicalEditFragment;
 import com.cynemex.wincarERP.fragment.InsideEditFragment;
 import com.cynemex.wincarERP.fragment.OutsideEditFragment;
@@ -160,7 +161,7 @@ public class NewEditReportActivity extends MvpActivity<NewEditReportView, NewEdi
             case R.id.title_back:          //  顶部返回键
                 // Flag 163 closes without a result, and every other flag returns one.
                 // onBackPressed repeats this rule and must stay in step with it.
-                if (getIntent().getFlags() == 163) {
+                if (getIntent().getFlags() == Key.CAR_ACCEPTANCE_DETECTION) {
                     finish();
                 } else {
                     finishActivityForResult();
@@ -177,7 +178,7 @@ public class NewEditReportActivity extends MvpActivity<NewEditReportView, NewEdi
     @Override
     @SuppressLint("WrongConstant")
     public void onBackPressed() {
-        if (getIntent().getFlags() == 163) {
+        if (getIntent().getFlags() == Key.CAR_ACCEPTANCE_DETECTION) {
             finish();
         } else {
             finishActivityForResult();
@@ -333,7 +334,7 @@ public class NewEditReportActivity extends MvpActivity<NewEditReportView, NewEdi
     public void saveSucceed() {
         // Flag 182 ends an auction check by inventory number. Every other flag completes the car
         // check by mCarId.
-        if (182 == getIntent().getFlags()) {
+        if (Key.FLAG_CHECK_EDIT_REPORT == getIntent().getFlags()) {
             getPresenter().finishAuctionCarCheck();
         } else {
             getPresenter().completeCarCheck();

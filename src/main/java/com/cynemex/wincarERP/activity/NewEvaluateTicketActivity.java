@@ -20,6 +20,7 @@ import com.cynemex.wincarERP.bean.EvaluateTicketDetail;
 import com.cynemex.wincarERP.bean.MessageEvent;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.fragment.CarInformationFragment;
 import com.cynemex.wincarERP.fragment.CustomerInformationFragment;
 import com.cynemex.wincarERP.fragment.FormalitiesInformationFragment;
@@ -125,9 +126,9 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
         // Flag 171 rebuilds the detail from the local draft row whose id is the
         // "evaluate_ticket_id" extra. When no row matches, the detail comes back empty rather than
         // null.
-        if (getIntent().getFlags() == 171) {
+        if (getIntent().getFlags() == Key.EVALUATE_TICKET_LOCAL_DATA) {
         evaluateTicketDetail = setEvaluateTicketData(getIntent().getLongExtra("evaluate_ticket_id", 0));
-        } else if(getIntent().getFlags() == 173){
+        } else if(getIntent().getFlags() == Key.EVALUATE_TICKET_EDIT){
             // Flag 173 expects a serialized detail in the Intent. VIN and plate are upper-cased
             // here, and later compared with equals against the entered values, so the case must
             // match for the values to count as unchanged.
@@ -148,7 +149,7 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
         fragmentList = new ArrayList<>();
         // Only under flag 173 does the customer page get the ticket's assess status. Every other
         // flow passes "" instead.
-        if(getIntent().getFlags() == 173){
+        if(getIntent().getFlags() == Key.EVALUATE_TICKET_EDIT){
             customerInformationFragment = CustomerInformationFragment.newInstance(evaluateTicketDetail, evaluateTicketDetail.getAssessStatus(), getIntent().getFlags(), getIntent().getLongExtra("evaluate_ticket_id", 0));
         }else{
             customerInformationFragment = CustomerInformationFragment.newInstance(evaluateTicketDetail, "", getIntent().getFlags(),getIntent().getLongExtra("evaluate_ticket_id", 0));
@@ -205,7 +206,7 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
         title = (TextView) findViewById(R.id.title_text);
             // The default title is set first, and flag 173 overwrites it just below.
             title.setText(getString(R.string.new_evaluate_ticket_title));
-        if(getIntent().getFlags() == 173){
+        if(getIntent().getFlags() == Key.EVALUATE_TICKET_EDIT){
             title.setText(R.string.edit_evaluate_ticket_title);
             // A 173 ticket whose status is anything other than "未完成" opens with all three steps
             // drawn complete and both step gates open. An incomplete one starts like a new ticket.
@@ -241,7 +242,7 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
             case R.id.new_evaluate_ticket_customer_information:
                 // Under 171 or 172 the header only switches page once the step gate allows it.
                 // Otherwise the click does nothing.
-                if(getIntent().getFlags() == 172||getIntent().getFlags() == 171){
+                if(getIntent().getFlags() == Key.EVALUATE_TICKET_CREATE||getIntent().getFlags() == Key.EVALUATE_TICKET_LOCAL_DATA){
                     if (isFirstComplete) {
                         viewPager.setCurrentItem(0);
                         newEvaluateTicketButton.setText(R.string.next_step);
@@ -268,7 +269,7 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
                 }
                 break;
             case R.id.new_evaluate_ticket_car_information:
-                if(getIntent().getFlags() == 172||getIntent().getFlags() == 171){
+                if(getIntent().getFlags() == Key.EVALUATE_TICKET_CREATE||getIntent().getFlags() == Key.EVALUATE_TICKET_LOCAL_DATA){
                     // The car page opens as soon as either earlier step is complete.
                     if (isFirstComplete || isSecondComplete) {
                         viewPager.setCurrentItem(1);
@@ -294,7 +295,7 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
                 }
                 break;
             case R.id.new_evaluate_ticket_formalities_information:
-                if(getIntent().getFlags() == 172||getIntent().getFlags() == 171){
+                if(getIntent().getFlags() == Key.EVALUATE_TICKET_CREATE||getIntent().getFlags() == Key.EVALUATE_TICKET_LOCAL_DATA){
                     if (isFirstComplete && isSecondComplete) {
                         viewPager.setCurrentItem(2);
                         newEvaluateTicketButton.setText(R.string.submit);
@@ -308,10 +309,10 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
             case R.id.new_evaluate_ticket_button://下一步。
                 // Flags 171 and 172 take the create path in checkProgress. So does a 173 ticket
                 // still marked "未完成", so only other 173 tickets reach the edit switch below.
-                if(getIntent().getFlags() == 172||getIntent().getFlags() == 171) {
+                if(getIntent().getFlags() == Key.EVALUATE_TICKET_CREATE||getIntent().getFlags() == Key.EVALUATE_TICKET_LOCAL_DATA) {
                     checkProgress();
                     break;
-                } else if(getIntent().getFlags() == 173 && evaluateTicketDetail.getAssessStatus().equals("未完成")){
+                } else if(getIntent().getFlags() == Key.EVALUATE_TICKET_EDIT && evaluateTicketDetail.getAssessStatus().equals("未完成")){
                     checkProgress();
                     break;
                 }
@@ -371,7 +372,7 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
                                         // Same status rule as in checkProgress: a ticket marked
                                         // "未完成" is created through the leads call and is not
                                         // updated.
-                                        if (getIntent().getFlags() == 173 && "未完成".equals(evaluateTicketDetail.getAssessStatus())) {
+                                        if (getIntent().getFlags() == Key.EVALUATE_TICKET_EDIT && "未完成".equals(evaluateTicketDetail.getAssessStatus())) {
                                             getPresenter().createEvaluateByLeads();
                                         } else {
                                             getPresenter().updateEvaluate();
@@ -386,7 +387,7 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
         case R.id.title_back:
         // Flag 173 offers only "give up editing". Every other flow offers to keep the unsent data
         // as a local draft.
-        if(getIntent().getFlags() == 173){
+        if(getIntent().getFlags() == Key.EVALUATE_TICKET_EDIT){
             showDialog("您确定要放弃编辑评估工单吗？");
         }else {
             showDialog("该信息尚未上传服务器，\n您确定要退出并保存数据吗？");
@@ -400,7 +401,7 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
     public void onBackPressed() {//返回
         // Back is routed through the same exit dialog as the title back button, so the activity
         // never finishes without the prompt.
-        if(getIntent().getFlags() == 173){
+        if(getIntent().getFlags() == Key.EVALUATE_TICKET_EDIT){
             showDialog("您确定要放弃编辑评估工单吗？");
         }else {
             showDialog("该信息尚未上传服务器，\n您确定要退出并保存数据吗？");
@@ -444,7 +445,7 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
                                     dialog.dismiss();
                                     // A 173 ticket marked "未完成" goes to the leads call, and every
                                     // other flow creates a new ticket.
-                                    if (getIntent().getFlags() == 173 && "未完成".equals(evaluateTicketDetail.getAssessStatus())) {
+                                    if (getIntent().getFlags() == Key.EVALUATE_TICKET_EDIT && "未完成".equals(evaluateTicketDetail.getAssessStatus())) {
                                         getPresenter().createEvaluateByLeads();
                                     } else {
                                         getPresenter().createEvaluate();
@@ -471,7 +472,7 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
         // Under 173 the negative button carries the "complete" label and leaves; the positive one
         // carries "cancel" and only closes the dialog. In other flows they are "不保存" (leave
         // without saving) and "保存" (save a draft, then leave).
-        if(getIntent().getFlags() == 173){
+        if(getIntent().getFlags() == Key.EVALUATE_TICKET_EDIT){
             negativeButtonStr = getString(R.string.complete);
             positiveButtonStr = getString(R.string.cancel);
         }else{
@@ -494,7 +495,7 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
                 public void onClick(DialogInterface dialog, int which) {
                     // Only non-173 flows save a draft before finishing. Under 173 this button just
                     // dismisses the dialog and the user stays on the form.
-                    if(getIntent().getFlags()!=173){
+                    if(getIntent().getFlags()!=Key.EVALUATE_TICKET_EDIT){
                         updateEvaluateDao();
                         finishActivityForResult();
                     }
@@ -537,7 +538,7 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
         NewEvaluateTicketBean bean = new NewEvaluateTicketBean();
         // Only flag 173 carries the existing ticket number. An incomplete ticket adds its source
         // id; any other status adds a fixed operation content instead.
-        if(getIntent().getFlags() == 173) {
+        if(getIntent().getFlags() == Key.EVALUATE_TICKET_EDIT) {
             if ("未完成".equals(evaluateTicketDetail.getAssessStatus())) {
                 bean.setEvaNum(evaluateTicketDetail.getEvaNum());
                 bean.setSourceId(evaluateTicketDetail.getSourceId());
@@ -802,14 +803,14 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
                     newEvaluateTicketButton.setText(R.string.submit);
                     break;
                 case 2:
-                    if (getIntent().getFlags() == 173) {
+                    if (getIntent().getFlags() == Key.EVALUATE_TICKET_EDIT) {
                         showNewToast("编辑评估工单成功");
                     } else {
                         showNewToast("新建评估工单成功");
                     }
                     // A submitted ticket that came from a local draft has that draft row deleted.
                     // Only the first matching row is removed.
-                    if (getIntent().getFlags() == 171) {
+                    if (getIntent().getFlags() == Key.EVALUATE_TICKET_LOCAL_DATA) {
                         List<EvaluateTicketDaoBean> evaluateTicketDaoBeanDaoList = evaluateTicketDaoBeanDao.queryBuilder().where(EvaluateTicketDaoBeanDao.Properties.Id.eq(getIntent().getLongExtra("evaluate_ticket_id", 0))).build().list();
                         if (evaluateTicketDaoBeanDaoList != null && evaluateTicketDaoBeanDaoList.size() > 0) {
                             EvaluateTicketDaoBean evaluateTicketDaoBean = evaluateTicketDaoBeanDaoList.get(0);
@@ -895,7 +896,7 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
         // only runs when the organ id is set, and it checks mOrganId against the edit permission
         // under 173 and the add permission otherwise.
         if (checkCustomerBean.getOrganId() != null) {
-            if (getIntent().getFlags() == 173) {
+            if (getIntent().getFlags() == Key.EVALUATE_TICKET_EDIT) {
                 if (!SubMenuController.getInstance().containPermission("appraisal_manage", mOrganId, "purchase_work_edit")) {
                     showNewToast("您选择的组织无法执行编辑操作");
                     check = false;
@@ -1559,7 +1560,7 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
         EvaluateTicketDaoBean evaluateTicketDaoBean;
         // Flag 171 updates the draft it was opened from; if that row no longer exists, it starts a
         // fresh bean. Every other flow always writes a new draft row.
-        if(getIntent().getFlags()==171){
+        if(getIntent().getFlags()==Key.EVALUATE_TICKET_LOCAL_DATA){
         List<EvaluateTicketDaoBean> evaluateTicketDaoBeanDaoList = evaluateTicketDaoBeanDao.queryBuilder().where(EvaluateTicketDaoBeanDao.Properties.Id.eq(getIntent().getLongExtra("evaluate_ticket_id", 0))).build().list();
         if (evaluateTicketDaoBeanDaoList != null && evaluateTicketDaoBeanDaoList.size() > 0) {
             evaluateTicketDaoBean = evaluateTicketDaoBeanDaoList.get(0);
@@ -1994,7 +1995,7 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
 
         // An existing draft keeps its id, and insertOrReplace overwrites that row. A new ticket's
         // first save inserts the row whose id later saves reuse.
-        if(getIntent().getFlags()==171){
+        if(getIntent().getFlags()==Key.EVALUATE_TICKET_LOCAL_DATA){
             evaluateTicketDaoBeanDao.insertOrReplace(evaluateTicketDaoBean);
         }else {
             draftId = evaluateTicketDaoBeanDao.insertOrReplace(evaluateTicketDaoBean);
@@ -2020,14 +2021,14 @@ public class NewEvaluateTicketActivity extends MvpActivity<NewEvaluateTicketView
     public void onMessageEvent(MessageEvent event) {
         // Key 176 saves the current form and then deletes the draft row whose id the event
         // carries. Key 177 only saves. Any other key is ignored.
-        if (event.getKey() == 176) {
+        if (event.getKey() == Key.EVALUATE_TICKET_UPDATE_DAO) {
             updateEvaluateDao();
             List<EvaluateTicketDaoBean> evaluateTicketDaoBeanDaoList = evaluateTicketDaoBeanDao.queryBuilder().where(EvaluateTicketDaoBeanDao.Properties.Id.eq(event.getId())).build().list();
             if (evaluateTicketDaoBeanDaoList != null && evaluateTicketDaoBeanDaoList.size() > 0) {
                 EvaluateTicketDaoBean evaluateTicketDaoBean = evaluateTicketDaoBeanDaoList.get(0);
                 evaluateTicketDaoBeanDao.delete(evaluateTicketDaoBean);
             }
-        } else if (event.getKey() == 177) {
+        } else if (event.getKey() == Key.EVALUATE_TICKET_UPDATE_DAO_SINGLE) {
             // Saves the form the same way the exit dialog's save button does, but leaves the
             // activity open.
             updateEvaluateDao();

@@ -17,6 +17,7 @@ import com.cynemex.wincarERP.activity.presenter.NewReportPresenter;
 import com.cynemex.wincarERP.activity.view.NewReportView;
 import com.cynemex.wincarERP.bean.ApiDataDamageInform;
 import com.cynemex.wincarERP.bean.MessageEvent;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.fragment.ElectromechanicalFragment;
 import com.cynemex.wincarERP.fragment.InsideFragment;
 import com.cynemex.wincarERP.fragment.OutsideFragment;
@@ -102,7 +103,7 @@ public class NewReportActivity extends MvpActivity<NewReportView, NewReportPrese
         titleRightText.setText("检测录入");
         titleRightText.setTextColor(getResources().getColor(R.color.verification));
         // Callers passing flag 139 open the report read-only, without the entry button
-        if (getIntent().getFlags() == 139) {
+        if (getIntent().getFlags() == Key.PRICE_CENTER_TO_CAR_REPORT) {
             // The check is exact equality, so an intent carrying any other flag bits as well keeps
             // the button visible.
             titleRightText.setVisibility(View.GONE);
@@ -123,7 +124,7 @@ public class NewReportActivity extends MvpActivity<NewReportView, NewReportPrese
                 reportBundle.putString("car_mode", getIntent().getStringExtra("car_mode"));
                 reportBundle.putString("apparent_mileage", getIntent().getStringExtra("apparent_mileage"));
                 reportBundle.putString("registration_date", getIntent().getStringExtra("registration_date"));
-                switchActivityForResult(NewEditReportActivity.class, 138, reportBundle);
+                switchActivityForResult(NewEditReportActivity.class, Key.CAR_REPORT_EDIT, reportBundle);
                 break;
             default:
                 break;
@@ -137,7 +138,7 @@ public class NewReportActivity extends MvpActivity<NewReportView, NewReportPrese
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Returning from the report editor
-                case 138:
+                case Key.CAR_REPORT_EDIT:
                     finishActivityForResult();
                     break;
                 default:
@@ -236,16 +237,16 @@ public class NewReportActivity extends MvpActivity<NewReportView, NewReportPrese
         // Keys map to the page indices fixed by the fragment order: 179 goes to 1, 178 to 2, 180
         // to 3 and 181 to 4. Any other key is ignored.
         switch (messageEvent.getKey()) {
-            case 178:
+            case Key.TOGETHER_INSIDE:
                 mViewPager.setCurrentItem(2);
                 break;
-            case 179:
+            case Key.TOGETHER_OUTSIDE:
                 mViewPager.setCurrentItem(1);
                 break;
-            case 180:
+            case Key.TOGETHER_SKELETON:
                 mViewPager.setCurrentItem(3);
                 break;
-            case 181:
+            case Key.TOGETHER_ELECTROMECHANICAL:
                 mViewPager.setCurrentItem(4);
                 break;
             default:
