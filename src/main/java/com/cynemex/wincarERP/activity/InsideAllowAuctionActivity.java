@@ -34,6 +34,7 @@ import com.cynemex.wincarERP.bean.SubMenu;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.InsideAuctionBean;
 import com.cynemex.wincarERP.uploadBean.SubOperaBean;
@@ -223,7 +224,7 @@ public class InsideAllowAuctionActivity extends LoadSirActivity<InsideAllowAucti
                 Bundle bundleJump = new Bundle();
                 bundleJump.putString("business_department", businessDepartment);
                 bundleJump.putString("distributor", distributor);
-                switchActivityForResult(CommonChoiceListActivity.class, 113, bundleJump, GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, bundleJump, GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER);
                 break;
             case R.id.item_inside_auction_finish_text:
                 // Finish always marks the filter as active in blue, even when the values are still
@@ -410,7 +411,7 @@ public class InsideAllowAuctionActivity extends LoadSirActivity<InsideAllowAucti
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 113:
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:
                     // A missing id falls back to 0, which requestList treats as "no organ filter".
                     businessDepartmentId = data.getIntExtra("choose_id", 0);
                     distributorId = data.getIntExtra("choose_second_id", 0);

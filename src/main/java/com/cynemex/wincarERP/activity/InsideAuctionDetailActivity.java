@@ -15,6 +15,7 @@ import com.cynemex.wincarERP.bean.AuctionArray;
 import com.cynemex.wincarERP.bean.PhotoUrl;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.SendAuctionBean;
 import com.cynemex.wincarERP.utils.CommonUtils;
@@ -104,7 +105,7 @@ public class InsideAuctionDetailActivity extends LoadSirActivity<InsideAuctionDe
                 // Passes the full 27-slot list, empty slots included, so each photo keeps its
                 // position by index. 105 is the request code.
                 carImageBundle.putStringArrayList("add_image_list", carPhotoList);
-                switchActivity(AddCarImageActivity.class, carImageBundle, 105);
+                switchActivity(AddCarImageActivity.class, carImageBundle, Key.PURCHASE_CAR_PHOTO_SHOW);
             }
         });
         final TextView bannerText = (TextView) findViewById(R.id.banner_text);

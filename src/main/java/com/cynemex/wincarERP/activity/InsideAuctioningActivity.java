@@ -36,6 +36,7 @@ import com.cynemex.wincarERP.bean.SubMenu;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.service.OnHttpResultListener;
 import com.cynemex.wincarERP.service.client.ExceptionHandle;
 import com.cynemex.wincarERP.service.client.RxJavafixRetrofit;
@@ -342,7 +343,7 @@ public class InsideAuctioningActivity extends LoadSirActivity<InsideAllowAuction
                 bundle.putString("distributor", distributor);
                 // Request code 113 is handled in onActivityResult, which stores the chosen ids and
                 // names.
-                switchActivityForResult(CommonChoiceListActivity.class, 113, bundle, GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, bundle, GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER);
                 break;
             case R.id.title_back:
                 finish();
@@ -518,7 +519,7 @@ public class InsideAuctioningActivity extends LoadSirActivity<InsideAllowAuction
         // list unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 113:
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:
                     // Missing extras fall back to 0, which requestList reads as no filter.
                     businessDepartmentId=data.getIntExtra("choose_id",0);
                     distributorId=data.getIntExtra("choose_second_id",0);

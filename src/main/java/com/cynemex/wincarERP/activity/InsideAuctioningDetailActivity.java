@@ -27,6 +27,7 @@ import com.cynemex.wincarERP.bean.MessageBean;
 import com.cynemex.wincarERP.bean.MessageEvent;
 import com.cynemex.wincarERP.bean.PhotoUrl;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.GetAuctingManualOpera;
 import com.cynemex.wincarERP.uploadBean.SendAuctionBean;
@@ -116,7 +117,7 @@ public class InsideAuctioningDetailActivity extends LoadSirActivity<InsideAuctio
                 carImageBundle.putStringArrayList("add_image_list", carPhotoList);
                 // Passes the full 27-slot list, empty slots included, not the clicked banner
                 // position.
-                switchActivity(AddCarImageActivity.class, carImageBundle, 105);
+                switchActivity(AddCarImageActivity.class, carImageBundle, Key.PURCHASE_CAR_PHOTO_SHOW);
             }
         });
 
@@ -317,7 +318,7 @@ public class InsideAuctioningDetailActivity extends LoadSirActivity<InsideAuctio
                 bundle.putString("car_id", intentAuctionArray.getCarNum());
                 bundle.putString("car_mode", intentAuctionArray.getModelName());
                 bundle.putString("registration_date", intentAuctionArray.getCarPlateDate());
-                switchActivity(NewReportActivity.class, bundle, 139);
+                switchActivity(NewReportActivity.class, bundle, Key.PRICE_CENTER_TO_CAR_REPORT);
                 break;
             case R.id.inside_join_detail_information:
                 //车辆信息

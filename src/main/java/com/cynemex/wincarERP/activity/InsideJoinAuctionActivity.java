@@ -36,6 +36,7 @@ import com.cynemex.wincarERP.bean.SubMenu;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.InsideJoinBean;
 import com.cynemex.wincarERP.uploadBean.SubOperaBean;
@@ -236,7 +237,7 @@ public class InsideJoinAuctionActivity extends LoadSirActivity<InsideJoinAuction
                 Bundle bundle = new Bundle();
                 bundle.putString("business_department", businessDepartment);
                 bundle.putString("distributor", distributor);
-                switchActivityForResult(CommonChoiceListActivity.class, 113, bundle, GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, bundle, GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER);
                 break;
             // Reset only restores the right-hand filter state to its defaults. The list is not
             // reloaded until the finish button is tapped.
@@ -307,7 +308,7 @@ public class InsideJoinAuctionActivity extends LoadSirActivity<InsideJoinAuction
         // A cancelled result leaves every filter unchanged.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 113://筛选经销商回调
+                case Key.CHOOSE_BUSINESS_DEPARTMENT://筛选经销商回调
                     // A missing id falls back to 0, which requestList treats as no organ filter.
                     businessDepartmentId = data.getIntExtra("choose_id",0);
                     distributorId = data.getIntExtra("choose_second_id",0);

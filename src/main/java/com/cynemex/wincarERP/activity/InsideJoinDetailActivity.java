@@ -12,6 +12,7 @@ import com.cynemex.wincarERP.activity.view.InsideJoinDetailView;
 import com.cynemex.wincarERP.bean.AuctionArray;
 import com.cynemex.wincarERP.bean.PhotoUrl;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.SendAuctionBean;
 import com.cynemex.wincarERP.utils.CommonUtils;
@@ -108,7 +109,7 @@ public class InsideJoinDetailActivity extends LoadSirActivity<InsideJoinDetailVi
         banner.setOnBannerListener(position -> {
             Bundle carImageBundle = new Bundle();
             carImageBundle.putStringArrayList("add_image_list", carPhotoList);
-            switchActivity(AddCarImageActivity.class, carImageBundle, 105);
+            switchActivity(AddCarImageActivity.class, carImageBundle, Key.PURCHASE_CAR_PHOTO_SHOW);
         });
 
         TextView bannerText = findViewById(R.id.banner_text);
@@ -237,7 +238,7 @@ public class InsideJoinDetailActivity extends LoadSirActivity<InsideJoinDetailVi
                 bundle.putString("car_id", auctionArray.getCarNum());
                 bundle.putString("car_mode", auctionArray.getModelName());
                 bundle.putString("registration_date", auctionArray.getCarPlateDate());
-                switchActivity(NewReportActivity.class, bundle, 139);
+                switchActivity(NewReportActivity.class, bundle, Key.PRICE_CENTER_TO_CAR_REPORT);
                 break;
             case R.id.inside_join_detail_information:
                 // InsideJoinInformationActivity reads this key with

@@ -33,6 +33,7 @@ import com.cynemex.wincarERP.bean.SubMenu;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.InsideJoinBean;
 import com.cynemex.wincarERP.uploadBean.SubOperaBean;
@@ -149,7 +150,7 @@ public class InsideSendAuctionActivity extends LoadSirActivity<InsideSendAuction
                 bundle.putSerializable("AuctionArray", (AuctionArray) adapter.getItem(position));
                 // Request code 168 must match the case in onActivityResult, which reloads the list
                 // after an OK result.
-                switchActivityForResult(InsideSendDetailActivity.class, 168, bundle, InsideSendDetailActivity.INSIDE_SEND_AUCTION);
+                switchActivityForResult(InsideSendDetailActivity.class, Key.INSIDE_SEND, bundle, InsideSendDetailActivity.INSIDE_SEND_AUCTION);
             }
         });
 
@@ -310,7 +311,7 @@ public class InsideSendAuctionActivity extends LoadSirActivity<InsideSendAuction
         // Only RESULT_OK triggers the reload; a cancelled detail screen leaves the list unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 168:
+                case Key.INSIDE_SEND:
                     reloadData();
                     break;
             }

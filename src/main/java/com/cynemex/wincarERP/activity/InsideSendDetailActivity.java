@@ -27,6 +27,7 @@ import com.cynemex.wincarERP.bean.SubMenu;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.BidRecordBean;
 import com.cynemex.wincarERP.uploadBean.SendAuctionBean;
@@ -134,7 +135,7 @@ public class InsideSendDetailActivity extends LoadSirActivity<InsideSendDetailVi
                 // bannerPhotoList has the empty slots dropped, so a banner position is not a slot
                 // index.
                 carImageBundle.putStringArrayList("add_image_list", carPhotoList);
-                switchActivity(AddCarImageActivity.class, carImageBundle, 105);
+                switchActivity(AddCarImageActivity.class, carImageBundle, Key.PURCHASE_CAR_PHOTO_SHOW);
             }
         });
         final TextView bannerText = (TextView) findViewById(R.id.banner_text);

@@ -37,6 +37,7 @@ import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.SelectInventoryBean;
@@ -257,7 +258,7 @@ public class InventoryManagementListActivity extends LoadSirActivity<InventoryMa
                 // This reads from the adapter's own data, which holds the rows currently shown, so
                 // the indexes line up.
                 bundle.putString("inventoryNum",((InventoryManagementItem) adapter.getItem(position)).getInventoryNum());
-                switchActivityForResult(CarInformationDetailActivity.class,169,bundle);
+                switchActivityForResult(CarInformationDetailActivity.class,Key.CAR_INFORMATION_DETAIL_KEY,bundle);
             }
         });
 
@@ -628,7 +629,7 @@ public class InventoryManagementListActivity extends LoadSirActivity<InventoryMa
                 departmentBundle.putString("distributor", distributor);
                 // 113 is the request code handled in onActivityResult. The current names are
                 // passed so the picker can show them.
-                switchActivityForResult(CommonChoiceListActivity.class, 113, departmentBundle, 113);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, departmentBundle, Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
             // 采购开始时间
             case R.id.item_inventory_management_list_purchase_start:
@@ -1640,7 +1641,7 @@ public class InventoryManagementListActivity extends LoadSirActivity<InventoryMa
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 选择经销商
-                case 113:
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:
                     // choose_id holds the business department and choose_second_id holds the
                     // distributor. Both default to 0, which selectInventory treats as unset.
                     businessDepartmentId = data.getIntExtra("choose_id",0);
@@ -1652,7 +1653,7 @@ public class InventoryManagementListActivity extends LoadSirActivity<InventoryMa
                     break;
                 // Returning from the detail screen with RESULT_OK reloads from page 1, so changes
                 // made there show up.
-                case 169:
+                case Key.CAR_INFORMATION_DETAIL_KEY:
                     reloadData();
                     break;
                 default:

@@ -35,6 +35,7 @@ import com.cynemex.wincarERP.bean.SubMenu;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.OutSideBean;
 import com.cynemex.wincarERP.uploadBean.SubOperaBean;
@@ -249,7 +250,7 @@ public class OutsideAuctionActivity extends LoadSirActivity<OutsideAuctionView, 
             case R.id.item_inside_auction_distributor:
                 bundle.putString("business_department", businessDepartment);
                 bundle.putString("distributor", distributor);
-                switchActivityForResult(CommonChoiceListActivity.class, 113, bundle, GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, bundle, GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER);
                 break;
             case R.id.item_inside_auction_reset_text:
                 // Reset only clears the filter state and the labels. The list is not reloaded
@@ -279,7 +280,7 @@ public class OutsideAuctionActivity extends LoadSirActivity<OutsideAuctionView, 
         if (resultCode != RESULT_OK)
             return;
         switch (requestCode) {
-            case 113:
+            case Key.CHOOSE_BUSINESS_DEPARTMENT:
                 // A missing extra falls back to 0, which requestList treats as "no filter".
                 businessDepartmentId = data.getIntExtra("choose_id", 0);
                 distributorId = data.getIntExtra("choose_second_id", 0);

@@ -28,6 +28,7 @@ import com.cynemex.wincarERP.bean.SubMenu;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.SendAuctionBean;
 import com.cynemex.wincarERP.uploadBean.SubOperaBean;
@@ -121,7 +122,7 @@ public class OutsideAuctionDetailActivity extends LoadSirActivity<OutsideAuction
                 carImageBundle.putStringArrayList("add_image_list", carPhotoList);
                 // Request code 105 has no branch in onActivityResult, so photo changes made from
                 // this screen are not read back here.
-                switchActivity(AddCarImageActivity.class, carImageBundle, 105);
+                switchActivity(AddCarImageActivity.class, carImageBundle, Key.PURCHASE_CAR_PHOTO_SHOW);
             }
         });
         final TextView bannerText = (TextView) findViewById(R.id.banner_text);
@@ -358,7 +359,7 @@ public class OutsideAuctionDetailActivity extends LoadSirActivity<OutsideAuction
                                     dialog.dismiss();
                                     Bundle carPhotoBundle = new Bundle();
                                     carPhotoBundle.putStringArrayList("add_image_list", carPhotoList);
-                                    switchActivityForResult(AddCarImageActivity.class, 112, carPhotoBundle, 112);
+                                    switchActivityForResult(AddCarImageActivity.class, Key.OUTSIDE_AUCTION_CAR_PHOTO_ADD, carPhotoBundle, Key.OUTSIDE_AUCTION_CAR_PHOTO_ADD);
                                 }
                             })
                             .create().show();
@@ -415,7 +416,7 @@ public class OutsideAuctionDetailActivity extends LoadSirActivity<OutsideAuction
         // banner unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 112:
+                case Key.OUTSIDE_AUCTION_CAR_PHOTO_ADD:
                     carPhotoList.clear();
                     bannerPhotoList.clear();
                     // Replaces every slot with the list returned by AddCarImageActivity.
