@@ -38,6 +38,7 @@ import com.cynemex.wincarERP.adapter.FragmentAdapter;
 import com.cynemex.wincarERP.bean.ErpVersion;
 import com.cynemex.wincarERP.bean.Message;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.fragment.MessageFragment;
 import com.cynemex.wincarERP.fragment.MyFragment;
 import com.cynemex.wincarERP.fragment.ReportFragment;
@@ -499,7 +500,7 @@ public class HomeActivity extends MvpActivity<HomeView, HomePresenter> implement
                     SPUtils.remove(HomeActivity.this, "login_time");
                     BaseApplication.clearActivity();
                     Bundle bundle = new Bundle();
-                    bundle.putInt("post_to_login", 10002);
+                    bundle.putInt("post_to_login", Key.POST_TO_LOGIN);
                     switchActivity(LoginActivity.class, bundle);
                 } else {
                     Gson gson = new Gson();

@@ -30,6 +30,7 @@ import com.cynemex.wincarERP.bean.LoginUser;
 import com.cynemex.wincarERP.bean.MainMenu;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.greendao.db.GreenDaoManager;
 import com.cynemex.wincarERP.greendao.db.IntentionLevelDao;
 import com.cynemex.wincarERP.greendao.db.LoginResultDao;
@@ -113,7 +114,7 @@ public class LoginActivity extends MvpActivity<LoginView,LoginPresenter> impleme
             progressDialog.setMessage("登录中");
             progressDialog.setCancelable(false);
         }
-        if (getIntent().getIntExtra("post_to_login",0) == 10002){
+        if (getIntent().getIntExtra("post_to_login",0) == Key.POST_TO_LOGIN){
             showLoginOutDialog();
         }
         eventsViews();

@@ -14,6 +14,7 @@ import com.cynemex.wincarERP.activity.presenter.MyExaminePresenter;
 import com.cynemex.wincarERP.activity.view.MyExamineView;
 import com.cynemex.wincarERP.adapter.WorkBenchTaskAdapter;
 import com.cynemex.wincarERP.bean.ItemWorkBench;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.MvpActivity;
 
 import java.util.ArrayList;
@@ -45,10 +46,10 @@ public class MyExamineActivity extends MvpActivity<MyExamineView,MyExaminePresen
         recycler.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         List<ItemWorkBench> benchList = new ArrayList<>();
         // Flag 154 shows two rows and flag 155 adds a third. Any other flag leaves the list empty.
-        if (getIntent().getFlags() == 154){
+        if (getIntent().getFlags() == Key.MY_EXAMINE){
             benchList.add(new ItemWorkBench("审核未通过", 9));
             benchList.add(new ItemWorkBench("审核已通过", 1000));
-        }else if (getIntent().getFlags() == 155){
+        }else if (getIntent().getFlags() == Key.MY_APPLY){
             benchList.add(new ItemWorkBench("审核未通过", 9));
             benchList.add(new ItemWorkBench("审核已通过", 1000));
             benchList.add(new ItemWorkBench("撤回申请", 1000));
@@ -64,21 +65,21 @@ public class MyExamineActivity extends MvpActivity<MyExamineView,MyExaminePresen
                     case "审核未通过":
                         // The incoming flag is passed on unchanged, so the same target activity
                         // serves both the audit list and the application list.
-                        if (getIntent().getFlags() == 154){
+                        if (getIntent().getFlags() == Key.MY_EXAMINE){
                             //  跳转到审核未通过列表
-                            switchActivity(AuditFailedPassedActivity.class,null,154);
-                        }else if (getIntent().getFlags() == 155){
+                            switchActivity(AuditFailedPassedActivity.class,null,Key.MY_EXAMINE);
+                        }else if (getIntent().getFlags() == Key.MY_APPLY){
                             //  跳转到申请未通过列表
-                            switchActivity(AuditFailedPassedActivity.class,null,155);
+                            switchActivity(AuditFailedPassedActivity.class,null,Key.MY_APPLY);
                         }
                         break;
                     case "审核已通过":
-                        if (getIntent().getFlags() == 154){
+                        if (getIntent().getFlags() == Key.MY_EXAMINE){
                             //  跳转到审核已通过列表
-                            switchActivity(AuditPassedActivity.class,null,154);
-                        }else if (getIntent().getFlags() == 155){
+                            switchActivity(AuditPassedActivity.class,null,Key.MY_EXAMINE);
+                        }else if (getIntent().getFlags() == Key.MY_APPLY){
                             //  跳转到申请已通过列表
-                            switchActivity(AuditPassedActivity.class,null,155);
+                            switchActivity(AuditPassedActivity.class,null,Key.MY_APPLY);
                         }
                         break;
                     // Only reachable under flag 155, because only that flag adds this row. This
@@ -102,9 +103,9 @@ public class MyExamineActivity extends MvpActivity<MyExamineView,MyExaminePresen
 
         TextView title = (TextView) findViewById(R.id.title_text);      //  中间标题
         // For flags other than 154 and 155, the title keeps the text set in the layout.
-        if (getIntent().getFlags() == 154){
+        if (getIntent().getFlags() == Key.MY_EXAMINE){
             title.setText("我的审核");
-        }else if (getIntent().getFlags() == 155){
+        }else if (getIntent().getFlags() == Key.MY_APPLY){
             title.setText("我的申请");
         }
     }

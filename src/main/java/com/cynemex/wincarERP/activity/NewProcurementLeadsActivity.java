@@ -23,6 +23,7 @@ import com.cynemex.wincarERP.bean.ProcurementLeaderDetail;
 import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.MvpActivity;
 import com.cynemex.wincarERP.uploadBean.CreateProcurementLeader;
@@ -418,7 +419,7 @@ public class NewProcurementLeadsActivity extends MvpActivity<NewProcurementLeads
                 Bundle dealerBundle = new Bundle();
                 dealerBundle.putString("business_department", businessDepartment);
                 dealerBundle.putString("distributor", distributor);
-                switchActivityForResult(CommonChoiceListActivity.class, 100, dealerBundle, 100);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_DISTRIBUTOR, dealerBundle, Key.CHOOSE_DISTRIBUTOR);
                 break;
             case R.id.new_procurement_leads_lead_provider://点击选择提供人
                 // The provider list is filtered by organ_id, so a dealer must be chosen first. 0
@@ -429,7 +430,7 @@ public class NewProcurementLeadsActivity extends MvpActivity<NewProcurementLeads
                     Bundle leadProviderBundle = new Bundle();
                     leadProviderBundle.putInt("organ_id", mOrganId);
                     leadProviderBundle.putString("provide", leadProvider.getText().toString());
-                    switchActivityForResult(CommonChoiceListActivity.class, 116, leadProviderBundle, 116);
+                    switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_GET_PROVIDE, leadProviderBundle, Key.CHOOSE_GET_PROVIDE);
                 }
                 break;
             case R.id.new_procurement_leads_post_name://点击选择岗位
@@ -441,7 +442,7 @@ public class NewProcurementLeadsActivity extends MvpActivity<NewProcurementLeads
             case R.id.new_procurement_leads_model_name://跳转车型选择
                 // Model selection is opened without arguments. Brand, series and model all come
                 // back in its result.
-                switchActivityForResult(CommonChoiceListActivity.class, 112, null, 112);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_CAR_TYPE, null, Key.CHOOSE_CAR_TYPE);
                 break;
             case R.id.new_procurement_leads_screen_intention:
                 Bundle screenIntentionBundle = new Bundle();
@@ -478,7 +479,7 @@ public class NewProcurementLeadsActivity extends MvpActivity<NewProcurementLeads
                             }
                         }
                     break;
-                case 100: //经销商选择
+                case Key.CHOOSE_DISTRIBUTOR: //经销商选择
                     // The organ is only switched when the user has add permission on it. Otherwise
                     // mOrganId and the dealer text stay as they were.
                     if (!SubMenuController.getInstance().containPermission("purchase_leads_manage", data.getIntExtra("choose_second_id", 0), "purchase_leads_add"))
@@ -495,7 +496,7 @@ public class NewProcurementLeadsActivity extends MvpActivity<NewProcurementLeads
                     leadProvider.setText("");
                     postName.setText("");
                     break;
-                case 112: //车型选择
+                case Key.CHOOSE_CAR_TYPE: //车型选择
                     // The brand and series ids come from the same result as the model. They are
                     // only sent if the model name field is non-empty.
                     brandId = data.getIntExtra("brand_id", 0);
@@ -505,7 +506,7 @@ public class NewProcurementLeadsActivity extends MvpActivity<NewProcurementLeads
                     modelId = data.getIntExtra("choose_id", 0);
                     modelName.setText(data.getStringExtra("choose_name"));
                     break;
-                case 116: //提供人选择
+                case Key.CHOOSE_GET_PROVIDE: //提供人选择
                     mEmployeeId = data.getIntExtra("choose_id", 0);
                     leadProvider.setText(data.getStringExtra("choose_name"));
                     // getRequestPost reads mEmployeeId, so it must be set above before this call.

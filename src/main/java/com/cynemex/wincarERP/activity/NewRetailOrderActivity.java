@@ -25,6 +25,7 @@ import com.cynemex.wincarERP.bean.IntentionLevel;
 import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.MvpActivity;
 import com.cynemex.wincarERP.uploadBean.CreateSaleBean;
@@ -449,12 +450,12 @@ public class NewRetailOrderActivity extends MvpActivity<NewRetailOrderView, NewR
                     followCarBundle.putInt("organ_id", mOrganId);
                     // The request code 150 must match the case in onActivityResult that fills the
                     // follow car section.
-                    switchActivityForResult(ChooseFollowCarActivity.class, 150, followCarBundle, 150);
+                    switchActivityForResult(ChooseFollowCarActivity.class, Key.CHOOSE_FOLLOW_CAR, followCarBundle, Key.CHOOSE_FOLLOW_CAR);
                 }
                 break;
             case R.id.new_procurement_leads_model_name:
                 // Request 112 returns the brand, series and model chosen in the picker.
-                switchActivityForResult(CommonChoiceListActivity.class, 112, null, 112);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_CAR_TYPE, null, Key.CHOOSE_CAR_TYPE);
                 break;
             case R.id.choose_car_body:
                 Bundle carBodyBundle = new Bundle();
@@ -477,7 +478,7 @@ public class NewRetailOrderActivity extends MvpActivity<NewRetailOrderView, NewR
                 departmentBundle.putString("distributor", distributor);
                 // Passes the current department and distributor so the picker can show the
                 // existing choice. Result code 100 sets departmentId and mOrganId together.
-                switchActivityForResult(CommonChoiceListActivity.class, 100, departmentBundle, 100);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_DISTRIBUTOR, departmentBundle, Key.CHOOSE_DISTRIBUTOR);
                 break;
             case R.id.new_procurement_leads_lead_provider:
                 // Lead providers are listed per organization, so one must be chosen first.
@@ -487,7 +488,7 @@ public class NewRetailOrderActivity extends MvpActivity<NewRetailOrderView, NewR
                     Bundle leadProviderBundle = new Bundle();
                     leadProviderBundle.putInt("organ_id", mOrganId);
                     leadProviderBundle.putString("provide", leadProvider.getText().toString());
-                    switchActivityForResult(CommonChoiceListActivity.class, 116, leadProviderBundle, 116);
+                    switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_GET_PROVIDE, leadProviderBundle, Key.CHOOSE_GET_PROVIDE);
                 }
                 break;
             case R.id.new_procurement_leads_screen_intention:
@@ -573,7 +574,7 @@ public class NewRetailOrderActivity extends MvpActivity<NewRetailOrderView, NewR
                     bodyFormId = data.getIntExtra("choose_id", 0);
                     chooseCarBody.setText(data.getStringExtra("choose_name"));
                     break;
-                case 100:
+                case Key.CHOOSE_DISTRIBUTOR:
                     departmentId = data.getIntExtra("choose_id", 0);
                     // The dealer picker returns both the department and the organization. mOrganId
                     // gates the provider and follow car pickers and the submit permission check.
@@ -582,14 +583,14 @@ public class NewRetailOrderActivity extends MvpActivity<NewRetailOrderView, NewR
                     distributor = data.getStringExtra("distributor");
                     dealer.setText(distributor);
                     break;
-                case 116:
+                case Key.CHOOSE_GET_PROVIDE:
                     // Set before getPost(), because getRequestPost reads mEmployeeId to ask for
                     // this provider's position.
                     mEmployeeId = data.getIntExtra("choose_id", 0);
                     leadProvider.setText(data.getStringExtra("choose_name"));
                     getPresenter().getPost();
                     break;
-                case 112://选择意向车型
+                case Key.CHOOSE_CAR_TYPE://选择意向车型
                     brandId = data.getIntExtra("brand_id", 0);
                     brandName = data.getStringExtra("brand_name");
                     typeId = data.getIntExtra("type_id", 0);
@@ -599,7 +600,7 @@ public class NewRetailOrderActivity extends MvpActivity<NewRetailOrderView, NewR
                     // A picked model also overwrites the free-text intended model field.
                     modelNameEdit.setText(data.getStringExtra("choose_name"));
                     break;
-                case 150:
+                case Key.CHOOSE_FOLLOW_CAR:
                     // Stays null when no limit price is returned. Double.parseDouble expects plain
                     // numeric text.
                     Double saleLimitPrice = null;

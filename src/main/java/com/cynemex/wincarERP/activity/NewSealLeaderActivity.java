@@ -27,6 +27,7 @@ import com.cynemex.wincarERP.bean.SealLeaderDetail;
 import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.MvpActivity;
 import com.cynemex.wincarERP.uploadBean.GetPositionBean;
@@ -263,7 +264,7 @@ public class NewSealLeaderActivity extends MvpActivity<NewSealLeaderView, NewSea
         title=findViewById(R.id.title_text);
         // A flags value of exactly 128 gives the "new" title. Any other value gives the "edit"
         // title. The same test picks the wording in giveUpDialog.
-        if (this.getIntent().getFlags() == 128) {
+        if (this.getIntent().getFlags() == Key.NEW_SEAL_LEADER) {
             title.setText("新建零售线索");
         } else {
             title.setText("编辑零售线索");
@@ -288,10 +289,10 @@ public class NewSealLeaderActivity extends MvpActivity<NewSealLeaderView, NewSea
             case R.id.new_seal_leader_dealer:
                 bundle.putString("business_department",businessDepartment);
                 bundle.putString("distributor",distributor);
-                switchActivityForResult(CommonChoiceListActivity.class,100,bundle,100);
+                switchActivityForResult(CommonChoiceListActivity.class,Key.CHOOSE_DISTRIBUTOR,bundle,Key.CHOOSE_DISTRIBUTOR);
                 break;
             case R.id.new_seal_leader_intent_model_select:
-                switchActivityForResult(CommonChoiceListActivity.class,112,null,112);
+                switchActivityForResult(CommonChoiceListActivity.class,Key.CHOOSE_CAR_TYPE,null,Key.CHOOSE_CAR_TYPE);
                 break;
             case R.id.new_seal_leader_mileage:
                 bundle.putString("car_millage",mileage.getText().toString());
@@ -346,7 +347,7 @@ public class NewSealLeaderActivity extends MvpActivity<NewSealLeaderView, NewSea
                 }else {
                     bundle.putInt("organ_id",mOrganId);
                     bundle.putString("provide",leadProvider.getText().toString());
-                    switchActivityForResult(CommonChoiceListActivity.class,116,bundle,116);
+                    switchActivityForResult(CommonChoiceListActivity.class,Key.CHOOSE_GET_PROVIDE,bundle,Key.CHOOSE_GET_PROVIDE);
                 }
                 break;
             case R.id.new_seal_leader_submit:
@@ -422,13 +423,13 @@ public class NewSealLeaderActivity extends MvpActivity<NewSealLeaderView, NewSea
             switch (requestCode){
                 // The request codes in these cases must match the ones passed to
                 // switchActivityForResult in onClick.
-                case 100:
+                case Key.CHOOSE_DISTRIBUTOR:
                     mOrganId=data.getIntExtra("choose_second_id",0);
                     businessDepartment=data.getStringExtra("business_department");
                     distributor=data.getStringExtra("distributor");
                     dealer.setText(distributor);
                     break;
-                case 112:
+                case Key.CHOOSE_CAR_TYPE:
                     brandId=data.getIntExtra("brand_id",0);
                     brandName=data.getStringExtra("brand_name");
                     typeId=data.getIntExtra("type_id",0);
@@ -470,7 +471,7 @@ public class NewSealLeaderActivity extends MvpActivity<NewSealLeaderView, NewSea
                         }
                     }
                     break;
-                case 116:
+                case Key.CHOOSE_GET_PROVIDE:
                     mEmployeeId=data.getIntExtra("choose_id",0);
                     leadProvider.setText(data.getStringExtra("choose_name"));
                     // getPost builds its request from getRequestPost, which reads mEmployeeId, so
@@ -489,7 +490,7 @@ public class NewSealLeaderActivity extends MvpActivity<NewSealLeaderView, NewSea
     @SuppressLint("WrongConstant")
     private void giveUpDialog() {
         String message="";
-        if (this.getIntent().getFlags() == 128) {
+        if (this.getIntent().getFlags() == Key.NEW_SEAL_LEADER) {
             message="您确定要放弃新建零售线索吗？";
         } else {
             message="您确定要放弃编辑零售线索吗？";

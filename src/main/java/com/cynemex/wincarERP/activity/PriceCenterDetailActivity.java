@@ -27,6 +27,7 @@ import com.cynemex.wincarERP.bean.ProcurePriceOpera;
 import com.cynemex.wincarERP.bean.ProcurePriceOperaList;
 import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.EvaluateDetail;
@@ -196,12 +197,12 @@ public class PriceCenterDetailActivity extends LoadSirActivity<PriceCenterDetail
                 carImageBundle.putStringArrayList("add_image_list", carPhotoList);
                 // The full positional list is passed so the image screen sees every slot,
                 // including empty ones. Requests 105 to 107 tell the three photo groups apart.
-                switchActivity(AddCarImageActivity.class, carImageBundle, 105);
+                switchActivity(AddCarImageActivity.class, carImageBundle, Key.PURCHASE_CAR_PHOTO_SHOW);
                 break;
             case R.id.price_center_details_add_license:
                 Bundle carLicenseBundle = new Bundle();
                 carLicenseBundle.putStringArrayList("add_image_list", licensePhotoList);
-                switchActivity(AddCarImageActivity.class, carLicenseBundle, 106);
+                switchActivity(AddCarImageActivity.class, carLicenseBundle, Key.PURCHASE_LICENSE_PHOTO_SHOW);
                 break;
             case R.id.price_center_details_add_other:
                 // With no other photos there is nothing to show, so the image screen is not
@@ -209,7 +210,7 @@ public class PriceCenterDetailActivity extends LoadSirActivity<PriceCenterDetail
                 if (!otherPhotoList.isEmpty()) {
                     Bundle carOtherBundle = new Bundle();
                     carOtherBundle.putStringArrayList("add_image_list", otherPhotoList);
-                    switchActivity(AddCarImageActivity.class, carOtherBundle, 107);
+                    switchActivity(AddCarImageActivity.class, carOtherBundle, Key.PURCHASE_OTHER_PHOTO_SHOW);
                 }
                 break;
             case R.id.title_back:
@@ -258,7 +259,7 @@ public class PriceCenterDetailActivity extends LoadSirActivity<PriceCenterDetail
                 checkReportBundle.putString("car_id", evaluateTicketDetail.getCarNum());
                 checkReportBundle.putString("car_mode", evaluateTicketDetail.getModelName());
                 checkReportBundle.putString("registration_date", evaluateTicketDetail.getCarPlatedate());
-                switchActivity(NewReportActivity.class, checkReportBundle, 139);
+                switchActivity(NewReportActivity.class, checkReportBundle, Key.PRICE_CENTER_TO_CAR_REPORT);
                 break;
             case R.id.valuation_assistant_text:
                 if (evaluateTicketDetail == null) {
@@ -290,7 +291,7 @@ public class PriceCenterDetailActivity extends LoadSirActivity<PriceCenterDetail
                     // The ticket number is forwarded unchanged. Request 136 is what
                     // onActivityResult waits for.
                     bundle.putString("eva_num", getIntent().getStringExtra("eva_num"));
-                    switchActivityForResult(PriceCenterFollowActivity.class,136, bundle);
+                    switchActivityForResult(PriceCenterFollowActivity.class,Key.PRICE_CENTER_FOLLOW, bundle);
                 }
                 break;
         }
@@ -303,7 +304,7 @@ public class PriceCenterDetailActivity extends LoadSirActivity<PriceCenterDetail
         // through finishActivityForResult. Results for 105, 106, 107 and 139 are not read here.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 136:
+                case Key.PRICE_CENTER_FOLLOW:
                     finishActivityForResult();
                     break;
             }

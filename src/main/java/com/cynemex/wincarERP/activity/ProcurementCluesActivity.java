@@ -45,6 +45,7 @@ import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.greendao.db.GreenDaoManager;
 import com.cynemex.wincarERP.greendao.db.LoginResultDao;
@@ -204,7 +205,7 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
                     Bundle bundle = new Bundle();
                     bundle.putString("leads_number", mProcurementLeadsList.get(position).getLeadsNumber());
                     // Returning from details with RESULT_OK reloads the list from page 1.
-                    switchActivityForResult(ProcurementCluesDetailsActivity.class, 120, bundle);
+                    switchActivityForResult(ProcurementCluesDetailsActivity.class, Key.PROCUREMENT_CLUES_DETAILS, bundle);
                 } else {
                     // Deselecting is always allowed. Selecting is refused for leads in the
                     // new-assess status and for leads whose organ lacks the assign permission.
@@ -368,7 +369,7 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
             //新建
             case R.id.procurement_clues_new_create:
                 // Returning from creation with RESULT_OK reloads the list from page 1.
-                switchActivityForResult(NewProcurementLeadsActivity.class, 117, null);
+                switchActivityForResult(NewProcurementLeadsActivity.class, Key.NEW_PROCUREMENT_LEADS, null);
                 break;
             //右  ---- 批量操作
             case R.id.title_right_text:
@@ -479,7 +480,7 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
                 bundle1.putString("distributor", distributor);
                 // Only names are passed to this chooser. The ids come back in the result under
                 // code 113.
-                switchActivityForResult(CommonChoiceListActivity.class, 113, bundle1, 113);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, bundle1, Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
             //创建日期 结束时间
             case R.id.procurement_clues_screen_create_date_end:
@@ -752,7 +753,7 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
                         // All chosen leads share this organ id, so the first one stands for the
                         // batch.
                         bundle.putInt("organ_id", organId.get(0));
-                        switchActivityForResult(DispatchActivity.class, 125, bundle, 125);
+                        switchActivityForResult(DispatchActivity.class, Key.PROCUREMENT_DISPATCH, bundle, Key.PROCUREMENT_DISPATCH);
 
                     } else {
                         errorText.setVisibility(View.VISIBLE);
@@ -1046,7 +1047,7 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
         // Only RESULT_OK is handled. Cancelled choosers leave every filter as it was.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 113:
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:
                     // Id 0 means all departments or all distributors, and selectBody then leaves
                     // that filter out.
                     businessDepartmentId = data.getIntExtra("choose_id", 0);
@@ -1059,7 +1060,7 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
                     break;
                 // After a successful dispatch the screen leaves batch mode, clears all selections
                 // and reloads from page 1.
-                case 125:
+                case Key.PROCUREMENT_DISPATCH:
                     showNewToast(getString(R.string.dispatch_succeed));
                     adapter.isCallCheck(false);
                     titleRight.setText(getString(R.string.procurement_clues_title_right));
@@ -1079,7 +1080,7 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
                     adapter.notifyDataSetChanged();
                     reloadData();
                     break;
-                case 120:
+                case Key.PROCUREMENT_CLUES_DETAILS:
                     reloadData();
                     break;
                 case GlobalChoose.CHOOSE_PROCUREMENT_ASCRIPTION:
@@ -1095,7 +1096,7 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
                     // ascriptionText is likewise only set once the screen popup has been built.
                     ascriptionText.setText(getString(R.string.procurement_clues_work_order, mEmployeeType, mEmployeeCount));
                     break;
-                case 117:
+                case Key.NEW_PROCUREMENT_LEADS:
                     reloadData();
                     break;
                 default:

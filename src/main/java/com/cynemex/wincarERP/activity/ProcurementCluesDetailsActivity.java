@@ -35,6 +35,7 @@ import com.cynemex.wincarERP.bean.ProcurementLeaderFollow;
 import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.SelectProcurementLeaderDetail;
@@ -245,7 +246,7 @@ public class ProcurementCluesDetailsActivity extends LoadSirActivity<Procurement
                     }
                     followBundle.putInt("organ_id", detail.getProcurementLeadsDetail().getOrganId());
                     followBundle.putString("leads_number", detail.getProcurementLeadsDetail().getLeadsNumber());
-                    switchActivityForResult(ProcurementCluesFollowActivity.class, 115, followBundle);
+                    switchActivityForResult(ProcurementCluesFollowActivity.class, Key.CHOOSE_FOLLOW, followBundle);
                 }
                 break;
             case R.id.procurement_clues_details_history_details_layout://显示隐藏跟进记录
@@ -283,7 +284,7 @@ public class ProcurementCluesDetailsActivity extends LoadSirActivity<Procurement
             case R.id.procurement_clues_details_edit://编辑
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("edit_procurement", detail.getProcurementLeadsDetail());
-                switchActivityForResult(NewProcurementLeadsActivity.class, 118, bundle);
+                switchActivityForResult(NewProcurementLeadsActivity.class, Key.UPDATA_PROCUREMENT_LEADS, bundle);
                 break;
             case R.id.title_right_text://操作
                 showLatestCreationPopItem();
@@ -300,7 +301,7 @@ public class ProcurementCluesDetailsActivity extends LoadSirActivity<Procurement
                 Bundle auditBundle = new Bundle();
                 auditBundle.putString("followupId", followUpId);
                 // Request code 119 is handled in onActivityResult the same way as 118.
-                switchActivityForResult(AuditActivity.class, 119, auditBundle, 119);
+                switchActivityForResult(AuditActivity.class, Key.AUDIT, auditBundle, Key.AUDIT);
                 break;
             case R.id.title_back://返回
                 // Same exit rule as onBackPressed. A result is returned only after some child
@@ -360,7 +361,7 @@ public class ProcurementCluesDetailsActivity extends LoadSirActivity<Procurement
         recyclerView.setVisibility(mIsShowRecycler ? View.VISIBLE : View.GONE);//跟进后其恢复为打开recyclerview之前的状态
         if (resultCode == RESULT_OK) {//更新数据成功，设置返回刷新状态
             switch (requestCode) {
-                case 115://跟进成功
+                case Key.CHOOSE_FOLLOW://跟进成功
                     mPage = 1;
                     // Marks that data changed, so leaving this screen returns a result to the
                     // caller instead of a plain finish.
@@ -368,8 +369,8 @@ public class ProcurementCluesDetailsActivity extends LoadSirActivity<Procurement
                     procurementFollowList.clear();
                     getPresenter().getProcurementCluesDetail();
                     break;
-                case 118://编辑成功
-                case 119:
+                case Key.UPDATA_PROCUREMENT_LEADS://编辑成功
+                case Key.AUDIT:
                     mPage = 1;
                     mBackRefresh = true;
                     procurementFollowList.clear();

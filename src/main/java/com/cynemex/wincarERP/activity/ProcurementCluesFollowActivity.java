@@ -22,6 +22,7 @@ import com.cynemex.wincarERP.activity.view.ProcurementCluesFollowView;
 import com.cynemex.wincarERP.bean.IntentionLevel;
 import com.cynemex.wincarERP.bean.LoginUser;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.MvpActivity;
 import com.cynemex.wincarERP.uploadBean.UpdateProcurementFollowBean;
 import com.cynemex.wincarERP.utils.CommonUtils;
@@ -262,7 +263,7 @@ public class ProcurementCluesFollowActivity extends MvpActivity<ProcurementClues
                 switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_FOLLOW_TYPE, args, GlobalChoose.CHOOSE_FOLLOW_TYPE);
                 break;
             case R.id.procurement_clues_follow_model_name:
-                switchActivityForResult(CommonChoiceListActivity.class, 112, null, 112);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_CAR_TYPE, null, Key.CHOOSE_CAR_TYPE);
                 break;
             case R.id.procurement_clues_follow_intention:
                 Bundle screenIntentionBundle = new Bundle();
@@ -295,7 +296,7 @@ public class ProcurementCluesFollowActivity extends MvpActivity<ProcurementClues
                 // and the lead number from the launching intent.
                 evaluationBundle.putInt("organ_id",getIntent().getIntExtra("organ_id",0));
                 evaluationBundle.putString("leads_number",getIntent().getStringExtra("leads_number"));
-                switchActivityForResult(CommonChoiceListActivity.class, 114, evaluationBundle, 114);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_EVALUATION, evaluationBundle, Key.CHOOSE_EVALUATION);
                 break;
             case R.id.procurement_clues_plan_follow_date:
                 // The plan date depends on the overdue date for its bound, so the picker is
@@ -364,7 +365,7 @@ public class ProcurementCluesFollowActivity extends MvpActivity<ProcurementClues
         // actually returned.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 112:
+                case Key.CHOOSE_CAR_TYPE:
                     mBrandName = data.getStringExtra("brand_name");
                     mBrandId = data.getIntExtra("brand_id", 0);
                     mSeriesName = data.getStringExtra("type_name");
@@ -414,7 +415,7 @@ public class ProcurementCluesFollowActivity extends MvpActivity<ProcurementClues
                     // checkEmpty follow the new type.
                     setRequired();
                     break;
-                case 114:
+                case Key.CHOOSE_EVALUATION:
                     mEvaluation = data.getStringExtra("choose_name");
                     mEvaluationId = data.getIntExtra("choose_id",0);
                     followName.setText(mEvaluation);

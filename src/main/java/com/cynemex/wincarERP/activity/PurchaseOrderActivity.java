@@ -35,6 +35,7 @@ import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.RequestOrderListBean;
@@ -168,7 +169,7 @@ public class PurchaseOrderActivity extends LoadSirActivity<PurchaseOrderView, Pu
                     bundle.putString("inventory_num", listBeanList.get(position).getInventoryNum());
                     // Request code 132 is matched in onActivityResult, which reloads the list when
                     // the detail screen returns RESULT_OK.
-                    switchActivityForResult(PurchaseOrderDetailsActivity.class, 132, bundle);
+                    switchActivityForResult(PurchaseOrderDetailsActivity.class, Key.PURCHASE_ORDER_DETAILS, bundle);
                 }
             }
         });
@@ -255,7 +256,7 @@ public class PurchaseOrderActivity extends LoadSirActivity<PurchaseOrderView, Pu
                 Bundle departmentBundle = new Bundle();
                 departmentBundle.putString("business_department", businessDepartment);
                 departmentBundle.putString("distributor", distributor);
-                switchActivityForResult(CommonChoiceListActivity.class, 113, departmentBundle, 113);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, departmentBundle, Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
             case R.id.purchase_order_edit_clean_img_layout:
                 // Setting empty text also fires onTextChanged, which hides the clear button.
@@ -341,7 +342,7 @@ public class PurchaseOrderActivity extends LoadSirActivity<PurchaseOrderView, Pu
         // Only RESULT_OK results change state; super is still called for every result.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 113:
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:
                     // A missing extra yields 0, which requestOrderListBody treats as no department
                     // or organ filter.
                     businessDepartmentId = data.getIntExtra("choose_id", 0);
@@ -350,7 +351,7 @@ public class PurchaseOrderActivity extends LoadSirActivity<PurchaseOrderView, Pu
                     distributor = data.getStringExtra("distributor");
                     purchaseOrderDistributorText.setText((businessDepartment + "-" + distributor));
                     break;
-                case 132:
+                case Key.PURCHASE_ORDER_DETAILS:
                     reloadData();
                     break;
                 default:
