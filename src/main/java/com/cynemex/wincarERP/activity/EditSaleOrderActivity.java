@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
@@ -344,7 +345,7 @@ public class EditSaleOrderActivity extends MvpActivity<EditSaleOrderView, EditSa
                     break;
                 // Picture-picker result for the slot in mPosition. Only the first selected item is
                 // used.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList == null || selectList.isEmpty()) {
                         showNewToast("图片选择失败请重新选择");
