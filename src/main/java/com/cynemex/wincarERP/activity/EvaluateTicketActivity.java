@@ -1538,7 +1538,7 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         bean.setPage(mPage);
         // Each page holds 10 tickets.
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         // The sort code comes from the sort popup: 0 gives "61", 1 gives "21", 2 gives "31". A
         // non-zero news_type at launch gives "70".
         bean.setSort(sort);

@@ -26,6 +26,7 @@ import com.cynemex.wincarERP.bean.SaleLeadsFollowUpHistory;
 import com.cynemex.wincarERP.bean.SealLeaderFollow;
 import com.cynemex.wincarERP.bean.SelectSaleFollowupList;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.EvaluateDetail;
 import com.cynemex.wincarERP.uploadBean.GetSaleFollowupListBean;
@@ -194,7 +195,7 @@ public class FollowRecordActivity extends LoadSirActivity<FollowRecordView, Foll
         sealLeaderDetailBean.setIsCheck(UserController.getInstance().getLoginResult().getIsCheck());
         sealLeaderDetailBean.setLeadsNumber(getIntent().getStringExtra("leadsNumber"));
         sealLeaderDetailBean.setPage(mPage);
-        sealLeaderDetailBean.setPageSize(10);
+        sealLeaderDetailBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.create(JSON, gson.toJson(sealLeaderDetailBean));
@@ -231,7 +232,7 @@ public class FollowRecordActivity extends LoadSirActivity<FollowRecordView, Foll
         GetSaleFollowupListBean getSaleFollowupListBean = new GetSaleFollowupListBean();
         getSaleFollowupListBean.setSaleNumber(getIntent().getStringExtra("sale_number"));
         getSaleFollowupListBean.setPage(mPage);
-        getSaleFollowupListBean.setPageSize(10);
+        getSaleFollowupListBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(getSaleFollowupListBean));
         return body;

@@ -461,7 +461,7 @@ public class InsideAllowAuctionActivity extends LoadSirActivity<InsideAllowAucti
         // The menu id is looked up by the same key that garnerOpera stores its organs under.
         bean.setMenuId(MainMenuController.getInstance().getMenuItems("inner_sendable_car_list"));
         bean.setPage(page);
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));

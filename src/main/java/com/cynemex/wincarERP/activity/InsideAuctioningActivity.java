@@ -576,7 +576,7 @@ public class InsideAuctioningActivity extends LoadSirActivity<InsideAllowAuction
         bean.setPage(1);
         // Always requests page 1 with a size of page * 10, so a deeper page is fetched as one
         // larger first page. Page 1 asks for 10 rows and page 3 asks for 30.
-        bean.setPageSize(page * 10);
+        bean.setPageSize(page * Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
@@ -606,7 +606,7 @@ public class InsideAuctioningActivity extends LoadSirActivity<InsideAllowAuction
         // A reply shorter than the requested page * 10 rows means there is nothing more to load.
         // With page 1, a reply of 7 rows gives loadMoreEnd and a reply of 10 rows gives
         // loadMoreComplete.
-        if (insideAuctionList.getAuctionArrays().size() < page * 10) {
+        if (insideAuctionList.getAuctionArrays().size() < page * Key.PAGE_SIZE) {
             adapter.loadMoreEnd();
         } else {
             adapter.loadMoreComplete();
@@ -656,7 +656,7 @@ public class InsideAuctioningActivity extends LoadSirActivity<InsideAllowAuction
         }
         bean.setMenuId(MainMenuController.getInstance().getMenuItems("inner_aucting_car_list"));
         bean.setPage(1);
-        bean.setPageSize(page * 10);
+        bean.setPageSize(page * Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));

@@ -592,7 +592,7 @@ public class InsideJoinAuctionActivity extends LoadSirActivity<InsideJoinAuction
         // The menu id is looked up by the same key that submenuRequest and garnerOpera use.
         bean.setMenuId(MainMenuController.getInstance().getMenuItems("inner_auction_car_list"));
         bean.setPage(page);
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         Gson gson=new Gson();
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));

@@ -543,7 +543,7 @@ public class InsideSendAuctionActivity extends LoadSirActivity<InsideSendAuction
         bean.setMenuId(MainMenuController.getInstance().getMenuItems("inner_my_auction_car_list"));
         bean.setPage(page);
         // Page size is fixed at 10 rows.
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));

@@ -1771,7 +1771,7 @@ public class InventoryManagementListActivity extends LoadSirActivity<InventoryMa
         // page is 1 after any reload and is incremented only by load-more.
         inventoryBean.setPage(page);
         // Each request asks for 10 rows. Page 3, for example, asks for the third block of 10.
-        inventoryBean.setPageSize(10);
+        inventoryBean.setPageSize(Key.PAGE_SIZE);
 
         Gson gson = new Gson() ;
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");

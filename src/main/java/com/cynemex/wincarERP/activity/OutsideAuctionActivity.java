@@ -557,7 +557,7 @@ public class OutsideAuctionActivity extends LoadSirActivity<OutsideAuctionView, 
         outSideBean.setMenuId(MainMenuController.getInstance().getMenuItems("yingchepai"));
         outSideBean.setPage(page);
         // Ten rows per page. Load-more stops only on an empty page, not on a short one.
-        outSideBean.setPageSize(10);
+        outSideBean.setPageSize(Key.PAGE_SIZE);
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");

@@ -378,7 +378,7 @@ public class PriceCenterDetailActivity extends LoadSirActivity<PriceCenterDetail
         EvaluateDetail evaluateDetail = new EvaluateDetail();
         evaluateDetail.setEvaNum(getIntent().getStringExtra("eva_num"));
         evaluateDetail.setPage(mPage);
-        evaluateDetail.setPageSize(10);
+        evaluateDetail.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(evaluateDetail));

@@ -559,7 +559,7 @@ public class PurchaseOrderActivity extends LoadSirActivity<PurchaseOrderView, Pu
         requestOrderListBean.setSort("51");
         requestOrderListBean.setPage(mPage);
         // With 1-based pages and 10 rows each, mPage 3 asks for rows 21 to 30.
-        requestOrderListBean.setPageSize(10);
+        requestOrderListBean.setPageSize(Key.PAGE_SIZE);
         requestOrderListBean.setIdentity(0);
         Gson gson = new Gson();
         RequestBody requestBody =
