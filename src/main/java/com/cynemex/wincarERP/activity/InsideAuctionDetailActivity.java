@@ -93,7 +93,7 @@ public class InsideAuctionDetailActivity extends LoadSirActivity<InsideAuctionDe
         //设置是否自动轮播
         banner.isAutoPlay(true);
         //设置轮播间隔时间
-        banner.setDelayTime(5000);
+        banner.setDelayTime(Key.BANNER_TIME);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
 

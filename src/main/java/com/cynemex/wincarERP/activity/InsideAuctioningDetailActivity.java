@@ -107,7 +107,7 @@ public class InsideAuctioningDetailActivity extends LoadSirActivity<InsideAuctio
         intentAuctionArray = (AuctionArray) getIntent().getSerializableExtra("AuctionArray");
         banner = (Banner) findViewById(R.id.banner);
         banner.isAutoPlay(true);
-        banner.setDelayTime(5000);
+        banner.setDelayTime(Key.BANNER_TIME);
         banner.setImageLoader(new GlideImageLoader());
         banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         banner.setOnBannerListener(new OnBannerListener() {

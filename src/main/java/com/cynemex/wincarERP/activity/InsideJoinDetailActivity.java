@@ -100,7 +100,7 @@ public class InsideJoinDetailActivity extends LoadSirActivity<InsideJoinDetailVi
 
         banner = findViewById(R.id.banner);
         banner.isAutoPlay(true);
-        banner.setDelayTime(5000);
+        banner.setDelayTime(Key.BANNER_TIME);
         banner.setBannerStyle(0);
         banner.setImageLoader(new GlideImageLoader());
 

@@ -124,7 +124,7 @@ public class InsideSendDetailActivity extends LoadSirActivity<InsideSendDetailVi
         banner = (Banner) findViewById(R.id.banner);
         banner.isAutoPlay(true);
         // Advances the banner every 5000 ms.
-        banner.setDelayTime(5000);
+        banner.setDelayTime(Key.BANNER_TIME);
         banner.setImageLoader(new GlideImageLoader());
         banner.setBannerStyle(0);
         banner.setOnBannerListener(new OnBannerListener() {

@@ -112,7 +112,7 @@ public class OutsideAuctionDetailActivity extends LoadSirActivity<OutsideAuction
         banner = (Banner) findViewById(R.id.banner);
         banner.isAutoPlay(true);
         // The banner advances every 5000 ms, which is 5 seconds.
-        banner.setDelayTime(5000);
+        banner.setDelayTime(Key.BANNER_TIME);
         banner.setImageLoader(new GlideImageLoader());
         banner.setBannerStyle(0);
         banner.setOnBannerListener(new OnBannerListener() {
