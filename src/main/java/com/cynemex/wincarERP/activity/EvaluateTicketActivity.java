@@ -1340,8 +1340,8 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
                 mShowBelongPopWindow.dismiss();
                 // Labels longer than 4 characters are cut to their first 4 and followed by the
                 // ellipsis string. A 6-character status shows 4 characters plus the ellipsis.
-                if (belongList.get(position).length() > 4) {
-                    belongText.setText(belongList.get(position).substring(0, 4) + getString(R.string.three_point));
+                if (belongList.get(position).length() > Key.SHOW_WORD_LENGTH) {
+                    belongText.setText(belongList.get(position).substring(0, Key.SHOW_WORD_LENGTH) + getString(R.string.three_point));
                 } else
                     belongText.setText(belongList.get(position));
 
@@ -1414,8 +1414,8 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
                 latestCreationPosition = position;
                 mLatestCreationPopWindow.dismiss();
                 // Uses the same 4-character cut as the status header.
-                if (belongList.get(position).length() > 4) {
-                    creationText.setText(belongList.get(position).substring(0, 4) + getString(R.string.three_point));
+                if (belongList.get(position).length() > Key.SHOW_WORD_LENGTH) {
+                    creationText.setText(belongList.get(position).substring(0, Key.SHOW_WORD_LENGTH) + getString(R.string.three_point));
                 } else
                     creationText.setText(belongList.get(position));
 

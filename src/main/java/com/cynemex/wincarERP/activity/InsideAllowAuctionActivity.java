@@ -303,8 +303,8 @@ public class InsideAllowAuctionActivity extends LoadSirActivity<InsideAllowAucti
                 leftWindow.dismiss();
                 // Labels longer than 4 characters are cut to their first 4 characters plus the
                 // ellipsis string, so a 6-character label shows 4 characters and the ellipsis.
-                if (latestCreationList.get(position).length() > 4) {
-                    leftText.setText(latestCreationList.get(position).substring(0, 4) + getString(R.string.three_point));
+                if (latestCreationList.get(position).length() > Key.SHOW_WORD_LENGTH) {
+                    leftText.setText(latestCreationList.get(position).substring(0, Key.SHOW_WORD_LENGTH) + getString(R.string.three_point));
                 } else {
                     leftText.setText(latestCreationList.get(position));
                 }
@@ -367,8 +367,8 @@ public class InsideAllowAuctionActivity extends LoadSirActivity<InsideAllowAucti
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 middlePosition = position;
                 middleWindow.dismiss();
-                if (latestCreationList.get(position).length() > 4) {
-                    middleText.setText(latestCreationList.get(position).substring(0, 4) + getString(R.string.three_point));
+                if (latestCreationList.get(position).length() > Key.SHOW_WORD_LENGTH) {
+                    middleText.setText(latestCreationList.get(position).substring(0, Key.SHOW_WORD_LENGTH) + getString(R.string.three_point));
                 } else {
                     middleText.setText(latestCreationList.get(position));
                 }

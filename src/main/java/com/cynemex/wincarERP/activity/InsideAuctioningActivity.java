@@ -405,8 +405,8 @@ public class InsideAuctioningActivity extends LoadSirActivity<InsideAllowAuction
                 // Labels over four characters are cut to four and followed by the
                 // R.string.three_point text. A six-character entry shows its first four characters
                 // plus that text.
-                if (latestCreationList.get(position).length() > 4) {
-                    leftText.setText(latestCreationList.get(position).substring(0, 4) + getString(R.string.three_point));
+                if (latestCreationList.get(position).length() > Key.SHOW_WORD_LENGTH) {
+                    leftText.setText(latestCreationList.get(position).substring(0, Key.SHOW_WORD_LENGTH) + getString(R.string.three_point));
                 } else {
                     leftText.setText(latestCreationList.get(position));
                 }
@@ -463,8 +463,8 @@ public class InsideAuctioningActivity extends LoadSirActivity<InsideAllowAuction
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 middlePosition = position;
                 middleWindow.dismiss();
-                if (latestCreationList.get(position).length() > 4) {
-                    middleText.setText(latestCreationList.get(position).substring(0, 4) + getString(R.string.three_point));
+                if (latestCreationList.get(position).length() > Key.SHOW_WORD_LENGTH) {
+                    middleText.setText(latestCreationList.get(position).substring(0, Key.SHOW_WORD_LENGTH) + getString(R.string.three_point));
                 } else {
                     middleText.setText(latestCreationList.get(position));
                 }

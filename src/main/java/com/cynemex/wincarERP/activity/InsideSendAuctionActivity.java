@@ -382,8 +382,8 @@ public class InsideSendAuctionActivity extends LoadSirActivity<InsideSendAuction
                 leftWindow.dismiss();
                 // Labels longer than 4 characters are cut to their first 4 and followed by the
                 // three_point string; a 6-character label shows 4 characters and the ellipsis.
-                if (latestCreationList.get(position).length() > 4) {
-                    leftText.setText(latestCreationList.get(position).substring(0, 4) + getString(R.string.three_point));
+                if (latestCreationList.get(position).length() > Key.SHOW_WORD_LENGTH) {
+                    leftText.setText(latestCreationList.get(position).substring(0, Key.SHOW_WORD_LENGTH) + getString(R.string.three_point));
                 } else {
                     leftText.setText(latestCreationList.get(position));
                 }
@@ -459,8 +459,8 @@ public class InsideSendAuctionActivity extends LoadSirActivity<InsideSendAuction
                 middlePosition = position;
                 middleWindow.dismiss();
                 // Same 4-character cut as the status label.
-                if (latestCreationList.get(position).length() > 4) {
-                    middleText.setText(latestCreationList.get(position).substring(0, 4) + getString(R.string.three_point));
+                if (latestCreationList.get(position).length() > Key.SHOW_WORD_LENGTH) {
+                    middleText.setText(latestCreationList.get(position).substring(0, Key.SHOW_WORD_LENGTH) + getString(R.string.three_point));
                 } else {
                     middleText.setText(latestCreationList.get(position));
                 }

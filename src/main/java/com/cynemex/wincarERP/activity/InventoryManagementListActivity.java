@@ -790,11 +790,11 @@ public class InventoryManagementListActivity extends LoadSirActivity<InventoryMa
                 leftWindow.dismiss();
 
                 // 更换 顶部筛选条件
-                if (latestCreationList.get(position).length() > 4){
+                if (latestCreationList.get(position).length() > Key.SHOW_WORD_LENGTH){
                     // Labels longer than 4 characters are cut to 4 plus an ellipsis. For example,
                     // a 6-character name shows its first 4 characters and then three_point. A
                     // 4-character name such as 调拨出库 shows in full.
-                    leftText.setText(latestCreationList.get(position).substring(0,4)+getString(R.string.three_point));
+                    leftText.setText(latestCreationList.get(position).substring(0,Key.SHOW_WORD_LENGTH)+getString(R.string.three_point));
                 }else {
                     leftText.setText(latestCreationList.get(position));
                 }
@@ -881,8 +881,8 @@ public class InventoryManagementListActivity extends LoadSirActivity<InventoryMa
                 middleWindow.dismiss();
 
                 // 更换 顶部筛选条件
-                if (latestCreationList.get(position).length() > 4){
-                    middleText.setText(latestCreationList.get(position).substring(0,4)+getString(R.string.three_point));
+                if (latestCreationList.get(position).length() > Key.SHOW_WORD_LENGTH){
+                    middleText.setText(latestCreationList.get(position).substring(0,Key.SHOW_WORD_LENGTH)+getString(R.string.three_point));
                 }else {
                     middleText.setText(latestCreationList.get(position));
                 }

@@ -355,8 +355,8 @@ public class OutsideAuctionActivity extends LoadSirActivity<OutsideAuctionView, 
                 // The label is cut to four characters plus the ellipsis string. For example,
                 // "审核未通过" (5 characters) shows as "审核未通" plus the ellipsis, while "调拨出库" (4
                 // characters) is shown whole.
-                if (latestCreationList.get(position).length() > 4) {
-                    leftText.setText(latestCreationList.get(position).substring(0, 4) + getString(R.string.three_point));
+                if (latestCreationList.get(position).length() > Key.SHOW_WORD_LENGTH) {
+                    leftText.setText(latestCreationList.get(position).substring(0, Key.SHOW_WORD_LENGTH) + getString(R.string.three_point));
                 } else {
                     leftText.setText(latestCreationList.get(position));
                 }
@@ -428,8 +428,8 @@ public class OutsideAuctionActivity extends LoadSirActivity<OutsideAuctionView, 
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 middlePosition = position;
                 middleWindow.dismiss();
-                if (latestCreationList.get(position).length() > 4) {
-                    middleText.setText(latestCreationList.get(position).substring(0, 4) + getString(R.string.three_point));
+                if (latestCreationList.get(position).length() > Key.SHOW_WORD_LENGTH) {
+                    middleText.setText(latestCreationList.get(position).substring(0, Key.SHOW_WORD_LENGTH) + getString(R.string.three_point));
                 } else {
                     middleText.setText(latestCreationList.get(position));
                 }

@@ -817,8 +817,8 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
                 // Labels longer than 4 characters are cut to 4 and followed by the three_point
                 // string. Example: a 6-character label shows its first 4 characters plus that
                 // suffix.
-                if (latestCreationList.get(position).length() > 4) {
-                    procurementCluesLatestCreationText.setText(latestCreationList.get(position).substring(0, 4) + getString(R.string.three_point));
+                if (latestCreationList.get(position).length() > Key.SHOW_WORD_LENGTH) {
+                    procurementCluesLatestCreationText.setText(latestCreationList.get(position).substring(0, Key.SHOW_WORD_LENGTH) + getString(R.string.three_point));
                 } else {
                     procurementCluesLatestCreationText.setText(latestCreationList.get(position));
                 }
@@ -900,8 +900,8 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mBelongPosition = position;
                 mShowBelongPopWindow.dismiss();
-                if (belongStringList.get(position).length() > 4) {
-                    procurementCluesBelongText.setText(belongStringList.get(position).substring(0, 4) + getString(R.string.three_point));
+                if (belongStringList.get(position).length() > Key.SHOW_WORD_LENGTH) {
+                    procurementCluesBelongText.setText(belongStringList.get(position).substring(0, Key.SHOW_WORD_LENGTH) + getString(R.string.three_point));
                 } else {
                     procurementCluesBelongText.setText(belongStringList.get(position));
                 }

@@ -416,8 +416,8 @@ public class PurchaseOrderActivity extends LoadSirActivity<PurchaseOrderView, Pu
                 // Labels longer than 4 characters are cut to their first 4 characters plus the
                 // three_point string; for example, a 6-character status shows 4 characters and the
                 // ellipsis.
-                if (belongList.get(position).length() > 4) {
-                    leftText.setText((belongList.get(position).substring(0, 4)) + getString(R.string.three_point));
+                if (belongList.get(position).length() > Key.SHOW_WORD_LENGTH) {
+                    leftText.setText((belongList.get(position).substring(0, Key.SHOW_WORD_LENGTH)) + getString(R.string.three_point));
                 } else {
                     leftText.setText(belongList.get(position));
                 }
@@ -476,8 +476,8 @@ public class PurchaseOrderActivity extends LoadSirActivity<PurchaseOrderView, Pu
                     position) {
                 middlePosition = position;
                 middleWindow.dismiss();
-                if (belongList.get(position).length() > 4) {
-                    middleText.setText((belongList.get(position).substring(0, 4)) + getString(R.string.three_point));
+                if (belongList.get(position).length() > Key.SHOW_WORD_LENGTH) {
+                    middleText.setText((belongList.get(position).substring(0, Key.SHOW_WORD_LENGTH)) + getString(R.string.three_point));
                 } else {
                     middleText.setText(belongList.get(position));
                 }
