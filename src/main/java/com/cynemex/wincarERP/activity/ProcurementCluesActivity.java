@@ -728,11 +728,11 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
                 // sameOrgan is true only when every collected organ id equals the first one. One
                 // dispatch goes to a single organ.
                 if (!organId.isEmpty()) {
-                    int testId = organId.get(0);
+                    int firstOrganId = organId.get(0);
                     for (Integer integer:organId){
-                        // testId is an int, so each Integer is unboxed and compared by value, not
-                        // by reference. One selected lead gives sameOrgan true.
-                        if (testId == integer) {
+                        // firstOrganId is an int, so each Integer is unboxed and compared by value,
+                        // not by reference. One selected lead gives sameOrgan true.
+                        if (firstOrganId == integer) {
                             sameOrgan=true;
                         }else{
                             sameOrgan=false;
@@ -1279,8 +1279,8 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
         TimeStamp timeStamp = new TimeStamp();
         timeStamp.setTimeStamp(String.valueOf(DateUtils.getTimeStamp()));
         Gson gson = new Gson();
-        RequestBody responseBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(timeStamp));
-        return responseBody;
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(timeStamp));
+        return requestBody;
     }
 
     @Override
