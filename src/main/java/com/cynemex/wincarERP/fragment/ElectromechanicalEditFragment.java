@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.cynemex.ct.httpclient.baseCode.support.fragment.MvpFragment;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.DamageEditActivity;
-import com.cynemex.wincarERP.bean.PartDamage;
 import com.cynemex.wincarERP.bean.PartDamageApiData;
 import com.cynemex.wincarERP.bean.PartJD;
 import com.cynemex.wincarERP.fragment.presenter.ElectromechanicalPresenter;
@@ -134,7 +133,7 @@ public class ElectromechanicalEditFragment extends MvpFragment<Electromechanical
                 // Only the first damage entry is shown. With no damage the grade text keeps its
                 // layout value.
                 if (!partJD.getPartDamageList().isEmpty()) {
-                    electromechanicalDamageGradeText.setText(((PartDamage) partJD.getPartDamageList().get(0)).getDamageDisplay());
+                    electromechanicalDamageGradeText.setText(partJD.getPartDamageList().get(0).getDamageDisplay());
                 }
                 electromechanicalLayout.addView(itemElectromechanicalText);
                 itemElectromechanicalText.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +147,7 @@ public class ElectromechanicalEditFragment extends MvpFragment<Electromechanical
                         // A part that already has a damage also sends its damageCode. The two
                         // launches differ only in that and in the trailing argument.
                         if (!partJD.getPartDamageList().isEmpty()) {
-                            bundle.putString("damageCode",((PartDamage) partJD.getPartDamageList().get(0)).getDamageCode());
+                            bundle.putString("damageCode",partJD.getPartDamageList().get(0).getDamageCode());
                             switchActivityForResult(DamageEditActivity.class,DAMAGE_EDIT,bundle,131);
                         } else {
                             switchActivityForResult(DamageEditActivity.class,DAMAGE_EDIT,bundle,13);

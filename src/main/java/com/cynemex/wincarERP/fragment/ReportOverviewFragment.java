@@ -709,11 +709,11 @@ public class ReportOverviewFragment extends MvpFragment<ReportOverviewFragmentVi
         if (allCarProfitBean.getNum() != 0) {
             grossVehicleAori.setText(CommonUtils.formatDouble(Double.valueOf(allCarProfitBean.getTotal()) / 10000) + "万元");
             averageBicycleGrossProfit.setText(CommonUtils.formatDouble(Double.valueOf(allCarProfitBean.getTotal()) / 10000 / allCarProfitBean.getNum()) + "万元");
-            grossVehicleAoriNum = (double) allCarProfitBean.getTotal();
+            grossVehicleAoriNum = allCarProfitBean.getTotal();
         } else {
             grossVehicleAori.setText(CommonUtils.formatDouble(Double.valueOf(allCarProfitBean.getTotal()) / 10000) + "万元");
             averageBicycleGrossProfit.setText(CommonUtils.formatDouble(Double.valueOf(0)) + "万元");
-            grossVehicleAoriNum = (double) allCarProfitBean.getTotal();
+            grossVehicleAoriNum = allCarProfitBean.getTotal();
         }
     }
 
