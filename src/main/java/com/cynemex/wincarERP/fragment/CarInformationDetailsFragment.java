@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cynemex.ct.httpclient.baseCode.support.fragment.MvpFragment;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.SelectVehicleConfigurationActivity;
 import com.cynemex.wincarERP.bean.DictionaryCode;
@@ -271,7 +272,7 @@ public class CarInformationDetailsFragment extends MvpFragment<CarInformationDet
                 bundle.putSerializable("select_vehicle_detail", evaluateTicketDetail);
                 // Request code 1034 identifies this launch. The activity receives the ticket under
                 // "select_vehicle_detail", a different key from the one this fragment uses.
-                switchActivityForResult(SelectVehicleConfigurationActivity.class, 1034, bundle);
+                switchActivityForResult(SelectVehicleConfigurationActivity.class, GlobalChoose.CHOOSE_VEHICLE_CONFIGURATION, bundle);
                 break;
         }
     }

@@ -22,9 +22,11 @@ import android.widget.TimePicker;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.cynemex.ct.httpclient.baseCode.support.fragment.MvpFragment;
 import com.cynemex.wincarERP.GlideApp;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.AddCarImageActivity;
 import com.cynemex.wincarERP.activity.ChooseActivity;
@@ -41,6 +43,7 @@ import com.cynemex.wincarERP.bean.MessageEvent;
 import com.cynemex.wincarERP.bean.UpLoadVINFile;
 import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.fragment.presenter.CarInformationPresenter;
 import com.cynemex.wincarERP.fragment.view.CarInformationView;
@@ -853,7 +856,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
                 }
                 carPhotoBundle.putInt("flag", flag);
                 carPhotoBundle.putLong("id", id);
-                switchActivityForResult(AddCarImageActivity.class, 102, carPhotoBundle, 102);
+                switchActivityForResult(AddCarImageActivity.class, Key.EVALUATE_TICKET_CAR_PHOTO_ADD, carPhotoBundle, Key.EVALUATE_TICKET_CAR_PHOTO_ADD);
                 break;
             case R.id.new_evaluate_ticket_add_license:
                 Bundle licensePhotoBundle = new Bundle();
@@ -863,7 +866,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
                 licensePhotoBundle.putInt("flag", flag);
                 licensePhotoBundle.putLong("id", id);
                 licensePhotoBundle.putStringArrayList("add_image_list", licensePhotoList);
-                switchActivityForResult(AddCarImageActivity.class, 103, licensePhotoBundle, 103);
+                switchActivityForResult(AddCarImageActivity.class, Key.EVALUATE_TICKET_LICENSE_PHOTO_ADD, licensePhotoBundle, Key.EVALUATE_TICKET_LICENSE_PHOTO_ADD);
                 break;
             case R.id.new_evaluate_ticket_add_other:
                 Bundle otherPhotoBundle = new Bundle();
@@ -873,11 +876,11 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
                 otherPhotoBundle.putInt("flag", flag);
                 otherPhotoBundle.putLong("id", id);
                 otherPhotoBundle.putStringArrayList("add_image_list", otherPhotoList);
-                switchActivityForResult(AddCarImageActivity.class, 104, otherPhotoBundle, 104);
+                switchActivityForResult(AddCarImageActivity.class, Key.EVALUATE_TICKET_OTHER_PHOTO_ADD, otherPhotoBundle, Key.EVALUATE_TICKET_OTHER_PHOTO_ADD);
                 break;
 
             case R.id.frag_car_information_car_model:
-                switchActivityForResult(CommonChoiceListActivity.class, 112, null, 112);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_CAR_TYPE, null, Key.CHOOSE_CAR_TYPE);
                 break;
 
             case R.id.frag_car_information_car_configuration:
@@ -888,7 +891,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
                 selectVehicleBundle.putInt("car_mode", mModelId);
                 selectVehicleBundle.putInt("flag", flag);
                 selectVehicleBundle.putLong("id", id);
-                switchActivityForResult(SelectVehicleConfigurationActivity.class, 1034, selectVehicleBundle, SelectVehicleConfigurationActivity.editCanEdit);
+                switchActivityForResult(SelectVehicleConfigurationActivity.class, GlobalChoose.CHOOSE_VEHICLE_CONFIGURATION, selectVehicleBundle, SelectVehicleConfigurationActivity.editCanEdit);
                 break;
             case R.id.frag_car_information_scan_vin:
                 TakePictureUtils.TakePicture(this);
@@ -898,7 +901,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
                 Bundle carStockpileBundle = new Bundle();
                 carStockpileBundle.putString("province", province);
                 carStockpileBundle.putString("city", carStockpile.getText().toString());
-                switchActivityForResult(CarStockPlaceActivity.class, 149, carStockpileBundle);
+                switchActivityForResult(CarStockPlaceActivity.class, Key.PROVINCE_CITY, carStockpileBundle);
                 break;
             case R.id.frag_car_information_car_delivery:
                 MyTimePicker carDeliveryTimePicker = new MyTimePicker(getActivity());
@@ -954,45 +957,45 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
             case R.id.frag_car_information_people_nature:
                 Bundle userNatureBundle = new Bundle();
                 userNatureBundle.putString("user_nature", peopleNature.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1001, userNatureBundle, 1001);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_USER_NATURE, userNatureBundle, GlobalChoose.CHOOSE_USER_NATURE);
                 break;
             case R.id.frag_car_information_body_color_main:
                 Bundle bodyColorMainBundle = new Bundle();
                 bodyColorMainBundle.putString("body_color_main", bodyColorMain.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1002, bodyColorMainBundle, 1002);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_BODY_COLOR_MAIN, bodyColorMainBundle, GlobalChoose.CHOOSE_BODY_COLOR_MAIN);
                 break;
             case R.id.frag_car_information_body_color_vice:
                 Bundle bodyColorViceBundle = new Bundle();
                 bodyColorViceBundle.putString("body_color_vice", bodyColorVice.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1003, bodyColorViceBundle, 1003);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_BODY_COLOR_VICE, bodyColorViceBundle, GlobalChoose.CHOOSE_BODY_COLOR_VICE);
                 break;
 
             case R.id.frag_car_information_interior_color:
                 Bundle interiorColorBundle = new Bundle();
                 interiorColorBundle.putString("interior_color", interiorColor.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1004, interiorColorBundle, 1004);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_INTERIOR_COLOR, interiorColorBundle, GlobalChoose.CHOOSE_INTERIOR_COLOR);
                 break;
             case R.id.frag_car_information_user_nature:
                 Bundle useNatureBundle = new Bundle();
                 useNatureBundle.putString("use_nature", userNature.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1005, useNatureBundle, 1005);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_USE_NATURE, useNatureBundle, GlobalChoose.CHOOSE_USE_NATURE);
                 break;
 
 
             case R.id.frag_car_information_is_first:
                 Bundle isFirstBundle = new Bundle();
                 isFirstBundle.putString("select_first_car", isFirst.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1006, isFirstBundle, 1006);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_FIRST_CAR, isFirstBundle, GlobalChoose.CHOOSE_SELECT_FIRST_CAR);
                 break;
             case R.id.frag_car_information_is_original:
                 Bundle isOriginalBundle = new Bundle();
                 isOriginalBundle.putString("select_original_car", isOriginal.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1007, isOriginalBundle, 1007);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_ORIGINAL_CAR, isOriginalBundle, GlobalChoose.CHOOSE_SELECT_ORIGINAL_CAR);
                 break;
             case R.id.frag_car_information_is_mileage:
                 Bundle isMileagelBundle = new Bundle();
                 isMileagelBundle.putString("select_change_table", isMileage.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1008, isMileagelBundle, 1008);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_CHANGE_TABLE, isMileagelBundle, GlobalChoose.CHOOSE_SELECT_CHANGE_TABLE);
                 break;
         }
     }
@@ -1006,7 +1009,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 102:
+                case Key.EVALUATE_TICKET_CAR_PHOTO_ADD:
                     // The returned list replaces the slot list wholesale. It must keep all 27
                     // entries in the same order, because getCarInformation reads indices 0 to 26
                     // directly.
@@ -1030,7 +1033,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
 
                 // The returned licence list must keep its three slots in order, for the same
                 // reason.
-                case 103:
+                case Key.EVALUATE_TICKET_LICENSE_PHOTO_ADD:
                     licensePhotoList.clear();
                     licensePhotoList.addAll(data.getStringArrayListExtra("add_image_list"));
 
@@ -1049,7 +1052,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
                     licenseLength.setText(String.format(str, photoCount1));
                     GlideApp.with(getActivity()).load(str2).placeholder(R.mipmap.new_picture).fitCenter().into(addLicense);
                     break;
-                case 104:
+                case Key.EVALUATE_TICKET_OTHER_PHOTO_ADD:
                     otherPhotoList.clear();
                     otherPhotoList.addAll(data.getStringArrayListExtra("add_image_list"));
                     int photoCount2 = 0;
@@ -1071,7 +1074,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
                 // Only the first selected image is encoded. The Base64 text is kept in the base64
                 // field, which RequestUpdatePhoto reads when the presenter builds the upload. If
                 // encoding throws, a toast is shown, no upload starts and no update event is posted.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && !selectList.isEmpty()) {
                         try {
@@ -1089,20 +1092,20 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
 
                 // The returned bean replaces the whole configuration object, so it must not be
                 // null. The setUpDate call below would throw otherwise.
-                case 1034:
+                case GlobalChoose.CHOOSE_VEHICLE_CONFIGURATION:
                     carConfiguration.setText("已提交");
                     carConfigurationBean = (NewEvaluateTicketBean) data.getSerializableExtra("bean");
                     carConfigurationBean.setUpDate(true);
                     break;
                 // The first recognised line must contain a colon. The text between the first and
                 // second colon becomes the VIN.
-                case 1110:
+                case GlobalChoose.SCAN_VIN:
                     recogResult = data.getStringArrayListExtra("recogResult");
                     vin.setText(recogResult.get(0).split("\\:")[1]);
                     break;
                 // getRecog returns null for an empty recogResult, so this case relies on the
                 // recogniser always returning a non-empty string.
-                case 1111:
+                case GlobalChoose.SCAN_DRIVE_LICENSE:
                     driveLicenseResult = getRecog(data.getStringExtra("recogResult"));
                     vin.setText(driveLicenseResult.getCarVin());
                     carPlate.setText(driveLicenseResult.getCarPlate());
@@ -1110,44 +1113,44 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
                 // The dictionary pickers default to 0 when no position is returned, and
                 // getCarInformation treats 0 as "not set". The yes/no pickers below default to -1,
                 // which is their own "not set" value.
-                case 1001:
+                case GlobalChoose.CHOOSE_USER_NATURE:
                     peopleNature.setText(data.getStringExtra("user_nature"));
                     // The returned position is stored as the dictionary number. getCarInformation
                     // sends it unless it is 0.
                     mCarNature = data.getIntExtra("position", 0);
                     break;
-                case 1002:
+                case GlobalChoose.CHOOSE_BODY_COLOR_MAIN:
                     mCarColourMain = data.getIntExtra("position", 0);
                     bodyColorMain.setText(data.getStringExtra("body_color_main"));
                     break;
-                case 1003:
+                case GlobalChoose.CHOOSE_BODY_COLOR_VICE:
                     mCarColourCopy = data.getIntExtra("position", 0);
                     bodyColorVice.setText(data.getStringExtra("body_color_vice"));
                     break;
-                case 1004:
+                case GlobalChoose.CHOOSE_INTERIOR_COLOR:
                     mCarInteriorcolor = data.getIntExtra("position", 0);
                     interiorColor.setText(data.getStringExtra("interior_color"));
                     break;
 
-                case 1005:
+                case GlobalChoose.CHOOSE_USE_NATURE:
                     mCarUsetype = data.getIntExtra("position", 0);
                     userNature.setText(data.getStringExtra("use_nature"));
                     break;
-                case 1006:
+                case GlobalChoose.CHOOSE_SELECT_FIRST_CAR:
                     mCarFirst = data.getIntExtra("position", -1);
                     isFirst.setText(data.getStringExtra("select_first_car"));
                     break;
-                case 1007:
+                case GlobalChoose.CHOOSE_SELECT_ORIGINAL_CAR:
                     mCarOriginal = data.getIntExtra("position", -1);
                     isOriginal.setText(data.getStringExtra("select_original_car"));
                     break;
-                case 1008:
+                case GlobalChoose.CHOOSE_SELECT_CHANGE_TABLE:
                     mCarCodetable = data.getIntExtra("position", -1);
                     isMileage.setText(data.getStringExtra("select_change_table"));
                     break;
                 // A manual model choice fills both the model label and the intent model name,
                 // replacing any VIN-derived values.
-                case 112:
+                case Key.CHOOSE_CAR_TYPE:
                     carModel.setText(data.getStringExtra("choose_name"));
                     mModelId = data.getIntExtra("choose_id", 0);
                     modelName.setText(data.getStringExtra("choose_name"));
@@ -1158,7 +1161,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
                     break;
 
                 // The stock place picked: a city or one of its districts.
-                case 149:
+                case Key.PROVINCE_CITY:
                     city = data.getStringExtra("city");
                     carStockpile.setText(city);
                     break;

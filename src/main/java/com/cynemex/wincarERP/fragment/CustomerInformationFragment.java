@@ -19,8 +19,10 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.cynemex.ct.httpclient.baseCode.support.fragment.MvpFragment;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.ChooseActivity;
 import com.cynemex.wincarERP.activity.CommonChoiceListActivity;
@@ -36,6 +38,7 @@ import com.cynemex.wincarERP.bean.UpLoadVINFile;
 import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.fragment.presenter.CustomerInformationPresenter;
 import com.cynemex.wincarERP.fragment.view.CustomerInformationView;
@@ -525,12 +528,12 @@ public class CustomerInformationFragment extends MvpFragment<CustomerInformation
                 // The current text goes along as "customer_level"; the choice comes back in
                 // onActivityResult under request 1032.
                 customerLevelBundle.putString("customer_level",screenIntention.getText().toString());
-                switchActivityForResult(ChooseActivity.class,1032,customerLevelBundle,1032);
+                switchActivityForResult(ChooseActivity.class,GlobalChoose.CHOOSE_CUSTOMER_LEVEL,customerLevelBundle,GlobalChoose.CHOOSE_CUSTOMER_LEVEL);
                 break;
             case R.id.frag_customer_information_intention:
                 Bundle intentBundle = new Bundle();
                 intentBundle.putString("customer_intent",intention.getText().toString());
-                switchActivityForResult(ChooseActivity.class,1033,intentBundle,1033);
+                switchActivityForResult(ChooseActivity.class,GlobalChoose.CHOOSE_CUSTOMER_INTENT,intentBundle,GlobalChoose.CHOOSE_CUSTOMER_INTENT);
                 break;
             case R.id.new_procurement_leads_next_follow:
                 new MyTimePicker(getActivity()).setOnTimeSelectListener(new MyTimePicker.OnTimeSelectListener() {
@@ -544,13 +547,13 @@ public class CustomerInformationFragment extends MvpFragment<CustomerInformation
             case R.id.frag_customer_information_network_select:
                 Bundle bundle = new Bundle();
                 bundle.putString("customer_source", netWorkSelect.getText().toString());
-                switchActivityForResult(ChooseActivity.class,1000,bundle,1000);
+                switchActivityForResult(ChooseActivity.class,GlobalChoose.CHOOSE_CUSTOMER_SOURCE,bundle,GlobalChoose.CHOOSE_CUSTOMER_SOURCE);
                 break;
             case R.id.frag_customer_information_provide_dealer:
                 Bundle da = new Bundle();
                 da.putString("business_department",businessDepartment);
                 da.putString("distributor",distributor);
-                switchActivityForResult(CommonChoiceListActivity.class,100,da,100);
+                switchActivityForResult(CommonChoiceListActivity.class,Key.CHOOSE_DISTRIBUTOR,da,Key.CHOOSE_DISTRIBUTOR);
                 break;
             case R.id.frag_customer_information_lead_provider:
                 // A lead provider can be chosen only after a dealer, because the chooser is given
@@ -561,7 +564,7 @@ public class CustomerInformationFragment extends MvpFragment<CustomerInformation
                     Bundle organ = new Bundle();
                     organ.putInt("organ_id", mAgencyid);
                     organ.putString("provide",leadProvider.getText().toString());
-                    switchActivityForResult(CommonChoiceListActivity.class,116,organ,116);
+                    switchActivityForResult(CommonChoiceListActivity.class,Key.CHOOSE_GET_PROVIDE,organ,Key.CHOOSE_GET_PROVIDE);
                 }
                 break;
             case R.id.popup_cancel:
@@ -581,19 +584,19 @@ public class CustomerInformationFragment extends MvpFragment<CustomerInformation
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 1110://拍照
+                case GlobalChoose.SCAN_VIN://拍照
                     recogResult = data.getStringArrayListExtra("recogResult");
                     // Takes the text after the first ':' of the first entry as the VIN, so an
                     // entry "X:ABC" gives "ABC".
                     vin.setText(recogResult.get(0).split("\\:")[1]);
                     break;
-                case 1111://拍照
+                case GlobalChoose.SCAN_DRIVE_LICENSE://拍照
                     String recogResult1 = data.getStringExtra("recogResult");
                     driveLicenseResult = getRecog(recogResult1);
                     vin.setText(driveLicenseResult.getCarVin());
                     carPlate.setText(driveLicenseResult.getCarPlate());
                     break;
-                case 100:
+                case Key.CHOOSE_DISTRIBUTOR:
                    // The dealer is accepted only if the user has "purchase_work_add" under
                    // "appraisal_manage" for the chosen second id; otherwise the previous dealer
                    // stays.
@@ -612,14 +615,14 @@ public class CustomerInformationFragment extends MvpFragment<CustomerInformation
                        providePost.setText("");
                     }
                     break;
-                case 116:
+                case Key.CHOOSE_GET_PROVIDE:
                     // mCustomerSourceId must be set before getPost, since getRequestPost reads it
                     // to build the request.
                     mCustomerSourceId = data.getIntExtra("choose_id", 0);
                     leadProvider.setText(data.getStringExtra("choose_name"));
                     getPresenter().getPost();
                     break;
-                    case 188:
+                    case PictureConfig.CHOOSE_REQUEST:
                         List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                         if (list!=null&&!list.isEmpty()){
                             try {
@@ -637,10 +640,10 @@ public class CustomerInformationFragment extends MvpFragment<CustomerInformation
                             showNewToast("图片选择失败请重新选择");
                         }
                         break;
-                case 1000:
+                case GlobalChoose.CHOOSE_CUSTOMER_SOURCE:
                     netWorkSelect.setText(data.getStringExtra("choose_name"));
                     break;
-                case 1032:
+                case GlobalChoose.CHOOSE_CUSTOMER_LEVEL:
                     screenIntention.setText(data.getStringExtra("choose_name"));
                     mCustomerLevel= data.getIntExtra("choose_id",0);
                     // With isCheck 1 the next follow date is derived from the level whose id
@@ -655,7 +658,7 @@ public class CustomerInformationFragment extends MvpFragment<CustomerInformation
                         }
                     }
                     break;
-                case 1033:
+                case GlobalChoose.CHOOSE_CUSTOMER_INTENT:
                     intention.setText(data.getStringExtra("choose_name"));
                     mCustomerIntent = data.getIntExtra("choose_id",0);
                     break;

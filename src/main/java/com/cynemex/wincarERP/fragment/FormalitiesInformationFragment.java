@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.cynemex.ct.httpclient.baseCode.baseMVP.MvpPresenter;
 import com.cynemex.ct.httpclient.baseCode.baseMVP.impl.MvpBasePresenter;
 import com.cynemex.ct.httpclient.baseCode.support.fragment.MvpFragment;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.ChooseActivity;
 import com.cynemex.wincarERP.activity.NewEvaluateTicketActivity;
@@ -396,17 +397,17 @@ public class FormalitiesInformationFragment extends MvpFragment implements View.
                 bundle.putString("drive_license", mDriveLicense.getText().toString());
                 // The request code is handed over twice, and onActivityResult dispatches on it;
                 // each chooser here has its own code.
-                switchActivityForResult(ChooseActivity.class, 1009, bundle, 1009);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_DRIVE_LICENSE, bundle, GlobalChoose.CHOOSE_DRIVE_LICENSE);
                 break;
             case R.id.frag_formalities_information_registration_license:
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("select_registration_license", mRegistrationLicense.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1010, bundle1, 1010);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_REGISTRATION_LICENSE, bundle1, GlobalChoose.CHOOSE_SELECT_REGISTRATION_LICENSE);
                 break;
             case R.id.frag_car_information_car_key:
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("car_key", mCarKey.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1025, bundle2, 1025);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_CAR_KEY, bundle2, GlobalChoose.CHOOSE_CAR_KEY);
                 break;
             case R.id.frag_formalities_information_annual_validity: //年审有效期
                 // The picker takes the expire and nought labels. Each of its three callbacks
@@ -501,7 +502,7 @@ public class FormalitiesInformationFragment extends MvpFragment implements View.
             case R.id.frag_car_information_transfer_time:               //转移次数
                 Bundle bundle5 = new Bundle();
                 bundle5.putString("transfer_number", mTransferTime.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1026, bundle5, 1026);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_TRANSFER_NUMBER, bundle5, GlobalChoose.CHOOSE_TRANSFER_NUMBER);
                 break;
             case R.id.frag_formalities_information_last_transfer:       //最后过户时间
                 // This picker gets no labels and only a date callback, so the view can hold only a
@@ -519,43 +520,43 @@ public class FormalitiesInformationFragment extends MvpFragment implements View.
                 bundle8.putString("purchase_tax", mPurchaseTax.getText().toString());
                 bundle8.putString("prompt", getString(R.string.please_select));
                 // Purchase tax and permit status also pass a prompt string to the chooser.
-                switchActivityForResult(ChooseActivity.class, 1011, bundle8, 1011);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_PURCHASE_TAX, bundle8, GlobalChoose.CHOOSE_PURCHASE_TAX);
                 break;
             case R.id.frag_formalities_information_regular_4s:          //定期4s
                 Bundle bundle9 = new Bundle();
                 bundle9.putString("select_regular_maintenance", mRegular4s.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1012, bundle9, 1012);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_REGULAR_MAINTENANCE, bundle9, GlobalChoose.CHOOSE_SELECT_REGULAR_MAINTENANCE);
                 break;
             case R.id.frag_formalities_information_manual_record:       //保养手册
                 Bundle bundle10 = new Bundle();
                 bundle10.putString("select_maintenance_recode", mManualRecord.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1013, bundle10, 1013);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_MAINTENANCE_RECODE, bundle10, GlobalChoose.CHOOSE_SELECT_MAINTENANCE_RECODE);
                 break;
             case R.id.frag_formalities_information_car_warranty:        //车辆质保
                 Bundle bundle11 = new Bundle();
                 bundle11.putString("select_car_warranty", mCarWarranty.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1014, bundle11, 1014);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_CAR_WARRANTY, bundle11, GlobalChoose.CHOOSE_SELECT_CAR_WARRANTY);
                 break;
             case R.id.frag_formalities_information_car_invoice:          //车辆发票
                 Bundle bundle12 = new Bundle();
                 bundle12.putString("select_car_invoice", mCarInvoice.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1015, bundle12, 1015);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_CAR_INVOICE, bundle12, GlobalChoose.CHOOSE_SELECT_CAR_INVOICE);
                 break;
             case R.id.frag_formalities_information_instruction:         //保养说明书
                 Bundle bundle13 = new Bundle();
                 bundle13.putString("select_manual", mInstruction.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1016, bundle13, 1016);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_MANUAL, bundle13, GlobalChoose.CHOOSE_SELECT_MANUAL);
                 break;
             case R.id.frag_formalities_information_certificate_status:  //批证状态
                 Bundle bundle14 = new Bundle();
                 bundle14.putString("certificate_status", mCertificateStatus.getText().toString());
                 bundle14.putString("prompt", getString(R.string.please_select));
-                switchActivityForResult(ChooseActivity.class, 1017, bundle14, 1017);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_CERTIFICATE_STATUS, bundle14, GlobalChoose.CHOOSE_CERTIFICATE_STATUS);
                 break;
             case R.id.frag_formalities_information_change_record:       //变更记录
                 Bundle bundle15 = new Bundle();
                 bundle15.putString("change_log", mChangeRecord.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1018, bundle15, 10181);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_CHANGE_LOG, bundle15, GlobalChoose.CHOOSE_CHANGE_LOG_NEW);
                 break;
         }
     }
@@ -567,55 +568,55 @@ public class FormalitiesInformationFragment extends MvpFragment implements View.
         // text as they were. Any OK result, matched or not, ends with upDateDao posting 177.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 1009:                                                  //行驶证
+                case GlobalChoose.CHOOSE_DRIVE_LICENSE:                                                  //行驶证
                     // The missing-extra default is 0 for fields whose unset marker is 0, and -1
                     // for the fields that start at -1.
                     mDrivingBook = data.getIntExtra("position", 0);
                     mDriveLicense.setText(data.getStringExtra("drive_license"));
                     break;
-                case 1010:                                                  //登记证
+                case GlobalChoose.CHOOSE_SELECT_REGISTRATION_LICENSE:                                                  //登记证
                     mRegistration = data.getIntExtra("position", 0);
                     mRegistrationLicense.setText(data.getStringExtra("select_registration_license"));
                     break;
-                case 1011:                                                  //购置税
+                case GlobalChoose.CHOOSE_PURCHASE_TAX:                                                  //购置税
                     mPurchaseTaxCount = data.getIntExtra("position", 0);
                     mPurchaseTax.setText(data.getStringExtra("purchase_tax"));
                     break;
-                case 1012:                                                  //定期4s
+                case GlobalChoose.CHOOSE_SELECT_REGULAR_MAINTENANCE:                                                  //定期4s
                     // The default of -1 matches this field's unset marker. A result without
                     // "position" therefore leaves the value off the submitted bean.
                     mRegularmaintain = data.getIntExtra("position", -1);
                     mRegular4s.setText(data.getStringExtra("select_regular_maintenance"));
                     break;
-                case 1013:                                                  //保养手册
+                case GlobalChoose.CHOOSE_SELECT_MAINTENANCE_RECODE:                                                  //保养手册
                     mMaintenancemanualrecord = data.getIntExtra("position", -1);
                     mManualRecord.setText(data.getStringExtra("select_maintenance_recode"));
                     break;
-                case 1014:                                                  //车辆质保
+                case GlobalChoose.CHOOSE_SELECT_CAR_WARRANTY:                                                  //车辆质保
                     mWarranty = data.getIntExtra("position", -1);
                     mCarWarranty.setText(data.getStringExtra("select_car_warranty"));
                     break;
-                case 1015:                                                  //车辆发票
+                case GlobalChoose.CHOOSE_SELECT_CAR_INVOICE:                                                  //车辆发票
                     mInvoice = data.getIntExtra("position", -1);
                     mCarInvoice.setText(data.getStringExtra("select_car_invoice"));
                     break;
-                case 1016:                                                  //保养说明书
+                case GlobalChoose.CHOOSE_SELECT_MANUAL:                                                  //保养说明书
                     mInstructions = data.getIntExtra("position", -1);
                     mInstruction.setText(data.getStringExtra("select_manual"));
                     break;
-                case 1017:                                                  //批证状态
+                case GlobalChoose.CHOOSE_CERTIFICATE_STATUS:                                                  //批证状态
                     mPermitStatus = data.getIntExtra("position", 0);
                     mCertificateStatus.setText(data.getStringExtra("certificate_status"));
                     break;
-                case 1018:                                                  //变更记录
+                case GlobalChoose.CHOOSE_CHANGE_LOG:                                                  //变更记录
                     mChangerecord = data.getIntExtra("position", 0);
                     mChangeRecord.setText(data.getStringExtra("change_log"));
                     break;
-                case 1025:                                                  //车钥匙
+                case GlobalChoose.CHOOSE_CAR_KEY:                                                  //车钥匙
                     mKeycount = data.getIntExtra("position", 0);
                     mCarKey.setText(data.getStringExtra("car_key"));
                     break;
-                case 1026:                                                  //转移次数
+                case GlobalChoose.CHOOSE_TRANSFER_NUMBER:                                                  //转移次数
                     /**
                      * position 为 0 表示无，记为 -1；其余位置减 1 即为次数
                      */
