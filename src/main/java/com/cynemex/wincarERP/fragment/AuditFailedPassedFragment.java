@@ -75,6 +75,7 @@ import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.fragment.presenter.ToBeAuditedFragmentPresenter;
 import com.cynemex.wincarERP.fragment.view.ToBeAuditedFragmentView;
@@ -1469,7 +1470,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
                 bundle.putString("distributor", distributor);
                 // Request and result code 113 must match the case in onActivityResult. The current
                 // names are passed so the chooser can show the existing selection.
-                switchActivityForResult(CommonChoiceListActivity.class, 113, bundle, 113);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, bundle, Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
             case R.id.item_sale_order_finish_text:
                 mSearchPopWindow.dismiss();
@@ -2103,7 +2104,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
                     receiveOrgan = data.getStringExtra("distributor");
                     receiveDistributor.setText(receiveOrganParent + "-" + receiveOrgan);
                     break;
-                case 113:
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:
                     // Result of the dealer chooser started with request code 113. A missing id
                     // extra falls back to 0, which every builder treats as "all".
                     businessDepartmentId = data.getIntExtra("choose_id", 0);

@@ -74,6 +74,7 @@ import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.fragment.presenter.ToBeAuditedFragmentPresenter;
 import com.cynemex.wincarERP.fragment.view.ToBeAuditedFragmentView;
@@ -443,7 +444,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
                 distributorDate.putString("distributor", distributor);
                 // Request code 113 passes the current labels to the choice screen.
                 // onActivityResult matches the same code, so both must change together.
-                switchActivityForResult(CommonChoiceListActivity.class, 113, distributorDate, 113);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, distributorDate, Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
             // Finish only dismisses and reloads, because chip and date choices are written to the
             // fields as soon as they are picked.
@@ -638,7 +639,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
                     receiveOrgan = data.getStringExtra("distributor");
                     receiveDistributor.setText(receiveOrganParent + "-" + receiveOrgan);
                     break;
-                case 113:
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:
                     businessDepartmentId = data.getIntExtra("choose_id", 0);
                     distributorId = data.getIntExtra("choose_second_id", 0);
                     businessDepartment = data.getStringExtra("business_department");

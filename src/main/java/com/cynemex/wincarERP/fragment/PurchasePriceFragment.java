@@ -45,6 +45,7 @@ import com.cynemex.wincarERP.bean.SubMenu;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.fragment.presenter.PurchasePricePresenter;
 import com.cynemex.wincarERP.fragment.view.PurchasePriceView;
 import com.cynemex.wincarERP.uploadBean.SelectProcurePrice;
@@ -380,7 +381,7 @@ public class PurchasePriceFragment extends MvpFragment<PurchasePriceView, Purcha
                 departmentBundle.putString("distributor",distributorText);
                 // Request code 113 carries the current department and distributor names so the
                 // choice screen can show them.
-                switchActivityForResult(CommonChoiceListActivity.class,113,departmentBundle,113);
+                switchActivityForResult(CommonChoiceListActivity.class,Key.CHOOSE_BUSINESS_DEPARTMENT,departmentBundle,Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
             // Reset only clears the stored filters and the popup fields. Nothing is reloaded until
             // finish is pressed.
@@ -610,7 +611,7 @@ public class PurchasePriceFragment extends MvpFragment<PurchasePriceView, Purcha
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK){
             switch (requestCode){
-                case 113:
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:
                     // Ids default to 0 when the extras are missing, and 0 is treated as "not
                     // selected" when the request is built.
                     businessDepartmentId = data.getIntExtra("choose_id",0);

@@ -22,6 +22,7 @@ import com.cynemex.wincarERP.activity.CommonChoiceListActivity;
 import com.cynemex.wincarERP.bean.InventoryBrandNum;
 import com.cynemex.wincarERP.bean.Report;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.fragment.presenter.ReportOverviewFragmentPresenter;
 import com.cynemex.wincarERP.fragment.view.ReportOverviewFragmentView;
 import com.cynemex.wincarERP.uploadBean.AllCarProfitBean;
@@ -225,7 +226,7 @@ public class ReportOverviewFragment extends MvpFragment<ReportOverviewFragmentVi
                 bundle.putString("distributor", distributorText);
                 // The request code 113 must match the case in onActivityResult. The current names
                 // are passed so the chooser can show the present selection.
-                switchActivityForResult(CommonChoiceListActivity.class, 113, bundle, 113);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, bundle, Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
             case R.id.item_purchase_price_reset_text:
                 // Reset goes back to the names passed in newInstance. It clears both ids and the
@@ -261,7 +262,7 @@ public class ReportOverviewFragment extends MvpFragment<ReportOverviewFragmentVi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 113:
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:
                     businessDepartmentId = data.getIntExtra("choose_id", 0);
                     distributorId = data.getIntExtra("choose_second_id", 0);
                     businessDepartment = data.getStringExtra("business_department");

@@ -21,6 +21,7 @@ import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.CommonChoiceListActivity;
 import com.cynemex.wincarERP.bean.Report;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.fragment.presenter.ReportPurchaseFragmentPresenter;
 import com.cynemex.wincarERP.fragment.view.ReportPurchaseFragmentView;
 import com.cynemex.wincarERP.uploadBean.ProcureInfoBean;
@@ -249,7 +250,7 @@ public class ReportPurchaseFragment extends MvpFragment<ReportPurchaseFragmentVi
                 departmentBundle.putString("distributor", distributorText);
                 // Request code 113 is the one matched in onActivityResult. The current region and
                 // distributor names travel with it.
-                switchActivityForResult(CommonChoiceListActivity.class, 113, departmentBundle, 113);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, departmentBundle, Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
             case R.id.item_purchase_price_reset_text:
                 // Reset restores the names passed to newInstance and zeroes both ids, so the next
@@ -283,7 +284,7 @@ public class ReportPurchaseFragment extends MvpFragment<ReportPurchaseFragmentVi
             case Activity.RESULT_OK:
                 switch (requestCode) {
                     //选择大区-分销商
-                    case 113:
+                    case Key.CHOOSE_BUSINESS_DEPARTMENT:
                         //取出大区id
                         businessDepartmentId = data.getIntExtra("choose_id", 0);
                         //取出分销商ID

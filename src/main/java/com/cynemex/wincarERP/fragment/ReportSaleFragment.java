@@ -21,6 +21,7 @@ import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.CommonChoiceListActivity;
 import com.cynemex.wincarERP.bean.Report;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.fragment.presenter.ReportSaleFragmentPresenter;
 import com.cynemex.wincarERP.fragment.view.ReportSaleFragmentView;
 import com.cynemex.wincarERP.uploadBean.AllCarProfitBean;
@@ -232,8 +233,8 @@ public class ReportSaleFragment extends MvpFragment<ReportSaleFragmentView, Repo
                 departmentBundle.putString("distributor", distributorText);
                 // Request code 113 must match the case in onActivityResult, or the choice is
                 // dropped.
-                switchActivityForResult(CommonChoiceListActivity.class, 113,
-                        departmentBundle, 113);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT,
+                        departmentBundle, Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
             case R.id.item_purchase_price_reset_text:
                 // Both ids go back to 0 and the flag to false, so the request falls back to the
@@ -304,7 +305,7 @@ public class ReportSaleFragment extends MvpFragment<ReportSaleFragmentView, Repo
         // Only a confirmed choice is read; a cancelled pick keeps the previous filter.
         if(resultCode == Activity.RESULT_OK){
             switch (requestCode){
-                case 113:
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:
                     // A missing extra reads as 0. When both ids are 0, the choice is treated as
                     // all departments.
                     businessDepartmentId = data.getIntExtra("choose_id", 0);
