@@ -2598,20 +2598,20 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
             switch (title) {
                 case "采购线索":
                     bundle.putString("leads_number", mProcurementLeadsList.get(position).getLeadsNumber());
-                    switchActivityForResult(ProcurementCluesDetailsActivity.class, 120, bundle);
+                    switchActivityForResult(ProcurementCluesDetailsActivity.class, Key.PROCUREMENT_CLUES_DETAILS, bundle);
                     break;
                 case "采购订单":
                     bundle.putString("procure_num", procureOrderList.get(position).getProcureNum());
-                    switchActivityForResult(PurchaseOrderDetailsActivity.class, 132, bundle);
+                    switchActivityForResult(PurchaseOrderDetailsActivity.class, Key.PURCHASE_ORDER_DETAILS, bundle);
                     break;
                 case "评估工单":
                     bundle.putString("evaNumber", evaluateBeanList.get(position).getEvaNum());
-                    switchActivityForResult(EvaluateTicketDetailsActivity.class, 143, bundle);
+                    switchActivityForResult(EvaluateTicketDetailsActivity.class, Key.EVALUATE_TICKET_DETAILS, bundle);
                     break;
                 case "零售线索":
                     bundle.putString("followupId", sealLeadsList.get(position).getFollowupId());
                     bundle.putString("leadsNumber", sealLeadsList.get(position).getLeadsNumber());
-                    switchActivityForResult(SealLeaderDetailActivity.class, 127, bundle);
+                    switchActivityForResult(SealLeaderDetailActivity.class, Key.SEAL_LEADER_DETAIL, bundle);
                     break;
                 case "销售工单":
                     bundle.putString("sale_number", getSaleListList.get(position).getSaleNumber());

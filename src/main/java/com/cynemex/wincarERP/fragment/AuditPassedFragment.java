@@ -786,22 +786,22 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
                     // onActivityResult here handles only request code 113. The codes used for the
                     // detail screens therefore change nothing in this fragment when those screens
                     // return.
-                    switchActivityForResult(ProcurementCluesDetailsActivity.class, 120, bundle);
+                    switchActivityForResult(ProcurementCluesDetailsActivity.class, Key.PROCUREMENT_CLUES_DETAILS, bundle);
                     break;
                 case "采购订单":
                     bundle.putString("procure_num", procureOrderList.get(position).getProcureNum());
-                    switchActivityForResult(PurchaseOrderDetailsActivity.class, 132, bundle);
+                    switchActivityForResult(PurchaseOrderDetailsActivity.class, Key.PURCHASE_ORDER_DETAILS, bundle);
                     break;
                 case "评估工单":
                     bundle.putString("evaNumber", evaluateBeanList.get(position).getEvaNum());
-                    switchActivityForResult(EvaluateTicketDetailsActivity.class, 143, bundle);
+                    switchActivityForResult(EvaluateTicketDetailsActivity.class, Key.EVALUATE_TICKET_DETAILS, bundle);
                     break;
                 case "零售线索":
                     // Retail leads open their detail with both the follow-up id and the leads
                     // number.
                     bundle.putString("followupId", sealLeadsList.get(position).getFollowupId());
                     bundle.putString("leadsNumber", sealLeadsList.get(position).getLeadsNumber());
-                    switchActivityForResult(SealLeaderDetailActivity.class, 127, bundle);
+                    switchActivityForResult(SealLeaderDetailActivity.class, Key.SEAL_LEADER_DETAIL, bundle);
                     break;
                 case "销售工单":
                     bundle.putString("sale_number", getSaleListList.get(position).getSaleNumber());

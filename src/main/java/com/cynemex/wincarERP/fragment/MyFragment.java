@@ -17,6 +17,7 @@ import com.cynemex.wincarERP.activity.ModifyPasswordActivity;
 import com.cynemex.wincarERP.bean.GetDealer;
 import com.cynemex.wincarERP.bean.GetDivision;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.fragment.presenter.MyPresenter;
 import com.cynemex.wincarERP.fragment.view.MyView;
 import com.cynemex.wincarERP.uploadBean.GetDealerBean;
@@ -90,7 +91,7 @@ public class MyFragment extends MvpFragment<MyView, MyPresenter> implements MyVi
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.change_password_layout:
-                switchActivityForResult(ModifyPasswordActivity.class, 159, null);
+                switchActivityForResult(ModifyPasswordActivity.class, Key.CHANGE_PASSWORD, null);
                 break;
             case R.id.clear_layout:
                 IosDialog.Builder builder = new IosDialog.Builder(getActivity());
@@ -124,7 +125,7 @@ public class MyFragment extends MvpFragment<MyView, MyPresenter> implements MyVi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 159:
+                case Key.CHANGE_PASSWORD:
                     switchActivityAndFinish(LoginActivity.class, null);
                     break;
             }

@@ -203,7 +203,7 @@ public class PurchasePriceFragment extends MvpFragment<PurchasePriceView, Purcha
                     bundle.putString("eva_num", item.getEvaNum());
                     // The detail screen is opened with request code 141. A RESULT_OK from it
                     // reloads the list in onActivityResult.
-                    switchActivityForResult(PriceCenterDetailActivity.class, 141, bundle);
+                    switchActivityForResult(PriceCenterDetailActivity.class, Key.PRICE_CENTER_DETAIL, bundle);
                 }
             }
         });
@@ -623,7 +623,7 @@ public class PurchasePriceFragment extends MvpFragment<PurchasePriceView, Purcha
                     // result arrives.
                     distributor.setText(businessDepartment + "-" + distributorText);
                     break;
-                case 141:
+                case Key.PRICE_CENTER_DETAIL:
                     reloadData();
                     break;
             }
