@@ -15,6 +15,7 @@ import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.DamageEditActivity;
 import com.cynemex.wincarERP.bean.PartDamageApiData;
 import com.cynemex.wincarERP.bean.PartJD;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.fragment.presenter.ElectromechanicalPresenter;
 import com.cynemex.wincarERP.fragment.view.ElectromechanicalView;
 
@@ -148,9 +149,9 @@ public class ElectromechanicalEditFragment extends MvpFragment<Electromechanical
                         // launches differ only in that and in the trailing argument.
                         if (!partJD.getPartDamageList().isEmpty()) {
                             bundle.putString("damageCode",partJD.getPartDamageList().get(0).getDamageCode());
-                            switchActivityForResult(DamageEditActivity.class,DAMAGE_EDIT,bundle,131);
+                            switchActivityForResult(DamageEditActivity.class,DAMAGE_EDIT,bundle,Key.FLAG_DAMAGE_ELECTROMECHANICAL_EDIT);
                         } else {
-                            switchActivityForResult(DamageEditActivity.class,DAMAGE_EDIT,bundle,13);
+                            switchActivityForResult(DamageEditActivity.class,DAMAGE_EDIT,bundle,Key.FLAG_DAMAGE_ELECTROMECHANICAL);
                         }
                     }
                 });

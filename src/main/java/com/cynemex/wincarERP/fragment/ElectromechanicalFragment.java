@@ -17,6 +17,7 @@ import com.cynemex.wincarERP.activity.CommonWebViewActivity;
 import com.cynemex.wincarERP.activity.ImageDetailsActivity;
 import com.cynemex.wincarERP.bean.ApiDataDamageInform;
 import com.cynemex.wincarERP.bean.Damage;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.utils.CommonUtils;
 import com.cynemex.wincarERP.utils.MyStringUtils;
 
@@ -194,7 +195,7 @@ public class ElectromechanicalFragment extends MvpFragment implements View.OnCli
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.degree_des_layout:
-                switchActivity(CommonWebViewActivity.class, null, 20);
+                switchActivity(CommonWebViewActivity.class, null, Key.COMMON_WEB_DEGREE_DES_JD);
                 break;
             default:
                 break;

@@ -21,6 +21,7 @@ import com.cynemex.wincarERP.adapter.OutSideListAdapter;
 import com.cynemex.wincarERP.bean.ApiDataDamageInform;
 import com.cynemex.wincarERP.bean.Damage;
 import com.cynemex.wincarERP.bean.OutSideRegionApiData;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.fragment.presenter.InsideEditFragmentPresenter;
 import com.cynemex.wincarERP.fragment.view.InsideEditFragmentView;
 import com.cynemex.wincarERP.view.InsideEditView;
@@ -142,7 +143,7 @@ public class InsideEditFragment extends MvpFragment<InsideEditFragmentView,Insid
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.damage_des_img:
-                switchActivity(CommonWebViewActivity.class, null, 14);
+                switchActivity(CommonWebViewActivity.class, null, Key.COMMON_WEB_DAMAGE_DES_NS);
                 break;
         }
     }
@@ -222,7 +223,7 @@ public class InsideEditFragment extends MvpFragment<InsideEditFragmentView,Insid
                     bundle.putString("x", String.format("%.2f", x));
                     bundle.putString("y", String.format("%.2f", y));
                     bundle.putString("car_id", mCarId);
-                    switchActivityForResult(DamagePlaceActivity.class, DAMAGE_PLACE, bundle, 11);
+                    switchActivityForResult(DamagePlaceActivity.class, DAMAGE_PLACE, bundle, Key.FLAG_DAMAGE_INSIDE);
                 }
             });
 

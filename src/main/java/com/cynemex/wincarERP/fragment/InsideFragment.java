@@ -18,6 +18,7 @@ import com.cynemex.wincarERP.activity.ImageDetailsActivity;
 import com.cynemex.wincarERP.adapter.OutSideListAdapter;
 import com.cynemex.wincarERP.bean.ApiDataDamageInform;
 import com.cynemex.wincarERP.bean.Damage;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.utils.MyStringUtils;
 import com.cynemex.wincarERP.view.InsideView;
 
@@ -187,10 +188,10 @@ public class InsideFragment extends MvpFragment implements View.OnClickListener{
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.degree_des_layout:
-                switchActivity(CommonWebViewActivity.class,null,18);
+                switchActivity(CommonWebViewActivity.class,null,Key.COMMON_WEB_DEGREE_DES_NS);
                 break;
             case R.id.damage_des_img:
-                switchActivity(CommonWebViewActivity.class,null,14);
+                switchActivity(CommonWebViewActivity.class,null,Key.COMMON_WEB_DAMAGE_DES_NS);
                 break;
         }
     }

@@ -22,6 +22,7 @@ import com.cynemex.wincarERP.adapter.OutSideListAdapter;
 import com.cynemex.wincarERP.bean.ApiDataDamageInform;
 import com.cynemex.wincarERP.bean.Damage;
 import com.cynemex.wincarERP.bean.OutSideRegionApiData;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.fragment.presenter.OutsideEditPresenter;
 import com.cynemex.wincarERP.fragment.view.OutsideEditFragmentView;
 import com.cynemex.wincarERP.view.OutsideEditView;
@@ -130,7 +131,7 @@ public class OutsideEditFragment extends MvpFragment<OutsideEditFragmentView, Ou
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.damage_des_img:
-                switchActivity(CommonWebViewActivity.class, null, 13);
+                switchActivity(CommonWebViewActivity.class, null, Key.COMMON_WEB_DAMAGE_DES_WG);
                 break;
         }
     }
@@ -196,7 +197,7 @@ public class OutsideEditFragment extends MvpFragment<OutsideEditFragmentView, Ou
                     bundle.putString("x", String.format("%.2f", x));
                     bundle.putString("y", String.format("%.2f", y));
                     bundle.putString("car_id", mCarId);
-                    switchActivityForResult(DamagePlaceActivity.class, DAMAGE_PLACE, bundle, 10);
+                    switchActivityForResult(DamagePlaceActivity.class, DAMAGE_PLACE, bundle, Key.FLAG_DAMAGE_OUTSIDE);
                 }
             });
         } else if (data instanceof ApiDataDamageInform) {

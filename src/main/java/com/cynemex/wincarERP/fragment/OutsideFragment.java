@@ -18,6 +18,7 @@ import com.cynemex.wincarERP.activity.ImageDetailsActivity;
 import com.cynemex.wincarERP.adapter.OutSideListAdapter;
 import com.cynemex.wincarERP.bean.ApiDataDamageInform;
 import com.cynemex.wincarERP.bean.Damage;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.utils.MyStringUtils;
 import com.cynemex.wincarERP.view.OutsideView;
 
@@ -154,10 +155,10 @@ public class OutsideFragment extends MvpFragment implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.degree_des_layout:
-                switchActivity(CommonWebViewActivity.class, null, 17);
+                switchActivity(CommonWebViewActivity.class, null, Key.COMMON_WEB_DEGREE_DES_WG);
                 break;
             case R.id.damage_des_img:
-                switchActivity(CommonWebViewActivity.class, null, 13);
+                switchActivity(CommonWebViewActivity.class, null, Key.COMMON_WEB_DAMAGE_DES_WG);
                 break;
         }
     }
