@@ -429,7 +429,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         }
         // The page size is fixed at 10 in every builder.
         selectProcurementBean.setPage("" + mPage);
-        selectProcurementBean.setPageSize("" + 10);
+        selectProcurementBean.setPageSize("" + Key.PAGE_SIZE);
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 gson.toJson(selectProcurementBean));
@@ -465,7 +465,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         requestOrderListBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         requestOrderListBean.setSort("51");
         requestOrderListBean.setPage(mPage);
-        requestOrderListBean.setPageSize(10);
+        requestOrderListBean.setPageSize(Key.PAGE_SIZE);
         int ident = 0;
         // Identity is always sent as 0 from this list.
         requestOrderListBean.setIdentity(ident);
@@ -489,7 +489,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         }
         requestOrderListBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         requestOrderListBean.setPage(mPage);
-        requestOrderListBean.setPageSize(10);
+        requestOrderListBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 gson.toJson(requestOrderListBean));
@@ -539,7 +539,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         }
         getEvaluateBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         getEvaluateBean.setPage(mPage);
-        getEvaluateBean.setPageSize(10);
+        getEvaluateBean.setPageSize(Key.PAGE_SIZE);
         getEvaluateBean.setSort("61");
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -578,7 +578,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         }
         getEvaluateBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         getEvaluateBean.setPage(mPage);
-        getEvaluateBean.setPageSize(10);
+        getEvaluateBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(getEvaluateBean));
@@ -630,7 +630,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
             saleBean.setNextFollowupTimeEnd(mLastFollowDateEnd);
         }
         saleBean.setPage(mPage);
-        saleBean.setPageSize(10);
+        saleBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 gson.toJson(saleBean));
@@ -641,7 +641,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
     public RequestBody getSaleList() {
         GetSaleListBean getSaleBean = new GetSaleListBean();
         getSaleBean.setPage(mPage);
-        getSaleBean.setPageSize(10);
+        getSaleBean.setPageSize(Key.PAGE_SIZE);
         getSaleBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         getSaleBean.setSort("41");
         int id = 1;
@@ -693,7 +693,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
     public RequestBody getMyApplyBySale() {
         GetSaleListBean getSaleBean = new GetSaleListBean();
         getSaleBean.setPage(mPage);
-        getSaleBean.setPageSize(10);
+        getSaleBean.setPageSize(Key.PAGE_SIZE);
         getSaleBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         int auditStatus = 2;
         getSaleBean.setAuditStatus(auditStatus);
@@ -759,7 +759,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         int status = -1;
         bean.setCheckStatus(status);
         bean.setPage(mPage);
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
@@ -771,7 +771,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         SaleOrderListBean saleOrderListBean = new SaleOrderListBean();
         saleOrderListBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         saleOrderListBean.setPage(mPage);
-        saleOrderListBean.setPageSize(10);
+        saleOrderListBean.setPageSize(Key.PAGE_SIZE);
         saleOrderListBean.setSort("01");
         int orderStatus = 6;
         // The fallback 6 applies when orderStatusList has no "驳回" entry.
@@ -821,7 +821,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         SaleOrderListBean saleOrderListBean = new SaleOrderListBean();
         saleOrderListBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         saleOrderListBean.setPage(mPage);
-        saleOrderListBean.setPageSize(10);
+        saleOrderListBean.setPageSize(Key.PAGE_SIZE);
         int auditStatus = 2;
         saleOrderListBean.setAuditStatus(auditStatus);
         if (mFinalSalePosition != 0) {
@@ -883,7 +883,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         }
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         bean.setPage(mPage);
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         bean.setCheckStatus(-1);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -929,7 +929,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         }
         bean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
         bean.setPage(mPage);
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));

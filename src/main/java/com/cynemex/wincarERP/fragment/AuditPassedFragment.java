@@ -1853,7 +1853,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         // Sort "51" and identity 0 are sent unchanged on every page.
         requestOrderListBean.setSort("51");
         requestOrderListBean.setPage(mPage);
-        requestOrderListBean.setPageSize(10);
+        requestOrderListBean.setPageSize(Key.PAGE_SIZE);
         requestOrderListBean.setIdentity(0);
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(requestOrderListBean));
@@ -1877,7 +1877,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         }
         requestOrderListBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         requestOrderListBean.setPage(mPage);
-        requestOrderListBean.setPageSize(10);
+        requestOrderListBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(requestOrderListBean));
         return requestBody;
@@ -1921,7 +1921,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         }
         getEvaluateBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         getEvaluateBean.setPage(mPage);
-        getEvaluateBean.setPageSize(10);
+        getEvaluateBean.setPageSize(Key.PAGE_SIZE);
         getEvaluateBean.setSort("61");
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -1955,7 +1955,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
             getEvaluateBean.setFollowupNextTimeEnd(mLastFollowDateEnd);
         getEvaluateBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         getEvaluateBean.setPage(mPage);
-        getEvaluateBean.setPageSize(10);
+        getEvaluateBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(getEvaluateBean));
@@ -2001,7 +2001,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         if (!MyStringUtils.isEmpty(mLastFollowDateEnd) && !mLastFollowDateEnd.equals(getString(R.string.procurement_clues_screen_unlimited)))
             selectSealLeader.setNextFollowupTimeEnd(mLastFollowDateEnd);
         selectSealLeader.setPage(mPage);
-        selectSealLeader.setPageSize(10);
+        selectSealLeader.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(selectSealLeader));
         return requestBody;
@@ -2011,7 +2011,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
     public RequestBody getSaleList() {
         GetSaleListBean getSaleListBean = new GetSaleListBean();
         getSaleListBean.setPage(mPage);
-        getSaleListBean.setPageSize(10);
+        getSaleListBean.setPageSize(Key.PAGE_SIZE);
         getSaleListBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         getSaleListBean.setSort("41");
         int followCode = 2;
@@ -2055,7 +2055,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
     public RequestBody getMyApplyBySale() {
         GetSaleListBean getSaleListBean = new GetSaleListBean();
         getSaleListBean.setPage(mPage);
-        getSaleListBean.setPageSize(10);
+        getSaleListBean.setPageSize(Key.PAGE_SIZE);
         getSaleListBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         // The apply variant sends auditStatus 1 in place of the follow-up status and sort, and
         // drops the department and organ filters.
@@ -2110,7 +2110,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         // Inventory requests always send checkStatus 1, whichever flag the fragment has.
         selectInventoryBean.setCheckStatus(1);
         selectInventoryBean.setPage(mPage);
-        selectInventoryBean.setPageSize(10);
+        selectInventoryBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(selectInventoryBean));
@@ -2123,7 +2123,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         SaleOrderListBean saleOrderListBean = new SaleOrderListBean();
         saleOrderListBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         saleOrderListBean.setPage(mPage);
-        saleOrderListBean.setPageSize(10);
+        saleOrderListBean.setPageSize(Key.PAGE_SIZE);
         saleOrderListBean.setSort("01");
         int orderStatus = 2;
         // orderStatus falls back to 2 unless orderStatusList has an entry valued "待审批"; the last
@@ -2174,7 +2174,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         SaleOrderListBean saleOrderListBean = new SaleOrderListBean();
         saleOrderListBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         saleOrderListBean.setPage(mPage);
-        saleOrderListBean.setPageSize(10);
+        saleOrderListBean.setPageSize(Key.PAGE_SIZE);
         // The apply variant sends auditStatus 1 in place of the order status and sort, and drops
         // the department and organ filters.
         saleOrderListBean.setAuditStatus(1);
@@ -2244,7 +2244,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         // Rebate requests always send checkStatus 1 as well.
         rebateManagerBean.setCheckStatus(1);
         rebateManagerBean.setPage(mPage);
-        rebateManagerBean.setPageSize(10);
+        rebateManagerBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(rebateManagerBean));
@@ -2290,7 +2290,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         // The allocate_car menu id goes with every transfer request, whichever flag is set.
         transferManagementBean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
         transferManagementBean.setPage(mPage);
-        transferManagementBean.setPageSize(10);
+        transferManagementBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(transferManagementBean));

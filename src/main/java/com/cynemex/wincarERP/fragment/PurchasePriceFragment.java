@@ -675,7 +675,7 @@ public class PurchasePriceFragment extends MvpFragment<PurchasePriceView, Purcha
         // The page size of 10 must match how the server pages, because load-more relies on the
         // server's isLastPage flag and not on a count.
         selectProcurePrice.setPage(page);
-        selectProcurePrice.setPageSize(10);
+        selectProcurePrice.setPageSize(Key.PAGE_SIZE);
         selectProcurePrice.setSort("51");
 
         Gson gson = new Gson();

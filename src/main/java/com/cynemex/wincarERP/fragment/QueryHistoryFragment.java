@@ -26,6 +26,7 @@ import com.cynemex.wincarERP.bean.MaintenanceHistoryReportItem;
 import com.cynemex.wincarERP.bean.StageInsuranceHistory;
 import com.cynemex.wincarERP.bean.StageInsuranceHistoryItem;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.fragment.presenter.QueryHistoryPresenter;
 import com.cynemex.wincarERP.fragment.view.QueryHistoryView;
 import com.cynemex.wincarERP.uploadBean.MaintenanceHistoryReportBean;
@@ -263,7 +264,7 @@ public class QueryHistoryFragment extends LoadSirFragment<QueryHistoryView,Query
         bean.setOrganId(UserController.getInstance().getLoginResult().getOrganId());
         bean.setPage(page);
         // The page size must match the page arithmetic in the load-more listeners.
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         // An empty search sends no search field, so no text filter is applied.
         if (!TextUtils.isEmpty(searchEdit.getText().toString())) {
             bean.setSearch(searchEdit.getText().toString());
@@ -293,7 +294,7 @@ public class QueryHistoryFragment extends LoadSirFragment<QueryHistoryView,Query
         MaintenanceHistoryReportBean bean = new MaintenanceHistoryReportBean();
         bean.setOrganId(UserController.getInstance().getLoginResult().getOrganId());
         bean.setPage(page);
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         if (!TextUtils.isEmpty(searchEdit.getText().toString())) {
             bean.setSearch(searchEdit.getText().toString());
         }
