@@ -373,9 +373,9 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         // flag is passed through newInstance. With 154 the logged-in employee id goes into the
         // check-employee field; with 155 the same id goes, as a string, into the employee-type
         // field. Any other flag sets neither.
-        if (flag == 154) {
+        if (flag == Key.MY_EXAMINE) {
             selectProcurementBean.setCheckEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        } else if (flag == 155) {
+        } else if (flag == Key.MY_APPLY) {
             selectProcurementBean.setEmployeeTypeId("" + UserController.getInstance().getLoginResult().getEmployeeId());
         }
         int id = 4;
@@ -922,9 +922,9 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         }
         // The flag decides which of the two transfer id fields is filled. Any flag other than 154
         // or 155 sends neither.
-        if (flag == 155) {
+        if (flag == Key.MY_APPLY) {
             bean.setCarTransferApplicantId(UserController.getInstance().getLoginResult().getEmployeeId());
-        } else if (flag == 154) {
+        } else if (flag == Key.MY_EXAMINE) {
             bean.setCheckerId(UserController.getInstance().getLoginResult().getEmployeeId());
         }
         bean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
@@ -1098,17 +1098,17 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
                 break;
             case "采购订单":
                 procureOrderList.clear();
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().getMyApplyByProcure(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().getMyAuditByProcure(true);
                 }
                 break;
             case "评估工单":
                 evaluateBeanList.clear();
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().getMyApplyByEval(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().getMyAuditByEval(true);
                 }
                 break;
@@ -1118,33 +1118,33 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
                 break;
             case "销售工单":
                 getSaleListList.clear();
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().getMyApplyBySale(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().getMyAuditBySale(true);
                 }
                 break;
             case "销售订单":
                 saleOrderItemList.clear();
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().getMyApplyBySaleOrder(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().getMyAuditBySaleOrder(true);
                 }
                 break;
             case "库存管理":
                 inventoryManagementItemList.clear();
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().SelectInventorySelfCheckList(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().selectInventoryList(true);
                 }
                 break;
             case "退车管理":
                 inventoryCarRebateList.clear();
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().SelectRebateSelfCheckList(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().SelectRebateCheckList(true);
                 }
                 break;
@@ -1181,9 +1181,9 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
                 purchaseOrderAdapter.setOnLoadMoreListener(new LoadMoreListener(), recyclerView);
                 purchaseOrderAdapter.setOnItemClickListener(new ItemClickListener());
                 searchEdit.setHint(getString(R.string.purchase_order_edit_hint));
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().getMyApplyByProcure(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().getMyAuditByProcure(true);
                 }
                 break;
@@ -1194,10 +1194,10 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
                 evaluateTicketAdapter.setOnLoadMoreListener(new LoadMoreListener(), recyclerView);
                 evaluateTicketAdapter.setOnItemClickListener(new ItemClickListener());
                 searchEdit.setHint(getString(R.string.evaluate_ticket_search_hint));
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
 
                     getPresenter().getMyApplyByEval(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().getMyAuditByEval(true);
                 }
                 break;
@@ -1217,9 +1217,9 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
                 retailOrderAdapter.setOnLoadMoreListener(new LoadMoreListener(), recyclerView);
                 retailOrderAdapter.setOnItemClickListener(new ItemClickListener());
                 searchEdit.setHint("搜索品牌/客户姓名/手机号");
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().getMyApplyBySale(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().getMyAuditBySale(true);
                 }
                 break;
@@ -1230,9 +1230,9 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
                 saleOrderAdapter.setOnLoadMoreListener(new LoadMoreListener(), recyclerView);
                 saleOrderAdapter.setOnItemClickListener(new ItemClickListener());
                 searchEdit.setHint("搜索品牌/VIN码");
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().getMyApplyBySaleOrder(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().getMyAuditBySaleOrder(true);
                 }
                 break;
@@ -1243,9 +1243,9 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
                 inventoryManagementListAdapter.setOnLoadMoreListener(new LoadMoreListener(), recyclerView);
                 inventoryManagementListAdapter.setOnItemClickListener(new ItemClickListener());
                 searchEdit.setHint("搜索品牌/车型/车牌号/VIN码");
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().SelectInventorySelfCheckList(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().selectInventoryList(true);
                 }
                 break;
@@ -1256,9 +1256,9 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
                 returnManagementAdapter.setOnLoadMoreListener(new LoadMoreListener(), recyclerView);
                 returnManagementAdapter.setOnItemClickListener(new ItemClickListener());
                 searchEdit.setHint("搜索品牌/车型/车牌号/VIN码");
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().SelectRebateSelfCheckList(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().SelectRebateCheckList(true);
                 }
                 break;
@@ -1838,7 +1838,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         TextView procurementCluesDistributor = popupView.findViewById(R.id.procurement_clues_distributor);
         // With flag 155 the dealer filter is hidden. The stored ids still apply if they were set
         // earlier.
-        if (flag == 155) {
+        if (flag == Key.MY_APPLY) {
             procurementCluesDistributor.setVisibility(View.GONE);
             procurementCluesDistributorText.setVisibility(View.GONE);
         }
@@ -1869,7 +1869,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         procurementCluesDistributorText.setOnClickListener(this);
         procurementCluesDistributorText.setText(businessDepartment + "-" + distributor);
         TextView procurementCluesDistributor = popupView.findViewById(R.id.procurement_clues_distributor);
-        if (flag == 155) {
+        if (flag == Key.MY_APPLY) {
             procurementCluesDistributor.setVisibility(View.GONE);
             procurementCluesDistributorText.setVisibility(View.GONE);
         }
@@ -2224,7 +2224,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         procurementCluesScreenFollowDateEnd.setText(mFollowDateEnd);
         procurementCluesDistributorText.setText(businessDepartment + "-" + distributor);
         TextView procurementCluesDistributor = popupView.findViewById(R.id.procurement_clues_distributor);
-        if (flag == 155) {
+        if (flag == Key.MY_APPLY) {
             procurementCluesDistributor.setVisibility(View.GONE);
             procurementCluesDistributorText.setVisibility(View.GONE);
         }
@@ -2537,16 +2537,16 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
                     getPresenter().getProcurementCluesList(false);
                     break;
                 case "采购订单":
-                    if (flag == 155) {
+                    if (flag == Key.MY_APPLY) {
                         getPresenter().getMyApplyByProcure(false);
-                    } else if (flag == 154) {
+                    } else if (flag == Key.MY_EXAMINE) {
                         getPresenter().getMyAuditByProcure(false);
                     }
                     break;
                 case "评估工单":
-                    if (flag == 155) {
+                    if (flag == Key.MY_APPLY) {
                         getPresenter().getMyApplyByEval(false);
-                    } else if (flag == 154) {
+                    } else if (flag == Key.MY_EXAMINE) {
                         getPresenter().getMyAuditByEval(false);
                     }
                     break;
@@ -2554,30 +2554,30 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
                     getPresenter().selectSaleLeadsList(false);
                     break;
                 case "销售工单":
-                    if (flag == 155) {
+                    if (flag == Key.MY_APPLY) {
                         getPresenter().getMyApplyBySale(false);
-                    } else if (flag == 154) {
+                    } else if (flag == Key.MY_EXAMINE) {
                         getPresenter().getMyAuditBySale(false);
                     }
                     break;
                 case "销售订单":
-                    if (flag == 155) {
+                    if (flag == Key.MY_APPLY) {
                         getPresenter().getMyApplyBySaleOrder(false);
-                    } else if (flag == 154) {
+                    } else if (flag == Key.MY_EXAMINE) {
                         getPresenter().getMyAuditBySaleOrder(false);
                     }
                     break;
                 case "库存管理":
-                    if (flag == 155) {
+                    if (flag == Key.MY_APPLY) {
                         getPresenter().SelectInventorySelfCheckList(false);
-                    } else if (flag == 154) {
+                    } else if (flag == Key.MY_EXAMINE) {
                         getPresenter().selectInventoryList(false);
                     }
                     break;
                 case "退车管理":
-                    if (flag == 155) {
+                    if (flag == Key.MY_APPLY) {
                         getPresenter().SelectRebateSelfCheckList(false);
-                    } else if (flag == 154) {
+                    } else if (flag == Key.MY_EXAMINE) {
                         getPresenter().SelectRebateCheckList(false);
                     }
                     break;

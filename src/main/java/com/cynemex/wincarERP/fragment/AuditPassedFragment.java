@@ -680,9 +680,9 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
                 // flag chooses the request variant: 155 calls the getMyApply* method and 154 the
                 // getMyAudit* method. Any other flag sends no request for this title, and the list
                 // stays empty.
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().getMyApplyByProcure(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().getMyAuditByProcure(true);
                 }
 
@@ -694,9 +694,9 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
                 evaluateTicketAdapter.setOnLoadMoreListener(new LoadMoreListener(), recyclerView);
                 evaluateTicketAdapter.setOnItemClickListener(new ItemClickListener());
                 searchEdit.setHint(getString(R.string.evaluate_ticket_search_hint));
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().getMyApplyByEval(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().getMyAuditByEval(true);
                 }
                 break;
@@ -716,9 +716,9 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
                 retailOrderAdapter.setOnLoadMoreListener(new LoadMoreListener(), recyclerView);
                 retailOrderAdapter.setOnItemClickListener(new ItemClickListener());
                 searchEdit.setHint(getString(R.string.procurement_clues_edit_hint));
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().getMyApplyBySale(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().getMyAuditBySale(true);
                 }
                 break;
@@ -729,9 +729,9 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
                 saleOrderAdapter.setOnLoadMoreListener(new LoadMoreListener(), recyclerView);
                 saleOrderAdapter.setOnItemClickListener(new ItemClickListener());
                 searchEdit.setHint("搜索品牌/VIN码");
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().getMyApplyBySaleOrder(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().getMyAuditBySaleOrder(true);
                 }
                 break;
@@ -742,9 +742,9 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
                 inventoryManagementListAdapter.setOnLoadMoreListener(new LoadMoreListener(), recyclerView);
                 inventoryManagementListAdapter.setOnItemClickListener(new ItemClickListener());
                 searchEdit.setHint("搜索品牌/车型/车牌号/VIN码");
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().SelectInventorySelfCheckList(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().selectInventoryList(true);
                 }
                 break;
@@ -755,9 +755,9 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
                 returnManagementAdapter.setOnLoadMoreListener(new LoadMoreListener(), recyclerView);
                 returnManagementAdapter.setOnItemClickListener(new ItemClickListener());
                 searchEdit.setHint("搜索品牌/车型/车牌号/VIN码");
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().SelectRebateSelfCheckList(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().SelectRebateCheckList(true);
                 }
                 break;
@@ -844,17 +844,17 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
                 break;
             case "采购订单":
                 procureOrderList.clear();
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().getMyApplyByProcure(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().getMyAuditByProcure(true);
                 }
                 break;
             case "评估工单":
                 evaluateBeanList.clear();
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().getMyApplyByEval(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().getMyAuditByEval(true);
                 }
                 break;
@@ -864,33 +864,33 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
                 break;
             case "销售工单":
                 getSaleListList.clear();
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().getMyApplyBySale(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().getMyAuditBySale(true);
                 }
                 break;
             case "销售订单":
                 saleOrderItems.clear();
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().getMyApplyBySaleOrder(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().getMyAuditBySaleOrder(true);
                 }
                 break;
             case "库存管理":
                 inventoryManagementItemList.clear();
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().SelectInventorySelfCheckList(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().selectInventoryList(true);
                 }
                 break;
             case "退车管理":
                 inventoryCarRebateList.clear();
-                if (flag == 155) {
+                if (flag == Key.MY_APPLY) {
                     getPresenter().SelectRebateSelfCheckList(true);
-                } else if (flag == 154) {
+                } else if (flag == Key.MY_EXAMINE) {
                     getPresenter().SelectRebateCheckList(true);
                 }
                 break;
@@ -1065,7 +1065,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         TextView procurementCluesDistributor = popupView.findViewById(R.id.procurement_clues_distributor);
         // With flag 155 the distributor row is hidden. getMyApplyBySaleOrder sends no department
         // or organ id in any case.
-        if (flag == 155) {
+        if (flag == Key.MY_APPLY) {
             procurementCluesDistributor.setVisibility(View.GONE);
             procurementCluesDistributorText.setVisibility(View.GONE);
         }
@@ -1367,7 +1367,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         TextView procurementCluesDistributor = popupView.findViewById(R.id.procurement_clues_distributor);
         // The distributor row is hidden for flag 155. selectBody and selectSaleLeads still send
         // whatever ids are stored.
-        if (flag == 155) {
+        if (flag == Key.MY_APPLY) {
             procurementCluesDistributor.setVisibility(View.GONE);
             procurementCluesDistributorText.setVisibility(View.GONE);
         }
@@ -1440,7 +1440,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         procurementCluesDistributorText.setText(businessDepartment + "-" + distributor);
         TextView procurementCluesDistributor = popupView.findViewById(R.id.procurement_clues_distributor);
         // Same rule for inventory: flag 155 hides the distributor row.
-        if (flag == 155) {
+        if (flag == Key.MY_APPLY) {
             procurementCluesDistributor.setVisibility(View.GONE);
             procurementCluesDistributorText.setVisibility(View.GONE);
         }
@@ -1628,16 +1628,16 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
                     getPresenter().getProcurementCluesList(false);
                     break;
                 case "采购订单":
-                    if (flag == 155) {
+                    if (flag == Key.MY_APPLY) {
                         getPresenter().getMyApplyByProcure(false);
-                    } else if (flag == 154) {
+                    } else if (flag == Key.MY_EXAMINE) {
                         getPresenter().getMyAuditByProcure(false);
                     }
                     break;
                 case "评估工单":
-                    if (flag == 155) {
+                    if (flag == Key.MY_APPLY) {
                         getPresenter().getMyApplyByEval(false);
-                    } else if (flag == 154) {
+                    } else if (flag == Key.MY_EXAMINE) {
                         getPresenter().getMyAuditByEval(false);
                     }
                     break;
@@ -1645,30 +1645,30 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
                     getPresenter().selectSaleLeadsList(false);
                     break;
                 case "销售工单":
-                    if (flag == 155) {
+                    if (flag == Key.MY_APPLY) {
                         getPresenter().getMyApplyBySale(false);
-                    } else if (flag == 154) {
+                    } else if (flag == Key.MY_EXAMINE) {
                         getPresenter().getMyAuditBySale(false);
                     }
                     break;
                 case "销售订单":
-                    if (flag == 155) {
+                    if (flag == Key.MY_APPLY) {
                         getPresenter().getMyApplyBySaleOrder(false);
-                    } else if (flag == 154) {
+                    } else if (flag == Key.MY_EXAMINE) {
                         getPresenter().getMyAuditBySaleOrder(false);
                     }
                     break;
                 case "库存管理":
-                    if (flag == 155) {
+                    if (flag == Key.MY_APPLY) {
                         getPresenter().SelectInventorySelfCheckList(false);
-                    } else if (flag == 154) {
+                    } else if (flag == Key.MY_EXAMINE) {
                         getPresenter().selectInventoryList(false);
                     }
                     break;
                 case "退车管理":
-                    if (flag == 155) {
+                    if (flag == Key.MY_APPLY) {
                         getPresenter().SelectRebateSelfCheckList(false);
-                    } else if (flag == 154) {
+                    } else if (flag == Key.MY_EXAMINE) {
                         getPresenter().SelectRebateCheckList(false);
                     }
                     break;
@@ -1765,9 +1765,9 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         // isCheck is sent as text. flag chooses the role field: 154 fills checkEmployeeId and 155
         // fills employeeTypeId, both from the login employee id.
         selectProcurementBean.setIsCheck(UserController.getInstance().getLoginResult().getIsCheck() + "");
-        if (flag == 154) {
+        if (flag == Key.MY_EXAMINE) {
             selectProcurementBean.setCheckEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        } else if (flag == 155) {
+        } else if (flag == Key.MY_APPLY) {
             selectProcurementBean.setEmployeeTypeId(UserController.getInstance().getLoginResult().getEmployeeId() + "");
         }
         int followupStatus = 4;//战败
@@ -2282,9 +2282,9 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         }
         // flag decides whose transfers are listed: 155 sends the login employee as applicant and
         // 154 as checker. Any other value sends neither.
-        if (flag == 155) {
+        if (flag == Key.MY_APPLY) {
             transferManagementBean.setCarTransferApplicantId(UserController.getInstance().getLoginResult().getEmployeeId());
-        } else if (flag == 154) {
+        } else if (flag == Key.MY_EXAMINE) {
             transferManagementBean.setCheckerId(UserController.getInstance().getLoginResult().getEmployeeId());
         }
         // The allocate_car menu id goes with every transfer request, whichever flag is set.

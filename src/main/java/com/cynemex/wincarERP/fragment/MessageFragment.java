@@ -33,6 +33,7 @@ import com.cynemex.wincarERP.bean.Message;
 import com.cynemex.wincarERP.bean.MessageType;
 import com.cynemex.wincarERP.bean.ModifyBean;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.fragment.presenter.MessageFragmentPresenter;
 import com.cynemex.wincarERP.fragment.view.MessageFragmentView;
 import com.cynemex.wincarERP.utils.DateUtils;
@@ -276,7 +277,7 @@ public class MessageFragment extends MvpFragment<MessageFragmentView, MessageFra
                 bundle.putInt("news_type", newsNextType);
                 // The audit-passed and audit-failed screens are the only ones opened through the
                 // overload with request code 154.
-                switchActivity(AuditPassedActivity.class,bundle,154);
+                switchActivity(AuditPassedActivity.class,bundle,Key.MY_EXAMINE);
                 break;
             case 71:
             case 72:
@@ -291,7 +292,7 @@ public class MessageFragment extends MvpFragment<MessageFragmentView, MessageFra
             case 772:
             case 773:
                 bundle.putInt("news_type", newsNextType);
-                switchActivity(AuditFailedPassedActivity.class,bundle,154);
+                switchActivity(AuditFailedPassedActivity.class,bundle,Key.MY_EXAMINE);
                 break;
             case 81:
             case 82:
