@@ -344,13 +344,13 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
         // This pre-fills the 27 fixed car-photo slots with empty strings. showInformation writes
         // by index with set(), and getCarInformation reads get(0) to get(26). Without these
         // placeholders both would throw IndexOutOfBoundsException.
-        for (int i = 0; i < 27; i++) {
+        for (int i = 0; i < Key.EVALUATE_TICKET_CAR_PHOTO_LENGTH; i++) {
             carPhotoList.add("");
         }
 
         // This pre-fills the three licence slots for the same reason: set(0..2) in showInformation
         // and get(0..2) in getCarInformation need them to exist.
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < Key.EVALUATE_TICKET_LICENSE_PHOTO_LENGTH; i++) {
             licensePhotoList.add("");
         }
 
@@ -414,7 +414,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
      * row is excluded by id.
      */
     private void textChangeListen() {
-        if (flag == 173) {
+        if (flag == Key.EVALUATE_TICKET_EDIT) {
             if (vin.getText().toString().length() == 17) {
                 getPresenter().getModelByVin();
             }
@@ -440,7 +440,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
                         EvaluateTicketDaoBean newEvaluateMessage = evaluateTicketDaoBeanDaoList.get(0);
                         showNewCarInformation(newEvaluateMessage.getId());
                         MessageEvent messageEvent = new MessageEvent();
-                        messageEvent.setKey(175);
+                        messageEvent.setKey(Key.EVALUATE_TICKET_CAR_INFORMATION_UPDATE);
                         messageEvent.setId(newEvaluateMessage.getId());
                         EventBus.getDefault().post(messageEvent);
                     }
@@ -695,7 +695,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
             // Under flag 171 the stored date goes through showText. Other flags reformat it with
             // changeDate. showNewCarInformation also sends flag 172 down the first branch.
             if (!TextUtils.isEmpty(evaluateTicketDetail.getCarPlatedate())) {
-                if (flag == 171) {
+                if (flag == Key.EVALUATE_TICKET_LOCAL_DATA) {
                     firstCard.setText(CommonUtils.showText(evaluateTicketDetail.getCarPlatedate()));
                 } else {
                     firstCard.setText(DateUtils.changeDate(evaluateTicketDetail.getCarPlatedate()));
@@ -704,7 +704,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
 
 
             if (!TextUtils.isEmpty(evaluateTicketDetail.getCarEvaluationTime())) {
-                if (flag == 171) {
+                if (flag == Key.EVALUATE_TICKET_LOCAL_DATA) {
                     evaluateTime.setText(CommonUtils.showText(evaluateTicketDetail.getCarEvaluationTime()));
                 } else {
                     evaluateTime.setText(DateUtils.changeDate(evaluateTicketDetail.getCarEvaluationTime(), "yyyy/MM/dd HH:mm"));
@@ -1581,7 +1581,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.getKey() == 174) {
+        if (event.getKey() == Key.EVALUATE_TICKET_CUSTOMER_INFORMATION_UPDATE) {
             showNewInformation(event.getId());
         }
     }
@@ -1595,7 +1595,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
         evaluateTicketDetail = NewEvaluateTicketActivity.setEvaluateTicketData(id);
         showInformation();
         MessageEvent messageEvent = new MessageEvent();
-        messageEvent.setKey(176);
+        messageEvent.setKey(Key.EVALUATE_TICKET_UPDATE_DAO);
         messageEvent.setId(id);
         EventBus.getDefault().post(messageEvent);
     }
@@ -1633,7 +1633,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
 
 
             if (!TextUtils.isEmpty(evaluateTicketDetail.getCarPlatedate())) {
-                if (flag == 171 || flag == 172) {
+                if (flag == Key.EVALUATE_TICKET_LOCAL_DATA || flag == Key.EVALUATE_TICKET_CREATE) {
                     firstCard.setText(CommonUtils.showText(evaluateTicketDetail.getCarPlatedate()));
                 } else {
                     firstCard.setText(DateUtils.changeDate(evaluateTicketDetail.getCarPlatedate()));
@@ -1641,7 +1641,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
             }
 
             if (!TextUtils.isEmpty(evaluateTicketDetail.getCarEvaluationTime())) {
-                if (flag == 171 || flag == 172) {
+                if (flag == Key.EVALUATE_TICKET_LOCAL_DATA || flag == Key.EVALUATE_TICKET_CREATE) {
                     evaluateTime.setText(CommonUtils.showText(evaluateTicketDetail.getCarEvaluationTime()));
                 } else {
                     evaluateTime.setText(DateUtils.changeDate(evaluateTicketDetail.getCarEvaluationTime(), "yyyy/MM/dd HH:mm"));
@@ -1772,7 +1772,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
         }
         // Key 176 is posted even when no stored detail was found.
         MessageEvent messageEvent = new MessageEvent();
-        messageEvent.setKey(176);
+        messageEvent.setKey(Key.EVALUATE_TICKET_UPDATE_DAO);
         messageEvent.setId(id);
         EventBus.getDefault().post(messageEvent);
     }
@@ -1781,7 +1781,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
      */
     private void upDateDao(){
         MessageEvent messageEvent = new MessageEvent();
-        messageEvent.setKey(177);
+        messageEvent.setKey(Key.EVALUATE_TICKET_UPDATE_DAO_SINGLE);
         EventBus.getDefault().post(messageEvent);
     }
 }

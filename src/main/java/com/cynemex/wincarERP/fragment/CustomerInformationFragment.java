@@ -280,19 +280,19 @@ public class CustomerInformationFragment extends MvpFragment<CustomerInformation
             // Outside the "未完成" status, and unless flag is 171, the level and both date fields are
             // shown read only. View.setOnClickListener makes a view clickable, so this must stay
             // after the listeners set above or they would undo it.
-            if (!"未完成".equals(mAssessStatus)&&flag!=171){
+            if (!"未完成".equals(mAssessStatus)&&flag!=Key.EVALUATE_TICKET_LOCAL_DATA){
                 screenIntention.setClickable(false);
                 nextFollow.setClickable(false);
                 nextFollowPlan.setClickable(false);
             }
             //客户姓名
-            if (flag==171&& MyStringUtils.isEmpty(evaluateTicketDetail.getCustomerName())){
+            if (flag==Key.EVALUATE_TICKET_LOCAL_DATA&& MyStringUtils.isEmpty(evaluateTicketDetail.getCustomerName())){
                 clientName.setText("");
             }else {
                 clientName.setText(CommonUtils.showText(evaluateTicketDetail.getCustomerName()));
             }
             //客户电话
-            if (flag==171&& MyStringUtils.isEmpty(evaluateTicketDetail.getCustomerPhone())){
+            if (flag==Key.EVALUATE_TICKET_LOCAL_DATA&& MyStringUtils.isEmpty(evaluateTicketDetail.getCustomerPhone())){
                 clientPhone.setText("");
             }else {
                 clientPhone.setText(CommonUtils.showText(evaluateTicketDetail.getCustomerPhone()));
@@ -323,7 +323,7 @@ public class CustomerInformationFragment extends MvpFragment<CustomerInformation
             if (!"未完成".equals(mAssessStatus) &&evaluateTicketDetail.getNextFollowUpTime()!=null){
                 // With flag 171 the stored date text is shown as is, empty becoming blank;
                 // otherwise it is reformatted by DateUtils.changeDate.
-                if (flag==171){
+                if (flag==Key.EVALUATE_TICKET_LOCAL_DATA){
                     if (MyStringUtils.isEmpty(evaluateTicketDetail.getNextFollowUpTime())){
                         nextFollow.setText("");
                     }else {
@@ -335,7 +335,7 @@ public class CustomerInformationFragment extends MvpFragment<CustomerInformation
             }
             //  计划跟进日
             if (!"未完成".equals(mAssessStatus)&&evaluateTicketDetail.getFollowupPlanTime()!=null){
-                if (flag==171){
+                if (flag==Key.EVALUATE_TICKET_LOCAL_DATA){
                     if (MyStringUtils.isEmpty(evaluateTicketDetail.getFollowupPlanTime())){
                         nextFollowPlan.setText("");
                     }else {
@@ -386,7 +386,7 @@ public class CustomerInformationFragment extends MvpFragment<CustomerInformation
     private void textChangeListen() {
         // Runs on every edit of either the VIN or the plate, but acts only once the VIN is exactly
         // 17 characters long, the plate is not empty and flag is not 173.
-        if (vin.getText().toString().length()==17&&!carPlate.getText().toString().isEmpty()&&flag!=173){
+        if (vin.getText().toString().length()==17&&!carPlate.getText().toString().isEmpty()&&flag!=Key.EVALUATE_TICKET_EDIT){
             // The server check is skipped while MyStringUtils.isEmpty treats mAgencyid as empty,
             // so no request goes out before a dealer is known.
             if (!MyStringUtils.isEmpty(mAgencyid)){
@@ -408,7 +408,7 @@ public class CustomerInformationFragment extends MvpFragment<CustomerInformation
                     EvaluateTicketDaoBean newEvaluateMessage = evaluateTicketDaoBeanDaoList.get(0);
                     showNewInformation(newEvaluateMessage.getId());
                     MessageEvent messageEvent = new MessageEvent();
-                    messageEvent.setKey(174);
+                    messageEvent.setKey(Key.EVALUATE_TICKET_CUSTOMER_INFORMATION_UPDATE);
                     messageEvent.setId(newEvaluateMessage.getId());
                     EventBus.getDefault().post(messageEvent);
                 }
@@ -948,7 +948,7 @@ public class CustomerInformationFragment extends MvpFragment<CustomerInformation
         }
         //下次跟进时间
         if (!"未完成".equals(mAssessStatus) &&evaluateTicketDetail.getNextFollowUpTime()!=null){
-            if (flag==171||flag==172){
+            if (flag==Key.EVALUATE_TICKET_LOCAL_DATA||flag==Key.EVALUATE_TICKET_CREATE){
                 if (MyStringUtils.isEmpty(evaluateTicketDetail.getNextFollowUpTime())){
                     nextFollow.setText("");
                 }else {
@@ -960,7 +960,7 @@ public class CustomerInformationFragment extends MvpFragment<CustomerInformation
         }
         //  计划跟进日
         if (!"未完成".equals(mAssessStatus)&&evaluateTicketDetail.getFollowupPlanTime()!=null){
-            if (flag==171||flag==172){
+            if (flag==Key.EVALUATE_TICKET_LOCAL_DATA||flag==Key.EVALUATE_TICKET_CREATE){
                 if (MyStringUtils.isEmpty(evaluateTicketDetail.getFollowupPlanTime())){
                     nextFollowPlan.setText("");
                 }else {
@@ -996,7 +996,7 @@ public class CustomerInformationFragment extends MvpFragment<CustomerInformation
         // The event goes out under key 176 with the id that was loaded, after the form has been
         // filled.
         MessageEvent messageEvent = new MessageEvent();
-        messageEvent.setKey(176);
+        messageEvent.setKey(Key.EVALUATE_TICKET_UPDATE_DAO);
         messageEvent.setId(id);
         EventBus.getDefault().post(messageEvent);
     }
@@ -1005,7 +1005,7 @@ public class CustomerInformationFragment extends MvpFragment<CustomerInformation
      */
     private void upDateDao() {
         MessageEvent messageEvent = new MessageEvent();
-        messageEvent.setKey(177);
+        messageEvent.setKey(Key.EVALUATE_TICKET_UPDATE_DAO_SINGLE);
         EventBus.getDefault().post(messageEvent);
     }
 }

@@ -21,6 +21,7 @@ import com.cynemex.wincarERP.bean.DictionaryCode;
 import com.cynemex.wincarERP.bean.EvaluateTicketDetail;
 import com.cynemex.wincarERP.bean.MessageEvent;
 import com.cynemex.wincarERP.bean.user.DictionaryController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.uploadBean.NewEvaluateTicketBean;
 import com.cynemex.wincarERP.utils.CommonUtils;
@@ -253,7 +254,7 @@ public class FormalitiesInformationFragment extends MvpFragment implements View.
             if (evaluateTicketDetail.getCommercialinsuranceexpiresdate() != null) {
                 // With flag 171, an empty value blanks the view instead of going through
                 // CommonUtils.showText.
-                if (flag == 171 && MyStringUtils.isEmpty(evaluateTicketDetail.getCommercialinsuranceexpiresdate())) {
+                if (flag == Key.EVALUATE_TICKET_LOCAL_DATA && MyStringUtils.isEmpty(evaluateTicketDetail.getCommercialinsuranceexpiresdate())) {
                     mTradeInsurance.setText("");
                 } else {
                     mTradeInsurance.setText(CommonUtils.showText(evaluateTicketDetail.getCommercialinsuranceexpiresdate()));
@@ -276,7 +277,7 @@ public class FormalitiesInformationFragment extends MvpFragment implements View.
             if (evaluateTicketDetail.getLasttransfertime() != null) {
                 // With flag 171 the last transfer time is always shown blank, whatever the stored
                 // value is.
-                if (flag == 171) {
+                if (flag == Key.EVALUATE_TICKET_LOCAL_DATA) {
                     mLastTransfer.setText("");
                 } else {
                     mLastTransfer.setText(DateUtils.changeDate(evaluateTicketDetail.getLasttransfertime()));
@@ -364,7 +365,7 @@ public class FormalitiesInformationFragment extends MvpFragment implements View.
             }
 
             if (evaluateTicketDetail.getRemark() != null) {
-                if (flag == 171 && MyStringUtils.isEmpty(evaluateTicketDetail.getRemark())) {
+                if (flag == Key.EVALUATE_TICKET_LOCAL_DATA && MyStringUtils.isEmpty(evaluateTicketDetail.getRemark())) {
                     mRemark.setText("");
                 } else {
                     mRemark.setText(CommonUtils.showText(evaluateTicketDetail.getRemark()));
@@ -728,7 +729,7 @@ public class FormalitiesInformationFragment extends MvpFragment implements View.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Only keys 174 and 175 trigger a reload; every other key is ignored.
-        if (event.getKey() == 174 || event.getKey() == 175) {
+        if (event.getKey() == Key.EVALUATE_TICKET_CUSTOMER_INFORMATION_UPDATE || event.getKey() == Key.EVALUATE_TICKET_CAR_INFORMATION_UPDATE) {
             showNewInformation(event.getId());
         }
     }
@@ -742,7 +743,7 @@ public class FormalitiesInformationFragment extends MvpFragment implements View.
         evaluateTicketDetail = NewEvaluateTicketActivity.setEvaluateTicketData(id);
         showInformation();
         MessageEvent event = new MessageEvent();
-        event.setKey(176);
+        event.setKey(Key.EVALUATE_TICKET_UPDATE_DAO);
         event.setId(id);
         EventBus.getDefault().post(event);
     }
@@ -753,7 +754,7 @@ public class FormalitiesInformationFragment extends MvpFragment implements View.
     private void upDateDao() {
         // Posted with key 177 and no id after every accepted chooser result.
         MessageEvent event = new MessageEvent();
-        event.setKey(177);
+        event.setKey(Key.EVALUATE_TICKET_UPDATE_DAO_SINGLE);
         EventBus.getDefault().post(event);
     }
 }
