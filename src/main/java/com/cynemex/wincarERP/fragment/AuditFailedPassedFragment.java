@@ -323,9 +323,8 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
                 break;
         }
         Gson gson = new Gson();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 gson.toJson(subOperaBean));
-        return requestBody;
     }
 
     @Override
@@ -431,9 +430,8 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         selectProcurementBean.setPage("" + mPage);
         selectProcurementBean.setPageSize("" + Key.PAGE_SIZE);
         Gson gson = new Gson();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 gson.toJson(selectProcurementBean));
-        return requestBody;
     }
 
     @Override
@@ -470,9 +468,8 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         // Identity is always sent as 0 from this list.
         requestOrderListBean.setIdentity(ident);
         Gson gson = new Gson();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 gson.toJson(requestOrderListBean));
-        return requestBody;
     }
 
     @Override
@@ -491,9 +488,8 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         requestOrderListBean.setPage(mPage);
         requestOrderListBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 gson.toJson(requestOrderListBean));
-        return requestBody;
     }
 
     @Override
@@ -543,8 +539,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         getEvaluateBean.setSort("61");
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(getEvaluateBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(getEvaluateBean));
     }
 
     @Override
@@ -581,8 +576,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         getEvaluateBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(getEvaluateBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(getEvaluateBean));
     }
 
     @Override
@@ -632,9 +626,8 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         saleBean.setPage(mPage);
         saleBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 gson.toJson(saleBean));
-        return requestBody;
     }
 
     @Override
@@ -684,9 +677,8 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
             getSaleBean.setOrganId(distributorId);
         }
         Gson gson = new Gson();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 gson.toJson(getSaleBean));
-        return requestBody;
     }
 
     @Override
@@ -722,9 +714,8 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
             getSaleBean.setNextFollowUpTimeEnd(mLastFollowDateEnd);
         }
         Gson gson = new Gson();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 gson.toJson(getSaleBean));
-        return requestBody;
     }
 
     @Override
@@ -762,8 +753,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -812,8 +802,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(saleOrderListBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(saleOrderListBean));
     }
 
     @Override
@@ -844,8 +833,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(saleOrderListBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(saleOrderListBean));
     }
 
     @Override
@@ -887,8 +875,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         bean.setCheckStatus(-1);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -932,8 +919,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

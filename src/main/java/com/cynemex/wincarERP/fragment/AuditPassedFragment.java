@@ -1716,8 +1716,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
                 break;
         }
         Gson gson = new Gson();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(subOperaBean));
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(subOperaBean));
     }
 
     @Override
@@ -1816,8 +1815,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         selectProcurementBean.setPage(mPage + "");
         selectProcurementBean.setPageSize("10");
         Gson gson = new Gson();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(selectProcurementBean));
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(selectProcurementBean));
     }
 
     @Override
@@ -1856,8 +1854,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         requestOrderListBean.setPageSize(Key.PAGE_SIZE);
         requestOrderListBean.setIdentity(0);
         Gson gson = new Gson();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(requestOrderListBean));
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(requestOrderListBean));
     }
 
     @Override
@@ -1879,8 +1876,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         requestOrderListBean.setPage(mPage);
         requestOrderListBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(requestOrderListBean));
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(requestOrderListBean));
     }
 
     @Override
@@ -1925,8 +1921,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         getEvaluateBean.setSort("61");
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(getEvaluateBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(getEvaluateBean));
     }
 
     @Override
@@ -1958,8 +1953,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         getEvaluateBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(getEvaluateBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(getEvaluateBean));
     }
 
     @Override
@@ -2003,8 +1997,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         selectSealLeader.setPage(mPage);
         selectSealLeader.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(selectSealLeader));
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(selectSealLeader));
     }
 
     @Override
@@ -2047,8 +2040,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
             getSaleListBean.setOrganId(distributorId);
         }
         Gson gson = new Gson();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(getSaleListBean));
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(getSaleListBean));
     }
 
     @Override
@@ -2079,8 +2071,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         if (!MyStringUtils.isEmpty(mLastFollowDateEnd) && !mLastFollowDateEnd.equals(getString(R.string.procurement_clues_screen_unlimited)))
             getSaleListBean.setNextFollowUpTimeEnd(mLastFollowDateEnd);
         Gson gson = new Gson();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(getSaleListBean));
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(getSaleListBean));
     }
 
     @Override
@@ -2113,9 +2104,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         selectInventoryBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(selectInventoryBean));
-
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(selectInventoryBean));
     }
 
     @Override
@@ -2165,8 +2154,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(saleOrderListBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(saleOrderListBean));
     }
 
     @Override
@@ -2202,8 +2190,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(saleOrderListBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(saleOrderListBean));
     }
 
     @Override
@@ -2247,8 +2234,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         rebateManagerBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(rebateManagerBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(rebateManagerBean));
     }
 
     @Override
@@ -2293,9 +2279,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         transferManagementBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(transferManagementBean));
-
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(transferManagementBean));
     }
 
     @Override

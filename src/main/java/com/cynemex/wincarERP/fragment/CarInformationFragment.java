@@ -1240,8 +1240,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
         car.setImgBase64(base64);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(car));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(car));
     }
 
     /**
@@ -1279,8 +1278,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
         checkVINCar.setCarVin(vin.getText().toString());
         checkVINCar.setOrganId(mAgencyid);
         Gson gson = new Gson();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(checkVINCar));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(checkVINCar));
     }
 
     @Override
@@ -1289,8 +1287,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(car));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(car));
     }
 
     /**
@@ -1305,8 +1302,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(car));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(car));
     }
 
     @Override
@@ -1316,8 +1312,7 @@ public class CarInformationFragment extends MvpFragment<CarInformationView, CarI
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(car));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(car));
     }
 
     @Override

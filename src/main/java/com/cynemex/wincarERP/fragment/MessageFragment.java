@@ -176,8 +176,7 @@ public class MessageFragment extends MvpFragment<MessageFragmentView, MessageFra
         // UserController.
         userBean.setUsername(UserController.getInstance().getLoginResult().getUsername());
         Gson gson = new Gson();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(userBean));
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(userBean));
     }
 
     @Override
@@ -189,8 +188,7 @@ public class MessageFragment extends MvpFragment<MessageFragmentView, MessageFra
         userBean.setNewsNextType(newsNextType);
         userBean.setNewsType(newsType);
         Gson gson = new Gson();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(userBean));
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(userBean));
     }
 
     @Override

@@ -179,8 +179,7 @@ public class MyFragment extends MvpFragment<MyView, MyPresenter> implements MyVi
         getDivisionBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         getDivisionBean.setOrganId(UserController.getInstance().getLoginResult().getOrganId());
         Gson gson = new Gson();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(getDivisionBean));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(getDivisionBean));
     }
 
     @Override
@@ -191,8 +190,7 @@ public class MyFragment extends MvpFragment<MyView, MyPresenter> implements MyVi
         getDealerBean.setOrganId(UserController.getInstance().getLoginResult().getOrganId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(getDealerBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(getDealerBean));
     }
 
     @Override

@@ -680,8 +680,7 @@ public class PurchasePriceFragment extends MvpFragment<PurchasePriceView, Purcha
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(selectProcurePrice));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(selectProcurePrice));
     }
 
     @Override
@@ -698,10 +697,8 @@ public class PurchasePriceFragment extends MvpFragment<PurchasePriceView, Purcha
         bean.setMenuId(MainMenuController.getInstance().getMenuItems("purchase_price"));
 
         Gson gson = new Gson();
-        RequestBody body = RequestBody.create(
+        return RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
-
-        return body;
     }
 
     /**

@@ -285,8 +285,7 @@ public class QueryHistoryFragment extends LoadSirFragment<QueryHistoryView,Query
                 break;
         }
         Gson gson = new Gson();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),gson.toJson(bean));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),gson.toJson(bean));
     }
 
     @Override
@@ -312,8 +311,7 @@ public class QueryHistoryFragment extends LoadSirFragment<QueryHistoryView,Query
                 break;
         }
         Gson gson = new Gson();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),gson.toJson(bean));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),gson.toJson(bean));
     }
 
     @Override

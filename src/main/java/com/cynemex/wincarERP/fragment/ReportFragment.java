@@ -167,8 +167,7 @@ public class ReportFragment extends
         employeeInfo.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(employeeInfo));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(employeeInfo));
     }
 
     /**
