@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.ChoosePresenter;
 import com.cynemex.wincarERP.activity.view.ChooseView;
@@ -104,8 +105,8 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                         bundle.putString("choose_name", list.get(position).getName());
                         break;
                     case 144:
-                    case 1044:
-                    case 1072:
+                    case GlobalChoose.CHOOSE_ARRIVE_CHARGE:
+                    case GlobalChoose.CHOOSE_DUTY_FREE:
                         // Two-item lists send an inverted flag, not the row index: the first row
                         // gives 1 and every other row gives 0. The same rule applies to the 1009,
                         // 1058, 1076, 1077 and 10161 groups below.
@@ -116,61 +117,61 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                         }
                         bundle.putString("choose_name", list.get(position).getName());
                         break;
-                    case 1000:
-                    case 1029:
-                    case 1032:
-                    case 1033:
-                    case 1089:
-                    case 1090:
-                    case 1091:
-                    case 1092:
-                    case 1097:
+                    case GlobalChoose.CHOOSE_CUSTOMER_SOURCE:
+                    case GlobalChoose.CHOOSE_FOLLOW_TYPE:
+                    case GlobalChoose.CHOOSE_CUSTOMER_LEVEL:
+                    case GlobalChoose.CHOOSE_CUSTOMER_INTENT:
+                    case GlobalChoose.CHOOSE_FOLLOWUP_STATUS_SALE:
+                    case GlobalChoose.CHOOSE_TRANSFER_TRANSACT:
+                    case GlobalChoose.CHOOSE_SALE_CHANNEL:
+                    case GlobalChoose.CHOOSE_SALE_LOAN:
+                    case GlobalChoose.CHOOSE_DERIVATIVE_ITEM:
                         bundle.putString("choose_name", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
-                    case 1001://选择用户性质
+                    case GlobalChoose.CHOOSE_USER_NATURE://选择用户性质
                         // The index is shifted by one, so the first row is sent as 1 and a tap
                         // never sends 0.
                         bundle.putInt("position", position + 1);
                         bundle.putString("user_nature", list.get(position).getName());
                         break;
-                    case 1002://选择主车身颜色
+                    case GlobalChoose.CHOOSE_BODY_COLOR_MAIN://选择主车身颜色
                         // Here "position" holds the dictionary number, which setListAdapter copies
                         // into the bean id, not the row index. Cases 1011, 1017 and 1018 do the
                         // same, while 1001, 1003, 1004, 1005 and 1025 send the index plus one.
                         bundle.putInt("position", list.get(position).getId());
                         bundle.putString("body_color_main", list.get(position).getName());
                         break;
-                    case 1003://选择副车身颜色
+                    case GlobalChoose.CHOOSE_BODY_COLOR_VICE://选择副车身颜色
                         bundle.putInt("position", position + 1);
                         bundle.putString("body_color_vice", list.get(position).getName());
                         break;
-                    case 1004://选择内饰颜色
+                    case GlobalChoose.CHOOSE_INTERIOR_COLOR://选择内饰颜色
                         bundle.putInt("position", position + 1);
                         bundle.putString("interior_color", list.get(position).getName());
                         break;
-                    case 1005://选择使用性质
+                    case GlobalChoose.CHOOSE_USE_NATURE://选择使用性质
                         bundle.putInt("position", position + 1);
                         bundle.putString("use_nature", list.get(position).getName());
                         break;
-                    case 1006://选择是否一手车
+                    case GlobalChoose.CHOOSE_SELECT_FIRST_CAR://选择是否一手车
                         bundle.putInt("position", changeReturnCount(position));
                         bundle.putString("select_first_car", list.get(position).getName());
                         break;
-                    case 1007://选择是否原装车
+                    case GlobalChoose.CHOOSE_SELECT_ORIGINAL_CAR://选择是否原装车
                         bundle.putInt("position", changeReturnCount(position));
                         bundle.putString("select_original_car", list.get(position).getName());
                         break;
-                    case 1008://选择是否改表码
+                    case GlobalChoose.CHOOSE_SELECT_CHANGE_TABLE://选择是否改表码
                         bundle.putInt("position", changeReturnCount(position));
                         bundle.putString("select_change_table", list.get(position).getName());
                         break;
-                    case 1009:
-                    case 1074:
-                    case 1075:
-                    case 1093:
-                    case 1094:
-                    case 1095:
+                    case GlobalChoose.CHOOSE_DRIVE_LICENSE:
+                    case GlobalChoose.CHOOSE_FULL_PROCEDURE:
+                    case GlobalChoose.CHOOSE_NAME_PLATE:
+                    case GlobalChoose.CHOOSE_EXTENSION_INSURANCE:
+                    case GlobalChoose.CHOOSE_SALE_INSURANCE:
+                    case GlobalChoose.CHOOSE_SALE_ADORNMENT:
                         if (position == 0) {
                             bundle.putInt("position", 1);
                         } else {
@@ -178,7 +179,7 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                         }
                         bundle.putString("drive_license", list.get(position).getName());
                         break;
-                    case 1010://选择登记证
+                    case GlobalChoose.CHOOSE_SELECT_REGISTRATION_LICENSE://选择登记证
                         bundle.putInt("position", changeReturnCount(position));
                         // Row 0 sends an empty name, but position still goes through
                         // changeReturnCount, so the caller gets position 2 with "". Any other row
@@ -190,11 +191,11 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                             bundle.putString("select_registration_license", list.get(position).getName());
                         }
                         break;
-                    case 1011://选择购置税
+                    case GlobalChoose.CHOOSE_PURCHASE_TAX://选择购置税
                         bundle.putInt("position", list.get(position).getId());
                         bundle.putString("purchase_tax", list.get(position).getName());
                         break;
-                    case 1012://选择4S店定期保养
+                    case GlobalChoose.CHOOSE_SELECT_REGULAR_MAINTENANCE://选择4S店定期保养
                         bundle.putInt("position", changeReturnCount(position));
                         if (position==0){
                             bundle.putString("select_regular_maintenance", "");
@@ -203,7 +204,7 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
 
                         }
                         break;
-                    case 1013://选择保养手册记录
+                    case GlobalChoose.CHOOSE_SELECT_MAINTENANCE_RECODE://选择保养手册记录
                         bundle.putInt("position", changeReturnCount(position));
                         if (position==0){
                             bundle.putString("select_maintenance_recode", "");
@@ -211,7 +212,7 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                             bundle.putString("select_maintenance_recode", list.get(position).getName());
                         }
                         break;
-                    case 1014://选择车辆质保情况
+                    case GlobalChoose.CHOOSE_SELECT_CAR_WARRANTY://选择车辆质保情况
                         bundle.putInt("position", changeReturnCount(position));
                         if (position==0){
                             bundle.putString("select_car_warranty", "");
@@ -219,7 +220,7 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                             bundle.putString("select_car_warranty", list.get(position).getName());
                         }
                         break;
-                    case 1015://选择车辆发票情况
+                    case GlobalChoose.CHOOSE_SELECT_CAR_INVOICE://选择车辆发票情况
                         bundle.putInt("position", changeReturnCount(position));
                         if (position==0){
                             bundle.putString("select_car_invoice", "");
@@ -227,7 +228,7 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                             bundle.putString("select_car_invoice", list.get(position).getName());
                         }
                         break;
-                    case 1016://选择车辆说明书情况
+                    case GlobalChoose.CHOOSE_SELECT_MANUAL://选择车辆说明书情况
                         bundle.putInt("position", changeReturnCount(position));
                         if (position==0){
                             bundle.putString("select_manual", "");
@@ -235,101 +236,101 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                             bundle.putString("select_manual", list.get(position).getName());
                         }
                         break;
-                    case 1017://选择办证状态
+                    case GlobalChoose.CHOOSE_CERTIFICATE_STATUS://选择办证状态
                         bundle.putInt("position", list.get(position).getId());
                         bundle.putString("certificate_status", list.get(position).getName());
                         break;
-                    case 1018://选择产证变更情况
+                    case GlobalChoose.CHOOSE_CHANGE_LOG://选择产证变更情况
                         bundle.putInt("position", list.get(position).getId());
                         bundle.putString("change_log", list.get(position).getName());
                         break;
-                    case 1019://选择进气方式
+                    case GlobalChoose.CHOOSE_INTAKE_METHOD://选择进气方式
                         bundle.putString("choose_name", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
-                    case 1020://选择供油系统
+                    case GlobalChoose.CHOOSE_OIL_SUPPLY_SYSTEM://选择供油系统
                         bundle.putString("choose_name", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
-                    case 1021://选择排放标准
+                    case GlobalChoose.CHOOSE_EMISSION_STANDARD://选择排放标准
                         bundle.putString("choose_name", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
-                    case 1022://选择变速箱
+                    case GlobalChoose.CHOOSE_TRANSMISSION://选择变速箱
                         bundle.putString("choose_name", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
-                    case 1023://选择驱动形式
+                    case GlobalChoose.CHOOSE_DRIVE_FORM://选择驱动形式
                         bundle.putString("choose_name", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
-                    case 1024://选择车体形式
+                    case GlobalChoose.CHOOSE_BODY_FORM://选择车体形式
                         bundle.putString("choose_name", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
-                    case 1025://选择车钥匙
+                    case GlobalChoose.CHOOSE_CAR_KEY://选择车钥匙
                         bundle.putInt("position", position + 1);
                         bundle.putString("car_key", list.get(position).getName());
                         break;
-                    case 1026://选择过户次数
+                    case GlobalChoose.CHOOSE_TRANSFER_NUMBER://选择过户次数
                         // The raw row index is sent unchanged here, so the first row gives 0.
                         bundle.putInt("position", position);
                         bundle.putString("transfer_number", list.get(position).getName());
                         break;
-                    case 1027: // 选择客户来源描述
+                    case GlobalChoose.CHOOSE_NETWORK_SELECT: // 选择客户来源描述
                         bundle.putInt("choose_id", list.get(position).getId());
                         bundle.putString("network_select", list.get(position).getName());
                         break;
-                    case 1028:
-                    case 10281:
+                    case GlobalChoose.CHOOSE_SCREEN_INTENTION:
+                    case GlobalChoose.CHOOSE_SCREEN_INTENTION_WITH_NOT_LIMIT:
                         bundle.putString("screen_intention", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
-                    case 1031://选择归属
+                    case GlobalChoose.CHOOSE_PROCUREMENT_ASCRIPTION://选择归属
                         bundle.putString("screen_intention", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
-                    case 1035://选择评估跟进状态
+                    case GlobalChoose.CHOOSE_EVALUATE_FOLLOW_TYPE://选择评估跟进状态
                         bundle.putString("choose_name", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
-                    case 1039://选择意向表显里程
+                    case GlobalChoose.CHOOSE_CAR_MILLAGE://选择意向表显里程
                         bundle.putString("choose_name", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
-                    case 1040://选择销售线索类型
+                    case GlobalChoose.CHOOSE_SALE_LEADS_TYPE://选择销售线索类型
                         bundle.putString("choose_name", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
-                    case 1041://选择销售线索跟进
+                    case GlobalChoose.CHOOSE_SALE_FOLLOWUP_STATUS://选择销售线索跟进
                         bundle.putString("choose_name", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
-                    case 1043://选择销售顾问
+                    case GlobalChoose.CHOOSE_SELECT_SALER://选择销售顾问
                         bundle.putString("choose_name", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
-                    case 1045:
-                    case 1050:
-                    case 1051:
+                    case GlobalChoose.CHOOSE_CAR_PREPARATION_ITEM:
+                    case GlobalChoose.CHOOSE_PRICE_TYPE:
+                    case GlobalChoose.CHOOSE_PRICE_ITEM:
                         bundle.putString("choose_name", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
-                    case 1048://违约方
+                    case GlobalChoose.CHOOSE_DEFAULT_TYPE://违约方
                         bundle.putString("choose_name", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
-                    case 1049://车辆问题
+                    case GlobalChoose.CHOOSE_DEFAULT_PROBLEM_TYPE://车辆问题
                         bundle.putString("choose_name", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
-                    case 1055://违章情况
+                    case GlobalChoose.CHOOSE_VIOLATION_SITUATION://违章情况
                         bundle.putString("choose_name", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
                     // This list comes from setDatas, but the id sent is not the row index: 1 for
                     // the first row and 0 for any other.
-                    case 1058:
+                    case GlobalChoose.CAR_BODY_CHANGE_COLOR:
                         if (position == 0) {
                             bundle.putInt("choose_id", 1);
                         } else {
@@ -337,25 +338,25 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                         }
                         bundle.putString("choose_name", list.get(position).getName());
                         break;
-                    case 1063:
-                    case 1064:
-                    case 1065:
-                    case 1066:
-                    case 1067:
-                    case 1068:
-                    case 1069:
-                    case 1070:
-                    case 1071:
-                    case 1073:
-                    case 1078:
-                    case 1079:
-                    case 1117:
-                    case 1121:
-                    case 10631:
+                    case GlobalChoose.CHOOSE_DRIVE_CHOOSE:
+                    case GlobalChoose.CHOOSE_REGISTER_CHOOSE:
+                    case GlobalChoose.CHOOSE_DOCUMENT:
+                    case GlobalChoose.CHOOSE_ID_CARD:
+                    case GlobalChoose.CHOOSE_PROVE:
+                    case GlobalChoose.CHOOSE_ANNUAL_REVIEW:
+                    case GlobalChoose.CHOOSE_TRAFFIC:
+                    case GlobalChoose.CHOOSE_BUSINESS:
+                    case GlobalChoose.CHOOSE_CAR_BOAT:
+                    case GlobalChoose.CHOOSE_DUTY_PAID_PROVE:
+                    case GlobalChoose.CHOOSE_TRANSFER_MODE:
+                    case GlobalChoose.CHOOSE_TRANSFER_ADMINISTRATION:
+                    case GlobalChoose.CHOOSE_REGISTER_CHOOSE_NEW:
+                    case GlobalChoose.PRICE_ORGAN:
+                    case GlobalChoose.CHOOSE_DRIVE_CHOOSE_NEW:
                         bundle.putString("choose_name", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
-                    case 1076:
+                    case GlobalChoose.CHOOSE_IS_FIRST:
                         if (position == 0) {
                             bundle.putInt("position", 1);
                         } else {
@@ -363,10 +364,10 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                         }
                         bundle.putString("select_first_car", list.get(position).getName());
                         break;
-                    case 1077:
-                    case 1080:
-                    case 1083:
-                    case 1084:
+                    case GlobalChoose.CHOOSE_IS_ORIGINAL:
+                    case GlobalChoose.CHOOSE_OUTSOURCE_TRANSFER:
+                    case GlobalChoose.CHOOSE_SIGN_CONFIRM:
+                    case GlobalChoose.CHOOSE_INSPECTION_CONFIRM:
                         if (position == 0) {
                             bundle.putInt("position", 1);
                         } else {
@@ -374,13 +375,13 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                         }
                         bundle.putString("select_original_car", list.get(position).getName());
                         break;
-                    case 1082://选择销售方式
+                    case GlobalChoose.CHOOSE_SALE_TYPE://选择销售方式
                         bundle.putString("choose_name", list.get(position).getName());
                         bundle.putInt("choose_id", list.get(position).getId());
                         break;
                     // Only rows 0 and 1 add a "position" entry, sending 1 and 0. A tap on any
                     // later row leaves the key out of the bundle entirely.
-                    case 10121:
+                    case GlobalChoose.CHOOSE_SELECT_REGULAR:
                         if (position == 0) {
                             bundle.putInt("position", 1);
                         } else if (position == 1) {
@@ -388,7 +389,7 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                         }
                         bundle.putString("select_regular_maintenance", list.get(position).getName());
                         break;
-                    case 10131:
+                    case GlobalChoose.CHOOSE_SELECT_MAINTENANCE:
                         if (position == 0) {
                             bundle.putInt("position", 1);
                         } else if (position == 1) {
@@ -396,7 +397,7 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                         }
                         bundle.putString("select_maintenance_recode", list.get(position).getName());
                         break;
-                    case 10141:
+                    case GlobalChoose.CHOOSE_SELECT_CAR:
                         if (position == 0) {
                             bundle.putInt("position", 1);
                         } else if (position == 1) {
@@ -404,14 +405,14 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                         }
                         bundle.putString("select_car_warranty", list.get(position).getName());
                         break;
-                    case 10151:
-                    case 10152:
+                    case GlobalChoose.CHOOSE_SELECT_CAR_INVOICE_NEW:
+                    case GlobalChoose.CHOOSE_SELECT_CAR_INVOICE_NEW_NEW:
                         // These two modes build their rows from dictionaries, but they still send
                         // the raw row index, not the dictionary number.
                         bundle.putInt("position", position);
                         bundle.putString("select_car_invoice", list.get(position).getName());
                         break;
-                    case 10161:
+                    case GlobalChoose.CHOOSE_SELECT_MANUAL_NEW:
                         if (position == 0) {
                             bundle.putInt("position", 1);
                         } else {
@@ -419,7 +420,7 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                         }
                         bundle.putString("select_manual", list.get(position).getName());
                         break;
-                    case 10181:
+                    case GlobalChoose.CHOOSE_CHANGE_LOG_NEW:
                         // 第一项为“请选择”，返回空值
                         if (position == 0) {
                             bundle.putInt("position", 0);
@@ -455,7 +456,7 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                 setDatas(getIntent().getStringExtra("arrive_charge"));
                 title.setText("是否接受");
                 break;
-            case 1000: {//选择线索来源
+            case GlobalChoose.CHOOSE_CUSTOMER_SOURCE: {//选择线索来源
                 title.setText("选择线索来源");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.LEADS_SOURCE_DESC.getModelName());
                 // 去掉进店和来电两项
@@ -475,57 +476,57 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                 setListAdapter(getIntent().getStringExtra("customer_source"));
                 break;
             }
-            case 1001://选择用户性质
+            case GlobalChoose.CHOOSE_USER_NATURE://选择用户性质
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CAR_NATURE.getModelName());
                 setListAdapter(getIntent().getStringExtra("user_nature"));
                 title.setText("选择所有人性质");
                 break;
-            case 1002://选择主车身颜色
+            case GlobalChoose.CHOOSE_BODY_COLOR_MAIN://选择主车身颜色
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CAR_COLOUR_MAIN.getModelName());
                 setListAdapter(getIntent().getStringExtra("body_color_main"));
                 title.setText("选择车身颜色（主）");
                 break;
-            case 1003://选择副车身颜色
+            case GlobalChoose.CHOOSE_BODY_COLOR_VICE://选择副车身颜色
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CAR_COLOUR_COPY.getModelName());
                 setListAdapter(getIntent().getStringExtra("body_color_vice"));
                 title.setText("选择车身颜色（副）");
                 break;
-            case 1004://选择内饰颜色
+            case GlobalChoose.CHOOSE_INTERIOR_COLOR://选择内饰颜色
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CAR_INTERIORCOLOR.getModelName());
                 setListAdapter(getIntent().getStringExtra("interior_color"));
                 title.setText("选择内饰颜色");
                 break;
-            case 1005://选择使用性质
+            case GlobalChoose.CHOOSE_USE_NATURE://选择使用性质
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CAR_USETYPE.getModelName());
                 setListAdapter(getIntent().getStringExtra("use_nature"));
                 title.setText("选择使用性质");
                 break;
-            case 1006://选择是否一手车
+            case GlobalChoose.CHOOSE_SELECT_FIRST_CAR://选择是否一手车
                 strings = getResources().getStringArray(R.array.select_whether);
                 setDatas(getIntent().getStringExtra("select_first_car"));
                 title.setText("选择是否一手车");
                 break;
-            case 1007://选择是否原装车
+            case GlobalChoose.CHOOSE_SELECT_ORIGINAL_CAR://选择是否原装车
                 strings = getResources().getStringArray(R.array.select_whether);
                 setDatas(getIntent().getStringExtra("select_original_car"));
                 title.setText("选择是否原装车辆");
                 break;
-            case 1008://选择是否改表码
+            case GlobalChoose.CHOOSE_SELECT_CHANGE_TABLE://选择是否改表码
                 strings = getResources().getStringArray(R.array.select_whether);
                 setDatas(getIntent().getStringExtra("select_change_table"));
                 title.setText("选择是否改动码表");
                 break;
-            case 1009://选择行驶证
+            case GlobalChoose.CHOOSE_DRIVE_LICENSE://选择行驶证
                 strings = getResources().getStringArray(R.array.have);
                 setDatas(getIntent().getStringExtra("drive_license"));
                 title.setText("选择行驶证");
                 break;
-            case 1010://选择登记证
+            case GlobalChoose.CHOOSE_SELECT_REGISTRATION_LICENSE://选择登记证
                 strings = getResources().getStringArray(R.array.select_have);
                 setDatas(getIntent().getStringExtra("select_registration_license"));
                 title.setText("选择登记证");
                 break;
-            case 1011://选择购置税
+            case GlobalChoose.CHOOSE_PURCHASE_TAX://选择购置税
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.PURCHASETAX.getModelName());
                 setListAdapter(getIntent().getStringExtra("purchase_tax"));
                 title.setText("选择购置税");
@@ -533,83 +534,83 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                 // prompt branch in onClick can fire only for these flags.
                 promptLayout.setOnClickListener(this);
                 break;
-            case 1012://选择4S店定期保养
+            case GlobalChoose.CHOOSE_SELECT_REGULAR_MAINTENANCE://选择4S店定期保养
                 strings = getResources().getStringArray(R.array.select_have);
                 setDatas(getIntent().getStringExtra("select_regular_maintenance"));
                 title.setText("选择4S店定期保养");
                 break;
-            case 1013://选择保养手册记录
+            case GlobalChoose.CHOOSE_SELECT_MAINTENANCE_RECODE://选择保养手册记录
                 strings = getResources().getStringArray(R.array.select_have);
                 setDatas(getIntent().getStringExtra("select_maintenance_recode"));
                 title.setText("选择保养手册记录");
                 break;
-            case 1014://选择车辆质保情况
+            case GlobalChoose.CHOOSE_SELECT_CAR_WARRANTY://选择车辆质保情况
                 strings = getResources().getStringArray(R.array.select_have);
                 setDatas(getIntent().getStringExtra("select_car_warranty"));
                 title.setText("选择新车质保");
                 break;
-            case 1015://选择车辆发票情况
+            case GlobalChoose.CHOOSE_SELECT_CAR_INVOICE://选择车辆发票情况
                 strings = getResources().getStringArray(R.array.select_have);
                 setDatas(getIntent().getStringExtra("select_car_invoice"));
                 title.setText("选择新车发票");
                 break;
-            case 1016://选择车辆说明书情况
+            case GlobalChoose.CHOOSE_SELECT_MANUAL://选择车辆说明书情况
                 strings = getResources().getStringArray(R.array.select_have);
                 setDatas(getIntent().getStringExtra("select_manual"));
                 title.setText("选择说明书");
                 break;
-            case 1017://选择办证状态
+            case GlobalChoose.CHOOSE_CERTIFICATE_STATUS://选择办证状态
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.PERMIT_STATUS.getModelName());
                 setListAdapter(getIntent().getStringExtra("certificate_status"));
                 title.setText("选择办证状态");
                 promptLayout.setOnClickListener(this);
                 break;
-            case 1018://选择产证变更情况
+            case GlobalChoose.CHOOSE_CHANGE_LOG://选择产证变更情况
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CHANGERECORD.getModelName());
                 setListAdapter(getIntent().getStringExtra("change_log"));
                 title.setText("选择产证变更记录");
                 break;
-            case 1019://选择进气方式
+            case GlobalChoose.CHOOSE_INTAKE_METHOD://选择进气方式
                 title.setText("选择进气方式");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CAR_INTAKE.getModelName());
                 setListAdapter(getIntent().getStringExtra("intake_method"));
                 break;
-            case 1020://选择供油系统
+            case GlobalChoose.CHOOSE_OIL_SUPPLY_SYSTEM://选择供油系统
                 title.setText("选择供油系统");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CAR_FUELTYPE.getModelName());
                 setListAdapter(getIntent().getStringExtra("oil_supply_system"));
                 break;
-            case 1021://选择排放标准
+            case GlobalChoose.CHOOSE_EMISSION_STANDARD://选择排放标准
                 title.setText("选择排放标准");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CAR_EMISSIONSTANDARDNAME.getModelName());
                 setListAdapter(getIntent().getStringExtra("emission_standard"));
                 break;
-            case 1022://选择变速箱
+            case GlobalChoose.CHOOSE_TRANSMISSION://选择变速箱
                 title.setText("选择变速箱");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CAR_GEARBOXTYPE.getModelName());
                 setListAdapter(getIntent().getStringExtra("transmission"));
                 break;
-            case 1023://选择驱动形式
+            case GlobalChoose.CHOOSE_DRIVE_FORM://选择驱动形式
                 title.setText("选择驱动形式");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CAR_DRIVING_FORM.getModelName());
                 setListAdapter(getIntent().getStringExtra("drive_form"));
                 break;
-            case 1024://选择车体形式
+            case GlobalChoose.CHOOSE_BODY_FORM://选择车体形式
                 title.setText("选择车体形式");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CAR_BODY.getModelName());
                 setListAdapter(getIntent().getStringExtra("body_form"));
                 break;
-            case 1025://选择车钥匙
+            case GlobalChoose.CHOOSE_CAR_KEY://选择车钥匙
                 strings = getResources().getStringArray(R.array.car_key);
                 setDatas(getIntent().getStringExtra("car_key"));
                 title.setText("选择车钥匙");
                 break;
-            case 1026://选择过户次数
+            case GlobalChoose.CHOOSE_TRANSFER_NUMBER://选择过户次数
                 strings = getResources().getStringArray(R.array.transfer_number);
                 setDatas(getIntent().getStringExtra("transfer_number"));
                 title.setText("选择过户次数");
                 break;
-            case 1027: { // 选择客户来源描述
+            case GlobalChoose.CHOOSE_NETWORK_SELECT: { // 选择客户来源描述
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.LEADS_SOURCE_DESC.getModelName());
                 // 去掉进店和来电两项
                 List<DictionaryCode> mlistSource = new ArrayList<>();
@@ -630,84 +631,84 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                 title.setText("选择客户来源描述");
                 break;
             }
-            case 1028://选择客户意向级别
+            case GlobalChoose.CHOOSE_SCREEN_INTENTION://选择客户意向级别
                 title.setText("选择客户意向级别");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.INTENTION_LEVEL.getModelName());
                 setListAdapter(getIntent().getStringExtra("screen_intention"));
                 break;
-            case 1029://选择跟进状态
+            case GlobalChoose.CHOOSE_FOLLOW_TYPE://选择跟进状态
                 title.setText("选择跟进状态");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.FOLLOWUP_STATUS.getModelName());
                 setListAdapter(getIntent().getStringExtra("type_name"));
                 break;
-            case 1031://选择归属
+            case GlobalChoose.CHOOSE_PROCUREMENT_ASCRIPTION://选择归属
                 title.setText("选择归属");
                 // The rows arrive later through showData as a LeadsCondition, and the list stays
                 // empty until then.
                 getPresenter().getLeadsCondition();
                 break;
-            case 1032://选择客户意向级别
+            case GlobalChoose.CHOOSE_CUSTOMER_LEVEL://选择客户意向级别
                 title.setText("选择客户意向级别");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.INTENTION_LEVEL.getModelName());
                 setListAdapter(getIntent().getStringExtra("customer_level"));
                 break;
-            case 1033://选择客户意向
+            case GlobalChoose.CHOOSE_CUSTOMER_INTENT://选择客户意向
                 title.setText("选择客户意向");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CUSTOMER_INTENT.getModelName());
                 setListAdapter(getIntent().getStringExtra("customer_intent"));
                 break;
-            case 1035://选择评估跟进状态
+            case GlobalChoose.CHOOSE_EVALUATE_FOLLOW_TYPE://选择评估跟进状态
                 title.setText("选择跟进状态");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.EVAL_FOLLOWUP_STATUS.getModelName());
                 setListAdapter(getIntent().getStringExtra("evaluate_follow_type"));
                 break;
-            case 1039://选择意向表显里程
+            case GlobalChoose.CHOOSE_CAR_MILLAGE://选择意向表显里程
                 title.setText("选择意向表显里程");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CAR_MILLAGE.getModelName());
                 setListAdapter(getIntent().getStringExtra("car_millage"));
                 break;
-            case 1040://选择销售线索类型
+            case GlobalChoose.CHOOSE_SALE_LEADS_TYPE://选择销售线索类型
                 title.setText("选择销售线索类型");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.SALE_LEADS_TYPE.getModelName());
                 setListAdapter(getIntent().getStringExtra("sale_leads_type"));
                 break;
-            case 1041://选择销售线索跟进
+            case GlobalChoose.CHOOSE_SALE_FOLLOWUP_STATUS://选择销售线索跟进
                 title.setText("选择销售线索跟进");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.SALE_FOLLOWUP_STATUS.getModelName());
                 setListAdapter(getIntent().getStringExtra("sale_followup_status"));
                 break;
-            case 1043:// 选择销售顾问
+            case GlobalChoose.CHOOSE_SELECT_SALER:// 选择销售顾问
                 title.setText("选择销售顾问");
                 // The rows arrive later through showData as a SaleConsultant built from the
                 // getSelectSale request.
                 getPresenter().selectSaler();
                 break;
-            case 1044:
+            case GlobalChoose.CHOOSE_ARRIVE_CHARGE:
                 strings = getResources().getStringArray(R.array.whether);
                 setDatas(getIntent().getStringExtra("arrive_charge"));
                 title.setText("选择登记证");
                 break;
-            case 1045://选择整备项
+            case GlobalChoose.CHOOSE_CAR_PREPARATION_ITEM://选择整备项
                 title.setText("选择整备项");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CAR_PREPARATION_ITEM.getModelName());
                 setListAdapter(getIntent().getStringExtra("car_preparation_item"));
                 break;
-            case 1048:// 违约方选择
+            case GlobalChoose.CHOOSE_DEFAULT_TYPE:// 违约方选择
                 title.setText("违约方");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.DEFAULT_TYPE.getModelName());
                 setListAdapter(getIntent().getStringExtra("choose_name"));
                 break;
-            case 1049:// 车辆问题选择
+            case GlobalChoose.CHOOSE_DEFAULT_PROBLEM_TYPE:// 车辆问题选择
                 title.setText("车辆问题");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.DEFAULT_PROBLEM_TYPE.getModelName());
                 setListAdapter(getIntent().getStringExtra("choose_name"));
                 break;
-            case 1050:// 费用类型选择
+            case GlobalChoose.CHOOSE_PRICE_TYPE:// 费用类型选择
                 title.setText("选择费用类型");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.FEE_TYPE.getModelName());
                 setListAdapter(getIntent().getStringExtra("price_type"));
                 break;
-            case 1051:// 费用项目选择，按费用类型取不同的字典
+            case GlobalChoose.CHOOSE_PRICE_ITEM:// 费用项目选择，按费用类型取不同的字典
                 title.setText("选择费用项目");
                 // A switch on a String throws NullPointerException when the "price_type" extra is
                 // missing. A type that matches no case leaves codeList as the empty initial list,
@@ -733,168 +734,168 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                 }
                 setListAdapter(getIntent().getStringExtra("price_item"));
                 break;
-            case 1055:// 违章情况选择
+            case GlobalChoose.CHOOSE_VIOLATION_SITUATION:// 违章情况选择
                 title.setText("选择违章情况");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.ILLEGAL_STATUS.getModelName());
                 setListAdapter(getIntent().getStringExtra("choose_name"));
                 break;
-            case 1058:
+            case GlobalChoose.CAR_BODY_CHANGE_COLOR:
                 title.setText("选择车身颜色变更");
                 strings = getResources().getStringArray(R.array.have);
                 setDatas(getIntent().getStringExtra("choose_name"));
                 break;
-            case 1063:
+            case GlobalChoose.CHOOSE_DRIVE_CHOOSE:
                 title.setText("选择行驶证");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CAR_PERFECT_INFO.getModelName());
                 setListAdapter(getIntent().getStringExtra("choose_name"));
                 break;
-            case 1064:
+            case GlobalChoose.CHOOSE_REGISTER_CHOOSE:
                 title.setText("选择登记证");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CAR_PERFECT_INFO.getModelName());
                 setListAdapter(getIntent().getStringExtra("choose_name"));
                 break;
-            case 1065:
+            case GlobalChoose.CHOOSE_DOCUMENT:
                 title.setText("选择证件升位");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.NEED.getModelName());
                 setListAdapter(getIntent().getStringExtra("choose_name"));
                 break;
-            case 1066:
+            case GlobalChoose.CHOOSE_ID_CARD:
                 title.setText("选择机构证/身份证");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CERTIFICATE_TYPE.getModelName());
                 setListAdapter(getIntent().getStringExtra("choose_name"));
                 break;
-            case 1067:
+            case GlobalChoose.CHOOSE_PROVE:
                 title.setText("选择年检税证明");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CERTIFICATE_TYPE.getModelName());
                 setListAdapter(getIntent().getStringExtra("choose_name"));
                 break;
-            case 1068:
+            case GlobalChoose.CHOOSE_ANNUAL_REVIEW:
                 title.setText("选择年审情况");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.NEED.getModelName());
                 setListAdapter(getIntent().getStringExtra("choose_name"));
                 break;
-            case 1069:
+            case GlobalChoose.CHOOSE_TRAFFIC:
                 title.setText("选择交强险保单");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CERTIFICATE_TYPE.getModelName());
                 setListAdapter(getIntent().getStringExtra("choose_name"));
                 break;
-            case 1070:
+            case GlobalChoose.CHOOSE_BUSINESS:
                 title.setText("选择商业险保单");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CERTIFICATE_TYPE.getModelName());
                 setListAdapter(getIntent().getStringExtra("choose_name"));
                 break;
-            case 1071:
+            case GlobalChoose.CHOOSE_CAR_BOAT:
                 title.setText("选择车船税证明");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CERTIFICATE_TYPE.getModelName());
                 setListAdapter(getIntent().getStringExtra("choose_name"));
                 break;
-            case 1072:
+            case GlobalChoose.CHOOSE_DUTY_FREE:
                 strings = getResources().getStringArray(R.array.yse_or_no);
                 setDatas(getIntent().getStringExtra("choose_name"));
                 title.setText("选择免税车辆");
                 break;
-            case 1073:
+            case GlobalChoose.CHOOSE_DUTY_PAID_PROVE:
                 title.setText("选择车辆购置税完税证明");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CERTIFICATE_TYPE.getModelName());
                 setListAdapter(getIntent().getStringExtra("choose_name"));
                 break;
-            case 1074:
+            case GlobalChoose.CHOOSE_FULL_PROCEDURE:
                 strings = getResources().getStringArray(R.array.have);
                 setDatas(getIntent().getStringExtra("choose_name"));
                 title.setText("申请注销抵押全套手续(贷款)");
                 break;
-            case 1075:
+            case GlobalChoose.CHOOSE_NAME_PLATE:
                 strings = getResources().getStringArray(R.array.have);
                 setDatas(getIntent().getStringExtra("choose_name"));
                 title.setText("选择车辆出厂铭牌");
                 break;
-            case 1076:
+            case GlobalChoose.CHOOSE_IS_FIRST:
                 strings = getResources().getStringArray(R.array.whether);
                 setDatas(getIntent().getStringExtra("select_first_car"));
                 title.setText("选择是否一手车");
                 break;
-            case 1077:
+            case GlobalChoose.CHOOSE_IS_ORIGINAL:
                 strings = getResources().getStringArray(R.array.whether);
                 setDatas(getIntent().getStringExtra("select_original_car"));
                 title.setText("选择是否原装车辆");
                 break;
-            case 1078:// 过户方式选择
+            case GlobalChoose.CHOOSE_TRANSFER_MODE:// 过户方式选择
                 title.setText("选择过户方式");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CAR_TRANSFER_MODE.getModelName());
                 setListAdapter(getIntent().getStringExtra("transfer_mode"));
                 break;
-            case 1079:// 过户车管所选择
+            case GlobalChoose.CHOOSE_TRANSFER_ADMINISTRATION:// 过户车管所选择
                 title.setText("选择过户车管所");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CAR_ADMINISTRATIVE_OFFICE.getModelName());
                 setListAdapter(getIntent().getStringExtra("transfer_administration"));
                 break;
-            case 1080://是否外包过户
+            case GlobalChoose.CHOOSE_OUTSOURCE_TRANSFER://是否外包过户
                 strings = getResources().getStringArray(R.array.whether);
                 setDatas(getIntent().getStringExtra("outsource_transfer"));
                 title.setText("是否外包过户");
                 break;
-            case 1082:// 销售方式选择
+            case GlobalChoose.CHOOSE_SALE_TYPE:// 销售方式选择
                 strings = getResources().getStringArray(R.array.sale_type);
                 setDatas(getIntent().getStringExtra("choose_name"));
                 title.setText("选择销售方式");
                 break;
-            case 1083://是否签名确认
+            case GlobalChoose.CHOOSE_SIGN_CONFIRM://是否签名确认
                 strings = getResources().getStringArray(R.array.whether);
                 setDatas(getIntent().getStringExtra("outsource_transfer"));
                 title.setText("是否签名确认");
                 break;
-            case 1084://是否验车确认
+            case GlobalChoose.CHOOSE_INSPECTION_CONFIRM://是否验车确认
                 strings = getResources().getStringArray(R.array.whether);
                 setDatas(getIntent().getStringExtra("outsource_transfer"));
                 title.setText("是否验车确认");
                 break;
-            case 1089://销售类选择跟进状态
+            case GlobalChoose.CHOOSE_FOLLOWUP_STATUS_SALE://销售类选择跟进状态
                 title.setText("选择跟进状态");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.FOLLOWUP_STATUS_SALE.getModelName());
                 setListAdapter(getIntent().getStringExtra("type_name"));
                 break;
-            case 1090: // 选择过户办理
+            case GlobalChoose.CHOOSE_TRANSFER_TRANSACT: // 选择过户办理
                 strings = getResources().getStringArray(R.array.transfer_mode);
                 setDatas(getIntent().getStringExtra("transfer_transact"));
                 title.setText("选择过户办理");
                 break;
-            case 1091:// 选择销售渠道
+            case GlobalChoose.CHOOSE_SALE_CHANNEL:// 选择销售渠道
                 promptLayout.setOnClickListener(this);
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.SALE_WAY.getModelName());
                 setListAdapter(getIntent().getStringExtra("sale_channel"));
                 title.setText("选择销售渠道");
                 break;
-            case 1092:// 选择贷款
+            case GlobalChoose.CHOOSE_SALE_LOAN:// 选择贷款
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.SALE_LOAN.getModelName());
                 setListAdapter(getIntent().getStringExtra("sale_loan"));
                 title.setText("选择贷款");
                 break;
-            case 1093://选择延保
+            case GlobalChoose.CHOOSE_EXTENSION_INSURANCE://选择延保
                 strings = getResources().getStringArray(R.array.have);
                 setDatas(getIntent().getStringExtra("extension_insurance"));
                 title.setText("选择延保");
                 break;
-            case 1094://选择保险
+            case GlobalChoose.CHOOSE_SALE_INSURANCE://选择保险
                 strings = getResources().getStringArray(R.array.have);
                 setDatas(getIntent().getStringExtra("sale_insurance"));
                 title.setText("选择保险");
                 break;
-            case 1095://选择内饰
+            case GlobalChoose.CHOOSE_SALE_ADORNMENT://选择内饰
                 strings = getResources().getStringArray(R.array.have);
                 setDatas(getIntent().getStringExtra("sale_adornment"));
                 title.setText("选择内饰");
                 break;
-            case 1097:// 选择衍生项目名称
+            case GlobalChoose.CHOOSE_DERIVATIVE_ITEM:// 选择衍生项目名称
                 title.setText("选择衍生项目名称");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.SALE_ORDER_FEE.getModelName());
                 setListAdapter(getIntent().getStringExtra("derivative_item"));
                 break;
-            case 1117:
+            case GlobalChoose.CHOOSE_REGISTER_CHOOSE_NEW:
                 title.setText("选择登记证");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CERTIFICATE_TYPE.getModelName());
                 setListAdapter(getIntent().getStringExtra("choose_name"));
                 break;
-            case 1121: {//修改出价经销商
+            case GlobalChoose.PRICE_ORGAN: {//修改出价经销商
                 title.setText("修改出价经销商");
                 // The "price_organ_list" extra must be present, or the loop throws. Each organ
                 // becomes a row whose dictionary number is the organ id, so a click sends the
@@ -909,37 +910,37 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                 setListAdapter(getIntent().getStringExtra("choose_name"));
                 break;
             }
-            case 10121:
+            case GlobalChoose.CHOOSE_SELECT_REGULAR:
                 strings = getResources().getStringArray(R.array.select_have_no_select);
                 setDatas(getIntent().getStringExtra("select_regular_maintenance"));
                 title.setText("选择4S店定期保养");
                 break;
-            case 10131:
+            case GlobalChoose.CHOOSE_SELECT_MAINTENANCE:
                 strings = getResources().getStringArray(R.array.select_have_no_select);
                 setDatas(getIntent().getStringExtra("select_maintenance_recode"));
                 title.setText("选择保养手册记录");
                 break;
-            case 10141:
+            case GlobalChoose.CHOOSE_SELECT_CAR:
                 strings = getResources().getStringArray(R.array.select_have_no_select);
                 setDatas(getIntent().getStringExtra("select_car_warranty"));
                 title.setText("选择新车质保");
                 break;
-            case 10151:
+            case GlobalChoose.CHOOSE_SELECT_CAR_INVOICE_NEW:
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CERTIFICATE_TYPE.getModelName());
                 setListAdapter(getIntent().getStringExtra("select_car_invoice"));
                 title.setText("选择新车发票");
                 break;
-            case 10152:
+            case GlobalChoose.CHOOSE_SELECT_CAR_INVOICE_NEW_NEW:
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CAR_PERFECT_INFO.getModelName());
                 setListAdapter(getIntent().getStringExtra("select_car_invoice"));
                 title.setText("选择新车发票");
                 break;
-            case 10161:
+            case GlobalChoose.CHOOSE_SELECT_MANUAL_NEW:
                 strings = getResources().getStringArray(R.array.have);
                 setDatas(getIntent().getStringExtra("select_manual"));
                 title.setText("选择说明书");
                 break;
-            case 10181: {
+            case GlobalChoose.CHOOSE_CHANGE_LOG_NEW: {
                 // 在产证变更记录前加一项“请选择”
                 List<DictionaryCode> newCodeList = new ArrayList<>();
                 DictionaryCode code = new DictionaryCode();
@@ -958,7 +959,7 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                 title.setText("选择产证变更记录");
                 break;
             }
-            case 10281:// 筛选意向级别，可选不限
+            case GlobalChoose.CHOOSE_SCREEN_INTENTION_WITH_NOT_LIMIT:// 筛选意向级别，可选不限
                 title.setText("选择客户意向级别");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.INTENTION_LEVEL.getModelName());
                 setListAdapter(getIntent().getStringExtra("screen_intention"));
@@ -969,7 +970,7 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                 promptLayout.setOnClickListener(this);
                 promptText.setText(getString(R.string.procurement_clues_screen_unlimited));
                 break;
-            case 10631:
+            case GlobalChoose.CHOOSE_DRIVE_CHOOSE_NEW:
                 title.setText("选择行驶证");
                 codeList = DictionaryController.getInstance().getDictionary(DictionaryEnum.CERTIFICATE_TYPE.getModelName());
                 setListAdapter(getIntent().getStringExtra("choose_name"));
@@ -1087,22 +1088,22 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                     // The prompt row sends a cleared choice. For 1011 and 1017 that is position 0
                     // with empty text, for 1091 an empty name with choose_id 0, and for 10281 the
                     // "unlimited" text with choose_id 0.
-                    case 1011://选择购置税
+                    case GlobalChoose.CHOOSE_PURCHASE_TAX://选择购置税
                         bundle.putInt("position", 0);
                         bundle.putString("purchase_tax", "");
                         finishActivityWithExtra(bundle);
                         break;
-                    case 1017://选择办证状态
+                    case GlobalChoose.CHOOSE_CERTIFICATE_STATUS://选择办证状态
                         bundle.putInt("position", 0);
                         bundle.putString("certificate_status", "");
                         finishActivityWithExtra(bundle);
                         break;
-                    case 1091://选择销售渠道
+                    case GlobalChoose.CHOOSE_SALE_CHANNEL://选择销售渠道
                         bundle.putString("choose_name", "");
                         bundle.putInt("choose_id", 0);
                         finishActivityWithExtra(bundle);
                         break;
-                    case 10281:// 筛选意向
+                    case GlobalChoose.CHOOSE_SCREEN_INTENTION_WITH_NOT_LIMIT:// 筛选意向
                         bundle.putString("screen_intention", getString(R.string.procurement_clues_screen_unlimited));
                         bundle.putInt("choose_id", 0);
                         finishActivityWithExtra(bundle);
