@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.CommonChoiceListPresenter;
 import com.cynemex.wincarERP.activity.view.CommonChoiceListView;
@@ -188,7 +189,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         // which is why lint's WrongConstant check is suppressed. The modes listed here drill down
         // one level on the first tap, so their rows show an arrow. showArrow is static: the tap
         // handlers turn it off on the second level, and back handling turns it on again.
-        if (getIntent().getFlags() == 113 || getIntent().getFlags() == 100 || getIntent().getFlags() == 111 || getIntent().getFlags() == 142 || getIntent().getFlags() == 149 || getIntent().getFlags() == 1115 || getIntent().getFlags() == 1116) {
+        if (getIntent().getFlags() == 113 || getIntent().getFlags() == 100 || getIntent().getFlags() == 111 || getIntent().getFlags() == 142 || getIntent().getFlags() == 149 || getIntent().getFlags() == GlobalChoose.CHOOSE_APPLY_TRANSFER_DEALER || getIntent().getFlags() == GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER) {
             ContactsAdapter.showArrow(true);
         } else {
             ContactsAdapter.showArrow(false);
@@ -283,14 +284,14 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                             finishActivityWithExtra(mBundle);
                         }
                         break;
-                    case 1047://销售人员列表
-                    case 1048://销售人员列表
+                    case GlobalChoose.CHOOSE_GET_EMPLOYEE://销售人员列表
+                    case GlobalChoose.CHOOSE_OTHER_EMPLOYEE://销售人员列表
                         mBundle.putInt("choose_id", mContactsList.get(position).getId());
                         mBundle.putString("choose_name", mContactsList.get(position).getName());
                         finishActivityWithExtra(mBundle);
                         break;
-                    case 1115://新采购线索
-                    case 1116://新采购线索
+                    case GlobalChoose.CHOOSE_APPLY_TRANSFER_DEALER://新采购线索
+                    case GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER://新采购线索
                         if (isAllProcurement) {
                             ContactsAdapter.showArrow(false);
                             topText.setText(getString(R.string.procurement_clues_screen_all_dealer));
@@ -313,26 +314,26 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
 
                         }
                         break;
-                    case 1031://领取线索时采购线索
+                    case GlobalChoose.CHOOSE_PROCUREMENT_ASCRIPTION://领取线索时采购线索
                         mBundle.putString("choose_name", mContactsList.get(position).getName());
                         mBundle.putInt("choose_id", mContactsList.get(position).getId());
                         mBundle.putInt("choose_count", Integer.parseInt(mContactsCountList.get(mContactsList.get(position).getId())));
                         finishActivityWithExtra(mBundle);
                         break;
 
-                    case 1085://评估师分配时的领取线索
+                    case GlobalChoose.CHOOSE_EVALUATE_ASCRIPTION://评估师分配时的领取线索
                         mBundle.putString("choose_name", mContactsList.get(position).getName());
                         mBundle.putString("choose_id", mContactsList.get(position).getIdStr());
                         mBundle.putString("choose_count", mContactsCountList.get(mContactsList.get(position).getId()));
                         finishActivityWithExtra(mBundle);
                         break;
-                    case 1086://销售顾问分配时的领取线索
+                    case GlobalChoose.CHOOSE_SEAL_LEADER_ASCRIPTION://销售顾问分配时的领取线索
                         mBundle.putString("choose_name", mContactsList.get(position).getName());
                         mBundle.putInt("choose_id", mContactsList.get(position).getId());
                         mBundle.putInt("choose_count", Integer.parseInt(mContactsCountList.get(mContactsList.get(position).getId())));
                         finishActivityWithExtra(mBundle);
                         break;
-                    case 1087://零售线索分配时的领取线索
+                    case GlobalChoose.CHOOSE_RETAIL_LEADER_ASCRIPTION://零售线索分配时的领取线索
                         mBundle.putString("choose_name", mContactsList.get(position).getName());
                         mBundle.putInt("choose_id", mContactsList.get(position).getId());
                         mBundle.putString("choose_count", mContactsCountList.get(mContactsList.get(position).getId()));
@@ -430,18 +431,18 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
             case 112://选车，车辆品牌，车辆类型，车辆型号，级别应该与上一级关联
                 getPresenter().getCarBrands();
                 break;
-            case 1047://销售人员列表
-            case 1048://销售人员列表
+            case GlobalChoose.CHOOSE_GET_EMPLOYEE://销售人员列表
+            case GlobalChoose.CHOOSE_OTHER_EMPLOYEE://销售人员列表
                 getPresenter().getOrganEmployee();
                 break;
-            case 1115://新采购线索
+            case GlobalChoose.CHOOSE_APPLY_TRANSFER_DEALER://新采购线索
                 getPresenter().GetDivisionAll();
                 break;
-            case 1116://新采购线索
+            case GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER://新采购线索
                 commonChooseTopLayout.setVisibility(View.VISIBLE);
                 getPresenter().GetDivisionAll();
                 break;
-            case 1031://领取线索时采购线索
+            case GlobalChoose.CHOOSE_PROCUREMENT_ASCRIPTION://领取线索时采购线索
                 // commonChoiceEdit is assigned in initTitle, so these setHint calls need initTitle
                 // to have run before init.
                 commonChoiceEdit.setHint("索搜姓名");
@@ -453,16 +454,16 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
             case 162://跟进人列表
                 getPresenter().getFollowUpUser();
                 break;
-            case 1085://评估师分配时的领取线索
+            case GlobalChoose.CHOOSE_EVALUATE_ASCRIPTION://评估师分配时的领取线索
                 commonChooseTopLayout.setVisibility(View.VISIBLE);
                 getPresenter().getEvaluateLeadsCondition();
                 break;
-            case 1086://销售顾问分配时的领取线索
+            case GlobalChoose.CHOOSE_SEAL_LEADER_ASCRIPTION://销售顾问分配时的领取线索
                 commonChoiceEdit.setHint("索搜姓名");
                 commonChooseTopLayout.setVisibility(View.VISIBLE);
                 getPresenter().getSaleLeadsCondition();
                 break;
-            case 1087://零售线索分配时的领取线索
+            case GlobalChoose.CHOOSE_RETAIL_LEADER_ASCRIPTION://零售线索分配时的领取线索
                 commonChooseTopLayout.setVisibility(View.VISIBLE);
                 getPresenter().getRetailLeadsCondition();
                 break;
@@ -573,7 +574,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                         isAllProcurement = true;
                         getPresenter().getDivision();
                     }
-                } else if (getIntent().getFlags() == 1115 || getIntent().getFlags() == 1116) {
+                } else if (getIntent().getFlags() == GlobalChoose.CHOOSE_APPLY_TRANSFER_DEALER || getIntent().getFlags() == GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER) {
                     if (isAllProcurement) {
                         finish();
                     } else {
@@ -623,8 +624,8 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                     case 100://采购线索
                     case 111:
                     case 113://采购线索
-                    case 1115:
-                    case 1116:
+                    case GlobalChoose.CHOOSE_APPLY_TRANSFER_DEALER:
+                    case GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER:
                         // choose_id 0 stands for the "all" entry. leadsCondition in this class
                         // likewise treats a 0 id extra as no filter.
                         mBundle.putInt("choose_id", 0);
@@ -639,8 +640,8 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                         }
                         finishActivityWithExtra(mBundle);
                         break;
-                    case 1031://领取线索时采购线索
-                    case 1086://销售顾问分配时的领取线索
+                    case GlobalChoose.CHOOSE_PROCUREMENT_ASCRIPTION://领取线索时采购线索
+                    case GlobalChoose.CHOOSE_SEAL_LEADER_ASCRIPTION://销售顾问分配时的领取线索
                         // Extra types differ per mode and must match the row-click branch for the
                         // same mode. 1031 and 1086 put an int id and an int count, 1085 a string
                         // id and a string count, and 1087 an int id with a string count. The count
@@ -650,7 +651,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                         mBundle.putInt("choose_count", mEmployeeTotalCount);
                         finishActivityWithExtra(mBundle);
                         break;
-                    case 1085://评估师分配时的领取线索
+                    case GlobalChoose.CHOOSE_EVALUATE_ASCRIPTION://评估师分配时的领取线索
                         mBundle.putString("choose_name", getString(R.string.procurement_clues_screen_ascription));
                         // 1085 rows carry a string id from getIdStr, so the "all" entry sends a
                         // null string instead of 0.
@@ -658,7 +659,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                         mBundle.putString("choose_count", mEmployeeTotalCount + "");
                         finishActivityWithExtra(mBundle);
                         break;
-                    case 1087://零售线索分配时的领取线索
+                    case GlobalChoose.CHOOSE_RETAIL_LEADER_ASCRIPTION://零售线索分配时的领取线索
                         mBundle.putString("choose_name", getString(R.string.procurement_clues_screen_ascription));
                         mBundle.putInt("choose_id", 0);
                         mBundle.putString("choose_count", mEmployeeTotalCount + "");
@@ -724,7 +725,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                     getPresenter().getDivision();
                 }
                 break;
-            case 1115://新采购线索
+            case GlobalChoose.CHOOSE_APPLY_TRANSFER_DEALER://新采购线索
                 if (isAllProcurement) {
                     finish();
                 } else {
@@ -734,7 +735,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                     getPresenter().GetDivisionAll();
                 }
                 break;
-            case 1116://新采购线索
+            case GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER://新采购线索
                 if (isAllProcurement) {
                     finish();
                 } else {
@@ -744,8 +745,8 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                     getPresenter().GetDivisionAll();
                 }
                 break;
-            case 1047://销售人员列表
-            case 1048://销售人员列表
+            case GlobalChoose.CHOOSE_GET_EMPLOYEE://销售人员列表
+            case GlobalChoose.CHOOSE_OTHER_EMPLOYEE://销售人员列表
                 finish();
                 break;
             case 142://省份列表
@@ -795,7 +796,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
             } else {
                 getPresenter().getDealer();
             }
-        } else if (getIntent().getFlags() == 1115 || getIntent().getFlags() == 1116) {
+        } else if (getIntent().getFlags() == GlobalChoose.CHOOSE_APPLY_TRANSFER_DEALER || getIntent().getFlags() == GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER) {
             if (isAllProcurement) {
                 getPresenter().GetDivisionAll();
             } else {
@@ -821,18 +822,18 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
             getPresenter().getFollowUpUser();
         } else if (getIntent().getFlags() == 116) {//开单收费列表
             getPresenter().getProvide();
-        } else if (getIntent().getFlags() == 1031) {//领取线索时采购线索
+        } else if (getIntent().getFlags() == GlobalChoose.CHOOSE_PROCUREMENT_ASCRIPTION) {//领取线索时采购线索
             // Reset before the refetch, because the show callbacks add each row's count onto
             // mEmployeeTotalCount.
             mEmployeeTotalCount = 0;
             getPresenter().getLeadsCondition();
-        } else if (getIntent().getFlags() == 1086) {//销售顾问分配时的领取线索
+        } else if (getIntent().getFlags() == GlobalChoose.CHOOSE_SEAL_LEADER_ASCRIPTION) {//销售顾问分配时的领取线索
             mEmployeeTotalCount = 0;
             getPresenter().getSaleLeadsCondition();
-        } else if (getIntent().getFlags() == 1085) {//评估师分配时的领取线索
+        } else if (getIntent().getFlags() == GlobalChoose.CHOOSE_EVALUATE_ASCRIPTION) {//评估师分配时的领取线索
             mEmployeeTotalCount = 0;
             getPresenter().getEvaluateLeadsCondition();
-        } else if (getIntent().getFlags() == 1087) {//零售线索分配时的领取线索
+        } else if (getIntent().getFlags() == GlobalChoose.CHOOSE_RETAIL_LEADER_ASCRIPTION) {//零售线索分配时的领取线索
             mEmployeeTotalCount = 0;
             getPresenter().getRetailLeadsCondition();
         } else if (getIntent().getFlags() == 142 || getIntent().getFlags() == 149) {
@@ -941,10 +942,10 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
             // Only modes 1031 and 1086 pick a list here. Any other mode leaves it empty and shows
             // the empty state.
             switch (getIntent().getFlags()) {
-                case 1031:
+                case GlobalChoose.CHOOSE_PROCUREMENT_ASCRIPTION:
                     leadsConditionAllBeanList.addAll(((LeadsCondition) data).getLeadsConditionAll());
                     break;
-                case 1086:
+                case GlobalChoose.CHOOSE_SEAL_LEADER_ASCRIPTION:
                     leadsConditionAllBeanList.addAll(((LeadsCondition) data).getSaleLeadsDispatchs());
                     break;
                 default:
@@ -1171,12 +1172,12 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
     public RequestBody getEmployee() {
         OrganBean organBean = new OrganBean();
         switch (getIntent().getFlags()) {
-            case 1047://销售人员列表
+            case GlobalChoose.CHOOSE_GET_EMPLOYEE://销售人员列表
                 // 1047 uses the logged-in user's organisation, and 1048 the organ_id passed in (0
                 // if absent).
                 organBean.setOrganId(UserController.getInstance().getLoginResult().getOrganId());
                 break;
-            case 1048://销售人员列表
+            case GlobalChoose.CHOOSE_OTHER_EMPLOYEE://销售人员列表
                 organBean.setOrganId(getIntent().getIntExtra("organ_id", 0));
                 break;
             default:
