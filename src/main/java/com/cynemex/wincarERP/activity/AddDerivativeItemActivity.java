@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.AddDerivativeItemPresenter;
 import com.cynemex.wincarERP.activity.view.AddDerivativeItemView;
@@ -80,8 +81,8 @@ public class AddDerivativeItemActivity extends MvpActivity<AddDerivativeItemView
                 bundle.putString("derivative_item", name.getText().toString());
                 // Request code 1097 must match the case in onActivityResult, or the chosen item is
                 // never stored. The current name goes along so the chooser receives it.
-                switchActivityForResult(ChooseActivity.class, 1097,
-                        bundle, 1097);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_DERIVATIVE_ITEM,
+                        bundle, GlobalChoose.CHOOSE_DERIVATIVE_ITEM);
                 break;
             case R.id.add_derivative_item_submit:
                 // Checks run in order, item and then amount. The first failure shows a toast and
@@ -118,7 +119,7 @@ public class AddDerivativeItemActivity extends MvpActivity<AddDerivativeItemView
         // A cancelled chooser is ignored, so the previous selection stays.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1097:
+                case GlobalChoose.CHOOSE_DERIVATIVE_ITEM:
                     // A missing choose_id falls back to 0, which submit treats as nothing chosen.
                     itemId = data.getIntExtra("choose_id", 0);
                     name.setText(data.getStringExtra("choose_name"));

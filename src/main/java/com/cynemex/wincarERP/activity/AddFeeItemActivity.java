@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.AddFeeItemPresenter;
 import com.cynemex.wincarERP.activity.view.AddFeeItemView;
@@ -87,8 +88,8 @@ public class AddFeeItemActivity extends MvpActivity<AddFeeItemView, AddFeeItemPr
                 bundle.putString("price_item", item.getText().toString());
                 // Request codes 1051 (item) and 1050 (type) must match the cases in
                 // onActivityResult.
-                switchActivityForResult(ChooseActivity.class, 1051,
-                        bundle, 1051);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_PRICE_ITEM,
+                        bundle, GlobalChoose.CHOOSE_PRICE_ITEM);
                 break;
             case R.id.add_fee_item_submit:
                 // Validation order is type, item, amount. A type check also runs here because
@@ -116,8 +117,8 @@ public class AddFeeItemActivity extends MvpActivity<AddFeeItemView, AddFeeItemPr
                 break;
             case R.id.add_fee_item_type:
                 bundle.putString("price_type", type.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1050,
-                        bundle, 1050);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_PRICE_TYPE,
+                        bundle, GlobalChoose.CHOOSE_PRICE_TYPE);
                 break;
             case R.id.title_back:
                 finish();
@@ -133,7 +134,7 @@ public class AddFeeItemActivity extends MvpActivity<AddFeeItemView, AddFeeItemPr
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1050:
+                case GlobalChoose.CHOOSE_PRICE_TYPE:
                     // A missing choose_id resets typeId to 0, which blocks both the item chooser
                     // and submit.
                     typeId = data.getIntExtra("choose_id", 0);
@@ -142,7 +143,7 @@ public class AddFeeItemActivity extends MvpActivity<AddFeeItemView, AddFeeItemPr
                     itemId = 0;
                     item.setText("");
                     break;
-                case 1051:
+                case GlobalChoose.CHOOSE_PRICE_ITEM:
                     // The item id is kept only until the next type change, which resets it to 0.
                     itemId = data.getIntExtra("choose_id", 0);
                     item.setText(data.getStringExtra("choose_name"));

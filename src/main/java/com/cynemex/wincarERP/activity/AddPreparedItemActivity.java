@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.cynemex.ct.httpclient.baseCode.baseMVP.MvpPresenter;
 import com.cynemex.ct.httpclient.baseCode.baseMVP.impl.MvpBasePresenter;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.support.MvpActivity;
 import com.cynemex.wincarERP.utils.MoneyTextWatcher;
@@ -73,8 +74,8 @@ public class AddPreparedItemActivity extends MvpActivity {
                 bundle.putString("car_preparation_item", prepared.getText().toString());
                 // Request code 1045 must match the case in onActivityResult. The current item text
                 // is passed to the chooser.
-                switchActivityForResult(ChooseActivity.class, 1045,
-                        bundle, 1045);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_CAR_PREPARATION_ITEM,
+                        bundle, GlobalChoose.CHOOSE_CAR_PREPARATION_ITEM);
                 break;
             case R.id.add_prepared_item_submit:
                 // Checks run as item, cost, then responsible person. Each failure shows its own
@@ -114,7 +115,7 @@ public class AddPreparedItemActivity extends MvpActivity {
         // Only RESULT_OK updates the choice. A missing choose_id sets preparedId back to 0.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1045:
+                case GlobalChoose.CHOOSE_CAR_PREPARATION_ITEM:
                     preparedId = data.getIntExtra("choose_id", 0);
                     prepared.setText(data.getStringExtra("choose_name"));
                     break;

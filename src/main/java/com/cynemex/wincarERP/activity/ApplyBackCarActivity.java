@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.ApplyBackCarPresenter;
 import com.cynemex.wincarERP.activity.view.ApplyBackCarView;
@@ -138,7 +139,7 @@ public class ApplyBackCarActivity extends MvpActivity<ApplyBackCarView, ApplyBac
                 // Request code 1048 is what routes the result back to the defaulting-party field
                 // in onActivityResult. 1049 also opens ChooseActivity, so the codes must stay
                 // distinct and match the cases there.
-                switchActivityForResult(ChooseActivity.class, 1048, bundle, 1048);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_DEFAULT_TYPE, bundle, GlobalChoose.CHOOSE_DEFAULT_TYPE);
                 break;
             case R.id.back_car_date_layout:
                 MyTimePicker plantBorrowDateTimePicker = new MyTimePicker(this);
@@ -162,12 +163,12 @@ public class ApplyBackCarActivity extends MvpActivity<ApplyBackCarView, ApplyBac
             case R.id.apply_person_layout:
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("employee", applyPerson.getText().toString());
-                switchActivityForResult(CommonChoiceListActivity.class, 1047, bundle1, 1047);
+                switchActivityForResult(CommonChoiceListActivity.class, GlobalChoose.CHOOSE_GET_EMPLOYEE, bundle1, GlobalChoose.CHOOSE_GET_EMPLOYEE);
                 break;
             case R.id.car_problem_layout:
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("choose_name", carProblem.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1049, bundle2, 1049);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_DEFAULT_PROBLEM_TYPE, bundle2, GlobalChoose.CHOOSE_DEFAULT_PROBLEM_TYPE);
                 break;
             case R.id.submit:
                 // Submission needs every required field filled and then a confirmation. The
@@ -209,17 +210,17 @@ public class ApplyBackCarActivity extends MvpActivity<ApplyBackCarView, ApplyBac
         if (resultCode == -1) {
             switch (requestCode) {
 
-                case 1047:
+                case GlobalChoose.CHOOSE_GET_EMPLOYEE:
                     //申请人
                     applyPersonId = data.getIntExtra("choose_id", 0);
                     applyPerson.setText(data.getStringExtra("choose_name"));
                     break;
-                case 1048:
+                case GlobalChoose.CHOOSE_DEFAULT_TYPE:
                     //违约方
                     defaultingParty.setText(data.getStringExtra("choose_name"));
                     defaultingPartyId = data.getIntExtra("choose_id", 0);
                     break;
-                case 1049:
+                case GlobalChoose.CHOOSE_DEFAULT_PROBLEM_TYPE:
                     //车辆问题
                     carProblem.setText(data.getStringExtra("choose_name"));
                     carProblemId = data.getIntExtra("choose_id", 0);

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.ApplyPreparationPresenter;
 import com.cynemex.wincarERP.activity.view.ApplyPreparationView;
@@ -166,12 +167,12 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
                                 // the row leaves the adapter, the upload bean list and the running
                                 // total. The bean list is what getRequestBody sends.
                                 switch (getIntent().getFlags()) {
-                                    case 1056:
+                                    case GlobalChoose.APPLY_PREPARATION:
                                         adapter.remove(position);
                                         mTotalPrice = mTotalPrice - carPreparationItemBeanList.get(position).getPreparationBudgetAmount();
                                         carPreparationItemBeanList.remove(position);
                                         break;
-                                    case 1057:
+                                    case GlobalChoose.UPDATE_PREPARATION:
                                         // In edit mode the position is checked against
                                         // updateItemsList first, so a position past its end
                                         // deletes nothing.
@@ -222,14 +223,14 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
 
         // 1056: 申请整备, 1057: 编辑整备
         switch (getIntent().getFlags()) {
-            case 1056:
+            case GlobalChoose.APPLY_PREPARATION:
                 title.setText("申请整备");
                 // Create mode fills the header from the "detail" extra. That extra must be
                 // present, because getRequestBody reads it again on submit.
                 initData();
                 historyRecyclerView.setVisibility(View.GONE);
                 break;
-            case 1057:
+            case GlobalChoose.UPDATE_PREPARATION:
                 title.setText("编辑整备");
                 // Edit mode fills the form when showData receives the detail loaded by the
                 // presenter.
@@ -267,7 +268,7 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
             case R.id.apply_preparation_add:
                 // The item picker returns under request code 1046, which builds a new row in
                 // onActivityResult.
-                switchActivityForResult(AddPreparedItemActivity.class, 1046, null);
+                switchActivityForResult(AddPreparedItemActivity.class, GlobalChoose.ADD_CAR_PREPARATION_ITEM, null);
                 break;
             case R.id.apply_preparation_start_date:
                 new MyTimePicker(this).setOnTimeSelectListener(new MyTimePicker.OnTimeSelectListener() {
@@ -338,7 +339,7 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
                 } else {
                     //提交
                     switch (getIntent().getFlags()) {
-                        case 1056:
+                        case GlobalChoose.APPLY_PREPARATION:
                             // Each mode checks the list its own request sends: the upload beans
                             // when creating, updateItemsList when editing.
                             if (carPreparationItemBeanList.size() == 0) {
@@ -346,7 +347,7 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
                                 return;
                             }
                             break;
-                        case 1057:
+                        case GlobalChoose.UPDATE_PREPARATION:
                             if (updateItemsList.size() == 0) {
                                 showNewToast("请添加整备项");
                                 return;
@@ -357,10 +358,10 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
                     // so does the confirm handler below.
                     IosDialog.Builder submit = new IosDialog.Builder(this);
                     switch (getIntent().getFlags()) {
-                        case 1056:
+                        case GlobalChoose.APPLY_PREPARATION:
                             submit.setMessage("您确定要提交申请整备吗？");
                             break;
-                        case 1057:
+                        case GlobalChoose.UPDATE_PREPARATION:
                             submit.setMessage("您确定要提交编辑整备吗？");
                             break;
                     }
@@ -371,10 +372,10 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                     switch (getIntent().getFlags()) {
-                                        case 1056:
+                                        case GlobalChoose.APPLY_PREPARATION:
                                             getPresenter().createCarPreparation();
                                             break;
-                                        case 1057:
+                                        case GlobalChoose.UPDATE_PREPARATION:
                                             getPresenter().updateCarPreparation();
                                             break;
                                     }
@@ -389,7 +390,7 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
                 bundle.putString("employee", receiver.getText().toString());
                 // The receiver picker uses request code 1047, which onActivityResult matches. The
                 // current receiver name is passed along under "employee".
-                switchActivityForResult(CommonChoiceListActivity.class, 1047, bundle, 1047);
+                switchActivityForResult(CommonChoiceListActivity.class, GlobalChoose.CHOOSE_GET_EMPLOYEE, bundle, GlobalChoose.CHOOSE_GET_EMPLOYEE);
                 break;
         }
     }
@@ -409,10 +410,10 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
     private void showBackDialog() {
         IosDialog.Builder giveUp = new IosDialog.Builder(this);
         switch (getIntent().getFlags()) {
-            case 1056:
+            case GlobalChoose.APPLY_PREPARATION:
                 giveUp.setMessage("您确定要放弃申请整备吗？");
                 break;
-            case 1057:
+            case GlobalChoose.UPDATE_PREPARATION:
                 giveUp.setMessage("您确定要放弃编辑整备吗？");
                 break;
         }
@@ -434,7 +435,7 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
         // Only RESULT_OK results change state, so a cancelled picker leaves the form as it was.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1046:
+                case GlobalChoose.ADD_CAR_PREPARATION_ITEM:
                     // Each chosen item is stored twice. The upload bean goes to
                     // carPreparationItemBeanList, which the create request sends. The
                     // CarPreparationItem goes to the adapter and updateItemsList, which the update
@@ -469,7 +470,7 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
                     BigDecimal bigDecimal = BigDecimal.valueOf(mTotalPrice);
                     totalPrice.setText(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
                     break;
-                case 1047:
+                case GlobalChoose.CHOOSE_GET_EMPLOYEE:
                     // choose_id defaults to 0. That is the value the submit check treats as "no
                     // receiver chosen".
                     employeeId = data.getIntExtra("choose_id", 0);
@@ -500,11 +501,11 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
     @Override
     public void showSuccess() {
         switch (getIntent().getFlags()) {
-            case 1056:
+            case GlobalChoose.APPLY_PREPARATION:
                 showNewToast("申请成功");
                 finishActivityForResult();
                 break;
-            case 1057:
+            case GlobalChoose.UPDATE_PREPARATION:
                 showNewToast("编辑成功");
                 finishActivityForResult();
                 break;
@@ -522,7 +523,7 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
         applicant.setText(curbItem.getCreateEmployeeName());
         // Receiver, dates, items, total and remark are filled only in edit mode. The history list
         // is filled in either mode.
-        if (getIntent().getFlags() == 1057) {
+        if (getIntent().getFlags() == GlobalChoose.UPDATE_PREPARATION) {
             receiver.setText(curbItem.getFollowupEmployeeName());
             employeeId = curbItem.getFollowupEmployeeId();
             mStartDate = DateUtils.changeDate(curbItem.getStartTime());
@@ -588,10 +589,10 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
     public RequestBody requestBody() {
         CurbDetailBean detail = new CurbDetailBean();
         switch (getIntent().getFlags()) {
-            case 1056:
+            case GlobalChoose.APPLY_PREPARATION:
                 detail.setCarNumber(item.getCarNum());
                 break;
-            case 1057:
+            case GlobalChoose.UPDATE_PREPARATION:
                 detail.setCarNumber(carNumber);
                 break;
         }

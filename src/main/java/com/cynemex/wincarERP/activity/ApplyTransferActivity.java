@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.ApplyTransferPresenter;
 import com.cynemex.wincarERP.activity.view.ApplyTransferView;
@@ -152,7 +153,7 @@ public class ApplyTransferActivity extends MvpActivity<ApplyTransferView, ApplyT
                 bundle.putString("distributor", distributor);
                 // Request code 1115 is matched in onActivityResult. The current department and
                 // distributor names are passed along to the chooser.
-                switchActivityForResult(CommonChoiceListActivity.class, 1115, bundle, 1115);
+                switchActivityForResult(CommonChoiceListActivity.class, GlobalChoose.CHOOSE_APPLY_TRANSFER_DEALER, bundle, GlobalChoose.CHOOSE_APPLY_TRANSFER_DEALER);
                 break;
             case R.id.apply_transfer_receiver:
                 // The receiver list is requested for the chosen organ, so a dealer must be picked
@@ -161,7 +162,7 @@ public class ApplyTransferActivity extends MvpActivity<ApplyTransferView, ApplyT
                     showNewToast("请先选择目标经销商");
                 } else {
                     bundle.putInt("organ_id", mOrganId);
-                    switchActivityForResult(CommonChoiceListActivity.class, 1048, bundle, 1048);
+                    switchActivityForResult(CommonChoiceListActivity.class, GlobalChoose.CHOOSE_OTHER_EMPLOYEE, bundle, GlobalChoose.CHOOSE_OTHER_EMPLOYEE);
                 }
                 break;
             case R.id.apply_transfer_plant_departure_date:
@@ -227,12 +228,12 @@ public class ApplyTransferActivity extends MvpActivity<ApplyTransferView, ApplyT
         // Only RESULT_OK is handled; a cancelled chooser leaves the earlier choices unchanged.
         switch (resultCode) {
             case RESULT_OK:
-                if (requestCode == 1048) {
+                if (requestCode == GlobalChoose.CHOOSE_OTHER_EMPLOYEE) {
                     // A missing extra yields 0, which keeps the submit check for a receiver
                     // failing.
                     receiverId = data.getIntExtra("choose_id", 0);
                     receiver.setText(data.getStringExtra("choose_name"));
-                } else if (requestCode == 1115) {
+                } else if (requestCode == GlobalChoose.CHOOSE_APPLY_TRANSFER_DEALER) {
                     // A dealer equal to the car's current organ is rejected and the previous
                     // choice is kept. The check is skipped when the car summary failed to load.
                     if (transferInformationDetail != null && transferInformationDetail.getOrganId() == data.getIntExtra("choose_second_id", 0)) {

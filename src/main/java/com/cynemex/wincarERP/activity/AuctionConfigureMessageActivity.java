@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.cynemex.wincarERP.GlideApp;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.AuctionConfigureMessagePresenter;
 import com.cynemex.wincarERP.activity.view.AuctionConfigureMessageView;
@@ -246,7 +247,7 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
 
         // The submit button exists only in the editable form. Validation and submission are
         // reachable only from it.
-        if (getIntent().getFlags() == 1122) {
+        if (getIntent().getFlags() == GlobalChoose.EDIT_AUCTION_CONFIGURE_MESSAGE) {
             button.setVisibility(View.VISIBLE);
         } else {
             button.setVisibility(View.GONE);
@@ -295,7 +296,7 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
         remark_start = (TextView) findViewById(R.id.remark_start);
         // Outside flag 1122 every per-field marker is hidden, because nothing on the form can be
         // edited.
-        if (flag != 1122) {
+        if (flag != GlobalChoose.EDIT_AUCTION_CONFIGURE_MESSAGE) {
             car_model_star.setVisibility(View.GONE);
             car_model_name_start.setVisibility(View.GONE);
             vin_num_start.setVisibility(View.GONE);
@@ -375,7 +376,7 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
         instructions = (TextView) this.findViewById(R.id.instructions);
         // Only flag 1122 wires click handlers and the plate watcher. Without it, tapping a field
         // does nothing.
-        if (flag == 1122) {
+        if (flag == GlobalChoose.EDIT_AUCTION_CONFIGURE_MESSAGE) {
             car_model.setOnClickListener(this);
             car_brand.setOnClickListener(this);
             car_belong.setOnClickListener(this);
@@ -492,7 +493,7 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
                 // In edit mode the photo screen is opened for a result under request code 102, 103
                 // or 104, handled in onActivityResult. Otherwise it is only opened for viewing,
                 // and nothing comes back.
-                if (getIntent().getFlags() == 1122) {
+                if (getIntent().getFlags() == GlobalChoose.EDIT_AUCTION_CONFIGURE_MESSAGE) {
                     switchActivityForResult(AddCarImageActivity.class, 102, bundle, 112);
                 } else {
                     switchActivity(AddCarImageActivity.class, bundle, 105);
@@ -500,7 +501,7 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
                 break;
             case R.id.edit_vehicle_information_license_photo:
                 bundle.putStringArrayList("add_image_list", licensePhotoList);
-                if (getIntent().getFlags() == 1122) {
+                if (getIntent().getFlags() == GlobalChoose.EDIT_AUCTION_CONFIGURE_MESSAGE) {
                     switchActivityForResult(AddCarImageActivity.class, 103, bundle, 113);
                 } else {
                     switchActivity(AddCarImageActivity.class, bundle, 106);
@@ -508,7 +509,7 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
                 break;
             case R.id.edit_vehicle_information_other_photo:
                 bundle.putStringArrayList("add_image_list", otherPhotoList);
-                if (getIntent().getFlags() == 1122) {
+                if (getIntent().getFlags() == GlobalChoose.EDIT_AUCTION_CONFIGURE_MESSAGE) {
                     switchActivityForResult(AddCarImageActivity.class, 104, bundle, 114);
                 } else {
                     switchActivity(AddCarImageActivity.class, bundle, 107);
@@ -565,67 +566,67 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
                 //车辆性质
                 Bundle userNatureBundle = new Bundle();
                 userNatureBundle.putString("user_nature", ownership_property.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1001, userNatureBundle, 1001);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_USER_NATURE, userNatureBundle, GlobalChoose.CHOOSE_USER_NATURE);
                 break;
             case R.id.car_body_main_color:
                 //车身颜色
                 Bundle bodyColorMainBundle = new Bundle();
                 bodyColorMainBundle.putString("body_color_main", car_body_main_color.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1002, bodyColorMainBundle,
-                        1002);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_BODY_COLOR_MAIN, bodyColorMainBundle,
+                        GlobalChoose.CHOOSE_BODY_COLOR_MAIN);
                 break;
             case R.id.use_property:
                 //使用性质
                 Bundle useNatureBundle = new Bundle();
                 useNatureBundle.putString("use_nature", use_property.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1005, useNatureBundle,
-                        1005);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_USE_NATURE, useNatureBundle,
+                        GlobalChoose.CHOOSE_USE_NATURE);
                 break;
             case R.id.is_one_hand_car:
                 Bundle isFirstBundle = new Bundle();
                 isFirstBundle.putString("select_first_car", is_one_hand_car.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1006, isFirstBundle, 1006);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_FIRST_CAR, isFirstBundle, GlobalChoose.CHOOSE_SELECT_FIRST_CAR);
                 break;
             case R.id.is_original_assembly_car:
                 //是否原装车辆
                 Bundle isOriginalBundle = new Bundle();
                 isOriginalBundle.putString("select_original_car", is_original_assembly_car.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1007, isOriginalBundle,
-                        1007);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_ORIGINAL_CAR, isOriginalBundle,
+                        GlobalChoose.CHOOSE_SELECT_ORIGINAL_CAR);
                 break;
             case R.id.oil_supply_system:
                 //供油系统
                 bundle.putString("oil_supply_system", oil_supply_system.getText().toString());
                 bundle.putString("prompt", carFueltype);
-                switchActivityForResult(ChooseActivity.class, 1020, bundle, 1020);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_OIL_SUPPLY_SYSTEM, bundle, GlobalChoose.CHOOSE_OIL_SUPPLY_SYSTEM);
                 break;
             case R.id.emission_standard:
                 //排放标准
                 bundle.putString("emission_standard", emission_standard.getText().toString());
                 bundle.putString("prompt", carEmissionstandardname);
-                switchActivityForResult(ChooseActivity.class, 1021, bundle, 1021);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_EMISSION_STANDARD, bundle, GlobalChoose.CHOOSE_EMISSION_STANDARD);
                 break;
             case R.id.driving_form:
                 //驱动形式
                 bundle.putString("drive_form", driving_form.getText().toString());
                 bundle.putString("prompt", carDrivingForm);
-                switchActivityForResult(ChooseActivity.class, 1023, bundle, 1023);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_DRIVE_FORM, bundle, GlobalChoose.CHOOSE_DRIVE_FORM);
                 break;
             case R.id.driving_license:
                 Bundle driveLicenseBundle = new Bundle();
                 driveLicenseBundle.putString("choose_name", driving_license.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1009, driveLicenseBundle, 10631);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_DRIVE_LICENSE, driveLicenseBundle, GlobalChoose.CHOOSE_DRIVE_CHOOSE_NEW);
                 break;
             case R.id.registration:
                 Bundle registrationLicenseBundle = new Bundle();
                 registrationLicenseBundle.putString("choose_name", registration.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1010, registrationLicenseBundle, 1117);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_REGISTRATION_LICENSE, registrationLicenseBundle, GlobalChoose.CHOOSE_REGISTER_CHOOSE_NEW);
                 break;
             case R.id.car_key:
                 //钥匙
                 Bundle carKeyBundle = new Bundle();
                 carKeyBundle.putString("car_key", car_key.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1025, carKeyBundle, 1025);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_CAR_KEY, carKeyBundle, GlobalChoose.CHOOSE_CAR_KEY);
                 break;
             case R.id.validity_of_annual_examination:
                 // The three callbacks store either a yyyy/MM/dd date, the "nought" string or the
@@ -696,7 +697,7 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
             case R.id.transfer_times:
                 Bundle transferTimeBundle = new Bundle();
                 transferTimeBundle.putString("transfer_number", transfer_times.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1026, transferTimeBundle, 1026);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_TRANSFER_NUMBER, transferTimeBundle, GlobalChoose.CHOOSE_TRANSFER_NUMBER);
                 break;
             case R.id.vehicle_tax_due_date:
                 MyTimePicker carBoatTimePicker = new MyTimePicker(this, getString(R.string.expire), getString(R.string.nought));
@@ -733,29 +734,29 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
                 Bundle purchaseTaxBundle = new Bundle();
                 purchaseTaxBundle.putString("purchase_tax", purchase_tax.getText().toString());
                 purchaseTaxBundle.putString("prompt", getString(R.string.please_select));
-                switchActivityForResult(ChooseActivity.class, 1011, purchaseTaxBundle, 1011);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_PURCHASE_TAX, purchaseTaxBundle, GlobalChoose.CHOOSE_PURCHASE_TAX);
                 break;
             case R.id.maintenance_manual_records:
                 //保养记录
                 Bundle manualRecordBundle = new Bundle();
                 manualRecordBundle.putString("select_maintenance_recode", maintenance_manual_records.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1013, manualRecordBundle, 1013);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_MAINTENANCE_RECODE, manualRecordBundle, GlobalChoose.CHOOSE_SELECT_MAINTENANCE_RECODE);
                 break;
             case R.id.new_car_warranty:
                 //新车质保
                 Bundle carWarrantyBundle = new Bundle();
                 carWarrantyBundle.putString("select_car_warranty", new_car_warranty.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1014, carWarrantyBundle, 1014);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_CAR_WARRANTY, carWarrantyBundle, GlobalChoose.CHOOSE_SELECT_CAR_WARRANTY);
                 break;
             case R.id.new_car_invoice:
                 Bundle carInvoiceBundle = new Bundle();
                 carInvoiceBundle.putString("select_car_invoice", new_car_invoice.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1015, carInvoiceBundle, 10151);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_CAR_INVOICE, carInvoiceBundle, GlobalChoose.CHOOSE_SELECT_CAR_INVOICE_NEW);
                 break;
             case R.id.instructions:
                 Bundle instructionBundle = new Bundle();
                 instructionBundle.putString("select_manual", instructions.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1016, instructionBundle, 1016);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_MANUAL, instructionBundle, GlobalChoose.CHOOSE_SELECT_MANUAL);
                 break;
             case R.id.edit_vehicle_information_button:
                 //判断车辆相关信息是否完善
@@ -960,41 +961,41 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
                     break;
                 // The yes/no style fields store the picker position. The default of -1 matches
                 // their initial values, so a missing position is sent as -1.
-                case 1006:
+                case GlobalChoose.CHOOSE_SELECT_FIRST_CAR:
                     mCarFirst = data.getIntExtra("position", -1);
                     is_one_hand_car.setText(data.getStringExtra("select_first_car"));
                     break;
-                case 1007:
+                case GlobalChoose.CHOOSE_SELECT_ORIGINAL_CAR:
                     mCarOriginal = data.getIntExtra("position", -1);
                     is_original_assembly_car.setText(data.getStringExtra("select_original_car"));
                     break;
-                case 1009:
+                case GlobalChoose.CHOOSE_DRIVE_LICENSE:
                     driving_license.setText(data.getStringExtra("choose_name"));
                     mDrivingBook = data.getIntExtra("choose_id", 0);
                     break;
-                case 1010:
+                case GlobalChoose.CHOOSE_SELECT_REGISTRATION_LICENSE:
                     registration.setText(data.getStringExtra("choose_name"));
                     mRegistration = data.getIntExtra("choose_id", 0);
                     break;
                 // These fields store the position with a default of 0, the same default their int
                 // fields start with.
-                case 1025:
+                case GlobalChoose.CHOOSE_CAR_KEY:
                     mKeycount = data.getIntExtra("position", 0);
                     car_key.setText(data.getStringExtra("car_key"));
                     break;
-                case 1001:
+                case GlobalChoose.CHOOSE_USER_NATURE:
                     mCarNature = data.getIntExtra("position", 0);
                     ownership_property.setText(data.getStringExtra("user_nature"));
                     break;
-                case 1002:
+                case GlobalChoose.CHOOSE_BODY_COLOR_MAIN:
                     mCarColourMain = data.getIntExtra("position", 0);
                     car_body_main_color.setText(data.getStringExtra("body_color_main"));
                     break;
-                case 1005:
+                case GlobalChoose.CHOOSE_USE_NATURE:
                     mCarUsetype = data.getIntExtra("position", 0);
                     use_property.setText(data.getStringExtra("use_nature"));
                     break;
-                case 1026:
+                case GlobalChoose.CHOOSE_TRANSFER_NUMBER:
                     // Position 0 means nothing was chosen, so the count becomes -1 and the text is
                     // cleared. Any other position n stores n - 1. Example: position 3 stores 2
                     // transfers.
@@ -1006,25 +1007,25 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
                         transfer_times.setText(data.getStringExtra("transfer_number"));
                     }
                     break;
-                case 1011:
+                case GlobalChoose.CHOOSE_PURCHASE_TAX:
                     mPurchaseTaxCount = data.getIntExtra("position", 0);
                     purchase_tax.setText(data.getStringExtra("purchase_tax"));
                     break;
-                case 1013:
+                case GlobalChoose.CHOOSE_SELECT_MAINTENANCE_RECODE:
                     //保养手册记录
                     mMaintenancemanualrecord = data.getIntExtra("position", -1);
                     maintenance_manual_records.setText(data.getStringExtra("select_maintenance_recode"));
                     break;
-                case 1014:
+                case GlobalChoose.CHOOSE_SELECT_CAR_WARRANTY:
                     //新车质保
                     mWarranty = data.getIntExtra("position", -1);
                     new_car_warranty.setText(data.getStringExtra("select_car_warranty"));
                     break;
-                case 1015:
+                case GlobalChoose.CHOOSE_SELECT_CAR_INVOICE:
                     mInvoice = data.getIntExtra("position", -1);
                     new_car_invoice.setText(data.getStringExtra("select_car_invoice"));
                     break;
-                case 1016:
+                case GlobalChoose.CHOOSE_SELECT_MANUAL:
                     //说明书
                     mInstructions = data.getIntExtra("position", -1);
                     instructions.setText(data.getStringExtra("select_manual"));
@@ -1032,15 +1033,15 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
                 // The fuel, drive form and emission fields store the dictionary id, not the
                 // position. These ids are Integer fields, so before any pick or load they stay
                 // null and are sent as null.
-                case 1020:
+                case GlobalChoose.CHOOSE_OIL_SUPPLY_SYSTEM:
                     oilSupplyId = data.getIntExtra("choose_id", 0);
                     oil_supply_system.setText(data.getStringExtra("choose_name"));
                     break;
-                case 1023:
+                case GlobalChoose.CHOOSE_DRIVE_FORM:
                     driveFormId = data.getIntExtra("choose_id", 0);
                     driving_form.setText(data.getStringExtra("choose_name"));
                     break;
-                case 1021:
+                case GlobalChoose.CHOOSE_EMISSION_STANDARD:
                     emissionStandardId = data.getIntExtra("choose_id", 0);
                     emission_standard.setText(data.getStringExtra("choose_name"));
                     break;
@@ -1267,7 +1268,7 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
         // showCarImg runs in both modes so the photo counters and covers appear even when the form
         // is read-only. It relies on init having already created the fixed-size photo lists.
         showCarImg(mAuctionCarCheck);
-        if (getIntent().getFlags() == 1122) {
+        if (getIntent().getFlags() == GlobalChoose.EDIT_AUCTION_CONFIGURE_MESSAGE) {
             showEditMessage(mAuctionCarCheck);
         } else {
             showMessage(mAuctionCarCheck);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.AuctionRecheckPresenter;
 import com.cynemex.wincarERP.activity.view.AuctionRecheckView;
@@ -86,7 +87,7 @@ public class AuctionRecheckActivity extends LoadSirActivity<AuctionRecheckView, 
                 mBundle.putString("inventoryNum", getIntent().getStringExtra("inventoryNum"));
                 // Request code 1122 is matched in onActivityResult() and triggers a reload after
                 // the configure screen returns OK.
-                switchActivityForResult(AuctionConfigureMessageActivity.class, 1122, mBundle, 1122);
+                switchActivityForResult(AuctionConfigureMessageActivity.class, GlobalChoose.EDIT_AUCTION_CONFIGURE_MESSAGE, mBundle, GlobalChoose.EDIT_AUCTION_CONFIGURE_MESSAGE);
                 break;
             case R.id.auction_test:
                 if (mAuctionCarCheck == null) {
@@ -121,7 +122,7 @@ public class AuctionRecheckActivity extends LoadSirActivity<AuctionRecheckView, 
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 182:
-                case 1122:
+                case GlobalChoose.EDIT_AUCTION_CONFIGURE_MESSAGE:
                     getPresenter().getAuctionCarCheck();
                     break;
             }

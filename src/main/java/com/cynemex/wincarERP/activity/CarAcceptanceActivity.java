@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.CarAcceptancePresenter;
 import com.cynemex.wincarERP.activity.view.CarAcceptanceView;
@@ -185,7 +186,7 @@ public class CarAcceptanceActivity extends LoadSirActivity<CarAcceptanceView, Ca
 
                 }
                 bundle.putSerializable("basic_information", inventoryReport);
-                switchActivityForResult(EditBasicInformationActivity.class, 1052, bundle, 1052);
+                switchActivityForResult(EditBasicInformationActivity.class, GlobalChoose.IMPROVE_BASIC_INFORMATION, bundle, GlobalChoose.IMPROVE_BASIC_INFORMATION);
                 break;
             case R.id.car_acceptance_vehicle:
                 bundle.putBoolean("vehicleFinish", vehicleFinish);
@@ -215,7 +216,7 @@ public class CarAcceptanceActivity extends LoadSirActivity<CarAcceptanceView, Ca
                 // intent.
                 bundle.putSerializable("information_registration", getIntent().getSerializableExtra("information_registration"));
                 bundle.putSerializable("vehicle_information", inventoryReport);
-                switchActivityForResult(EditVehicleInformationActivity.class, 1053, bundle, 1053);
+                switchActivityForResult(EditVehicleInformationActivity.class, GlobalChoose.IMPROVE_VEHICLE_INFORMATION, bundle, GlobalChoose.IMPROVE_VEHICLE_INFORMATION);
                 break;
             case R.id.car_acceptance_procedures:
                 bundle.putBoolean("proceduresFinish", proceduresFinish);
@@ -249,7 +250,7 @@ public class CarAcceptanceActivity extends LoadSirActivity<CarAcceptanceView, Ca
                 // The procedures screen is told whether this is an edit of an existing report.
                 bundle.putInt("is_check", getIntent().getIntExtra("is_check", 0));
                 bundle.putSerializable("procedures_information", inventoryReport);
-                switchActivityForResult(EditProceduresInformationActivity.class, 1054, bundle, 1053);
+                switchActivityForResult(EditProceduresInformationActivity.class, GlobalChoose.IMPROVE_PROCEDURES_INFORMATION, bundle, 1053);
 
                 break;
             case R.id.car_acceptance_detection:
@@ -311,7 +312,7 @@ public class CarAcceptanceActivity extends LoadSirActivity<CarAcceptanceView, Ca
                 // Request codes 1052, 1053, 1054 and 138 must match the codes passed to
                 // switchActivityForResult in onClick. Otherwise the result lands in no case and
                 // the section never completes.
-                case 1052:
+                case GlobalChoose.IMPROVE_BASIC_INFORMATION:
                     basic.setText(getString(R.string.completed));
                     basicFinish = true;
                     inventorySeat = data.getStringExtra("inventorySeat");
@@ -328,7 +329,7 @@ public class CarAcceptanceActivity extends LoadSirActivity<CarAcceptanceView, Ca
                         this.illegalFine = Double.parseDouble(illegalFine);
                     }
                     break;
-                case 1053:
+                case GlobalChoose.IMPROVE_VEHICLE_INFORMATION:
                     vehicle.setText(getString(R.string.completed));
                     vehicleFinish = true;
                     carEngine = data.getStringExtra("carEngine");
@@ -342,7 +343,7 @@ public class CarAcceptanceActivity extends LoadSirActivity<CarAcceptanceView, Ca
                     vehicleTools = data.getStringExtra("vehicleTools");
                     carCodetable = data.getIntExtra("carCodetable", -1);
                     break;
-                case 1054:
+                case GlobalChoose.IMPROVE_PROCEDURES_INFORMATION:
                     procedures.setText(getString(R.string.completed));
                     proceduresFinish = true;
                     drivingBook = data.getIntExtra("drivingBook", 0);

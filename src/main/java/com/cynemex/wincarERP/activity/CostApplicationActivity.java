@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.CostApplicationPresenter;
 import com.cynemex.wincarERP.activity.view.CostApplicationView;
@@ -190,7 +191,7 @@ public class CostApplicationActivity extends MvpActivity<CostApplicationView, Co
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cost_application_add:
-                switchActivityForResult(AddFeeItemActivity.class, 1049, null);
+                switchActivityForResult(AddFeeItemActivity.class, GlobalChoose.ADD_FEE_ITEM, null);
                 break;
 
             //提交
@@ -283,7 +284,7 @@ public class CostApplicationActivity extends MvpActivity<CostApplicationView, Co
         }
         switch (requestCode) {
             // Matches the request code passed when opening AddFeeItemActivity.
-            case 1049:
+            case GlobalChoose.ADD_FEE_ITEM:
                 InventoryCarFeeItem carFeeItem = new InventoryCarFeeItem();
                 carFeeItem.setFeeTypeId(data.getIntExtra("price_type_id",0));
                 carFeeItem.setFeeTypeName(data.getStringExtra("price_type"));

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.EditBasicInformationPresenter;
 import com.cynemex.wincarERP.activity.view.EditBasicInformationView;
@@ -117,7 +118,7 @@ public class EditBasicInformationActivity extends MvpActivity<EditBasicInformati
                 bundle.putString("choose_name",violation.getText().toString());
                 // Request code 1055 must match the case in onActivityResult. The current label
                 // goes along under "choose_name".
-                switchActivityForResult(ChooseActivity.class,1055,bundle,1055);
+                switchActivityForResult(ChooseActivity.class,GlobalChoose.CHOOSE_VIOLATION_SITUATION,bundle,GlobalChoose.CHOOSE_VIOLATION_SITUATION);
                 break;
             case R.id.edit_basic_information_button:
                 if(violationId==0) {
@@ -183,7 +184,7 @@ public class EditBasicInformationActivity extends MvpActivity<EditBasicInformati
         // A cancelled choice leaves the current status unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1055:
+                case GlobalChoose.CHOOSE_VIOLATION_SITUATION:
                     // A result without "choose_id" resets violationId to 0, which blocks
                     // submitting.
                     violationId = data.getIntExtra("choose_id",0);

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.EditProceduresInformationPresenter;
 import com.cynemex.wincarERP.activity.view.EditProceduresInformationView;
@@ -343,7 +344,7 @@ public class EditProceduresInformationActivity extends MvpActivity<EditProcedure
                 bundle.putString("choose_name", driveChoose.getText().toString());
                 // The current label goes out under choose_name. Case 1063 reads the new label back
                 // under the same key and the code under choose_id.
-                switchActivityForResult(ChooseActivity.class, 1063, bundle, 1063);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_DRIVE_CHOOSE, bundle, GlobalChoose.CHOOSE_DRIVE_CHOOSE);
                 break;
             //登记证
             case R.id.edit_procedures_information_registration_choose:
@@ -352,9 +353,9 @@ public class EditProceduresInformationActivity extends MvpActivity<EditProcedure
                 // 1064. onActivityResult handles both numbers the same way, so keep the two paired
                 // there.
                 if (registration == null) {
-                    switchActivityForResult(ChooseActivity.class, 1117, bundle, 1117);
+                    switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_REGISTER_CHOOSE_NEW, bundle, GlobalChoose.CHOOSE_REGISTER_CHOOSE_NEW);
                 } else {
-                    switchActivityForResult(ChooseActivity.class, 1064, bundle, 1064);
+                    switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_REGISTER_CHOOSE, bundle, GlobalChoose.CHOOSE_REGISTER_CHOOSE);
                 }
                 break;
             //车船税到期日
@@ -386,7 +387,7 @@ public class EditProceduresInformationActivity extends MvpActivity<EditProcedure
             case R.id.edit_procedures_information_transfer_number_choose:
                 // The same key carries the current label out and the new label back in case 1026.
                 bundle.putString("transfer_number", transferNumberChoose.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1026, bundle, 1026);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_TRANSFER_NUMBER, bundle, GlobalChoose.CHOOSE_TRANSFER_NUMBER);
                 break;
             //最后过户日期
             case R.id.edit_procedures_information_transfer_date_choose:
@@ -409,7 +410,7 @@ public class EditProceduresInformationActivity extends MvpActivity<EditProcedure
             //购置税
             case R.id.edit_procedures_information_purchase_tax_choose:
                 bundle.putString("purchase_tax", purchaseTaxChoose.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1011, bundle, 1011);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_PURCHASE_TAX, bundle, GlobalChoose.CHOOSE_PURCHASE_TAX);
                 break;
             //4S店定期保养
             case R.id.edit_procedures_information_4s_choose:
@@ -417,17 +418,17 @@ public class EditProceduresInformationActivity extends MvpActivity<EditProcedure
                 // 1012 must stay matched to case 1012 in onActivityResult, which reads
                 // select_regular_maintenance and position. Here the last argument differs from it,
                 // unlike the items that pass the same number twice.
-                switchActivityForResult(ChooseActivity.class, 1012, bundle, 10121);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_REGULAR_MAINTENANCE, bundle, GlobalChoose.CHOOSE_SELECT_REGULAR);
                 break;
             //保养手册记录
             case R.id.edit_procedures_information_maintain_record_choose:
                 bundle.putString("select_maintenance_recode", maintainRecordChoose.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1013, bundle, 10131);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_MAINTENANCE_RECODE, bundle, GlobalChoose.CHOOSE_SELECT_MAINTENANCE);
                 break;
             //新车质保
             case R.id.edit_procedures_information_warranty_choose:
                 bundle.putString("select_car_warranty", warrantyChoose.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1014, bundle, 10141);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_CAR_WARRANTY, bundle, GlobalChoose.CHOOSE_SELECT_CAR);
                 break;
             //新车发票
             case R.id.edit_procedures_information_invoice_choose:
@@ -435,81 +436,81 @@ public class EditProceduresInformationActivity extends MvpActivity<EditProcedure
                 // Both branches pass 1015, so the result lands in the same case. Only the last
                 // argument depends on whether an invoice code is already set.
                 if (invoice == null) {
-                    switchActivityForResult(ChooseActivity.class, 1015, bundle, 10151);
+                    switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_CAR_INVOICE, bundle, GlobalChoose.CHOOSE_SELECT_CAR_INVOICE_NEW);
                 } else {
-                    switchActivityForResult(ChooseActivity.class, 1015, bundle, 10152);
+                    switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_CAR_INVOICE, bundle, GlobalChoose.CHOOSE_SELECT_CAR_INVOICE_NEW_NEW);
                 }
                 break;
             //说明书
             case R.id.edit_procedures_information_instruction_choose:
                 bundle.putString("select_manual", instructionChoose.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1016, bundle, 10161);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_SELECT_MANUAL, bundle, GlobalChoose.CHOOSE_SELECT_MANUAL_NEW);
                 break;
             //办证状态
             case R.id.edit_procedures_information_status_choose:
                 bundle.putString("certificate_status", statusChoose.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1017, bundle, 1017);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_CERTIFICATE_STATUS, bundle, GlobalChoose.CHOOSE_CERTIFICATE_STATUS);
                 break;
             //过户记录
             case R.id.edit_procedures_information_transfer_record_choose:
                 bundle.putString("change_log", transferRecordChoose.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1018, bundle, 10181);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_CHANGE_LOG, bundle, GlobalChoose.CHOOSE_CHANGE_LOG_NEW);
                 break;
 
             //证件升位
             case R.id.edit_procedures_information_document:
                 bundle.putString("choose_name", document.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1065, bundle, 1065);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_DOCUMENT, bundle, GlobalChoose.CHOOSE_DOCUMENT);
                 break;
             //机构证/身份证
             case R.id.edit_procedures_information_id_card:
                 bundle.putString("choose_name", IDCardText.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1066, bundle, 1066);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_ID_CARD, bundle, GlobalChoose.CHOOSE_ID_CARD);
                 break;
             //年检纳税证明
             case R.id.edit_procedures_information_prove:
                 bundle.putString("choose_name", prove.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1067, bundle, 1067);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_PROVE, bundle, GlobalChoose.CHOOSE_PROVE);
                 break;
             //年审情况
             case R.id.edit_procedures_information_annual_review:
                 bundle.putString("choose_name", annualReview.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1068, bundle, 1068);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_ANNUAL_REVIEW, bundle, GlobalChoose.CHOOSE_ANNUAL_REVIEW);
                 break;
             //交强险保单
             case R.id.edit_procedures_information_traffic:
                 bundle.putString("choose_name", traffic.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1069, bundle, 1069);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_TRAFFIC, bundle, GlobalChoose.CHOOSE_TRAFFIC);
                 break;
             //商业险保单
             case R.id.edit_procedures_information_business:
                 bundle.putString("choose_name", business.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1070, bundle, 1070);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_BUSINESS, bundle, GlobalChoose.CHOOSE_BUSINESS);
                 break;
 
             case R.id.edit_procedures_information_car_boat:
                 //车船税证明
                 bundle.putString("choose_name", carBoat.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1071, bundle, 1071);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_CAR_BOAT, bundle, GlobalChoose.CHOOSE_CAR_BOAT);
                 break;
             case R.id.edit_procedures_information_duty_free:
                 //免税车辆
                 bundle.putString("choose_name", dutyFree.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1072, bundle, 1072);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_DUTY_FREE, bundle, GlobalChoose.CHOOSE_DUTY_FREE);
                 break;
             //购置税完税证明
             case R.id.edit_procedures_information_duty_paid_prove:
                 bundle.putString("choose_name", dutyPaidProve.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1073, bundle, 1073);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_DUTY_PAID_PROVE, bundle, GlobalChoose.CHOOSE_DUTY_PAID_PROVE);
                 break;
             //申请注销抵押全套手续（贷款车）
             case R.id.edit_procedures_information_full_procedure:
                 bundle.putString("choose_name", fullProcedure.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1074, bundle, 1074);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_FULL_PROCEDURE, bundle, GlobalChoose.CHOOSE_FULL_PROCEDURE);
                 break;
             case R.id.edit_procedures_information_name_plate:
                 bundle.putString("choose_name", namePlateText.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1075, bundle, 1075);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_NAME_PLATE, bundle, GlobalChoose.CHOOSE_NAME_PLATE);
                 break;
 
             case R.id.edit_procedures_information_button:
@@ -583,7 +584,7 @@ public class EditProceduresInformationActivity extends MvpActivity<EditProcedure
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 //过户次数
-                case 1026:
+                case GlobalChoose.CHOOSE_TRANSFER_NUMBER:
                     // Row 0 (请选择) blanks the label; row n stands for n - 1 transfers.
                     transferNumberChoose.setText(data.getIntExtra("position", 0) == 0 ? "" : data.getStringExtra("transfer_number"));
                     // Chooser results come back as a label plus a number. These items store the
@@ -591,113 +592,113 @@ public class EditProceduresInformationActivity extends MvpActivity<EditProcedure
                     cartransfertotal = data.getIntExtra("position", 0) - 1;
                     break;
                 //购置税
-                case 1011:
+                case GlobalChoose.CHOOSE_PURCHASE_TAX:
                     purchaseTaxChoose.setText(data.getStringExtra("purchase_tax"));
                     purchaseTax = data.getIntExtra("position", 0);
                     break;
                 //4S店定期保养
-                case 1012:
+                case GlobalChoose.CHOOSE_SELECT_REGULAR_MAINTENANCE:
                     fsChoose.setText(data.getStringExtra("select_regular_maintenance"));
                     regularmaintain = data.getIntExtra("position", 0);
                     break;
                 //保养手册记录
-                case 1013:
+                case GlobalChoose.CHOOSE_SELECT_MAINTENANCE_RECODE:
                     maintainRecordChoose.setText(data.getStringExtra("select_maintenance_recode"));
                     maintenancemanualrecord = data.getIntExtra("position", 0);
                     break;
                 //新车质保
-                case 1014:
+                case GlobalChoose.CHOOSE_SELECT_CAR_WARRANTY:
                     warrantyChoose.setText(data.getStringExtra("select_car_warranty"));
                     warranty = data.getIntExtra("position", 0);
                     break;
                 //新车发票
-                case 1015:
+                case GlobalChoose.CHOOSE_SELECT_CAR_INVOICE:
                     invoiceChoose.setText(data.getStringExtra("select_car_invoice"));
                     invoice = data.getIntExtra("position", 0);
                     break;
                 //说明书
-                case 1016:
+                case GlobalChoose.CHOOSE_SELECT_MANUAL:
                     instructionChoose.setText(data.getStringExtra("select_manual"));
                     instructions = data.getIntExtra("position", 0);
                     break;
                 //办证状态
-                case 1017:
+                case GlobalChoose.CHOOSE_CERTIFICATE_STATUS:
                     statusChoose.setText(data.getStringExtra("certificate_status"));
                     permitStatus = data.getIntExtra("position", 0);
                     break;
                 //过户记录
-                case 1018:
+                case GlobalChoose.CHOOSE_CHANGE_LOG:
                     transferRecordChoose.setText(data.getStringExtra("change_log"));
                     changerecord = data.getIntExtra("position", 0);
                     break;
 
                 //行驶证
-                case 1063:
+                case GlobalChoose.CHOOSE_DRIVE_CHOOSE:
                     driveChoose.setText(data.getStringExtra("choose_name"));
                     drivingBook = data.getIntExtra("choose_id", 0);
                     break;
                 //登记证
-                case 1064:
+                case GlobalChoose.CHOOSE_REGISTER_CHOOSE:
                 // Registration results arrive under either number, depending on whether a code was
                 // already set when the chooser was opened.
-                case 1117:
+                case GlobalChoose.CHOOSE_REGISTER_CHOOSE_NEW:
                     registrationChoose.setText(data.getStringExtra("choose_name"));
                     registration = data.getIntExtra("choose_id", 0);
                     break;
                 //证件升位
-                case 1065:
+                case GlobalChoose.CHOOSE_DOCUMENT:
                     document.setText(data.getStringExtra("choose_name"));
                     certificateUpgrade = data.getIntExtra("choose_id", 0);
                     break;
                 //机构证/身份证
-                case 1066:
+                case GlobalChoose.CHOOSE_ID_CARD:
                     IDCardText.setText(data.getStringExtra("choose_name"));
                     idCard = data.getIntExtra("choose_id", 0);
                     break;
                 //年检纳税证明
-                case 1067:
+                case GlobalChoose.CHOOSE_PROVE:
                     prove.setText(data.getStringExtra("choose_name"));
                     annualTaxCertificate = data.getIntExtra("choose_id", 0);
                     break;
                 //年审情况
-                case 1068:
+                case GlobalChoose.CHOOSE_ANNUAL_REVIEW:
                     annualReview.setText(data.getStringExtra("choose_name"));
                     yearAudit = data.getIntExtra("choose_id", 0);
                     break;
                 //交强险保单
-                case 1069:
+                case GlobalChoose.CHOOSE_TRAFFIC:
                     traffic.setText(data.getStringExtra("choose_name"));
                     autoinsuranceexpires = data.getIntExtra("choose_id", 0);
                     break;
                 //商业险保单
-                case 1070:
+                case GlobalChoose.CHOOSE_BUSINESS:
                     business.setText(data.getStringExtra("choose_name"));
                     commercialinsuranceexpires = data.getIntExtra("choose_id", 0);
                     break;
                 //车船税证明
-                case 1071:
+                case GlobalChoose.CHOOSE_CAR_BOAT:
                     carBoat.setText(data.getStringExtra("choose_name"));
                     carandboattaxexpirationprove = data.getIntExtra("choose_id", 0);
                     break;
                 //免税车辆
-                case 1072:
+                case GlobalChoose.CHOOSE_DUTY_FREE:
                     dutyFree.setText(data.getStringExtra("choose_name"));
                     // Stored from "position" rather than "choose_id". The display code treats 1 as
                     // 是 and every other value as 不是.
                     dutyFreeCar = data.getIntExtra("position", 0);
                     break;
                 //购置税完税证明
-                case 1073:
+                case GlobalChoose.CHOOSE_DUTY_PAID_PROVE:
                     dutyPaidProve.setText(data.getStringExtra("choose_name"));
                     purchasetaxprove = data.getIntExtra("choose_id", 0);
                     break;
                 //全套手续
-                case 1074:
+                case GlobalChoose.CHOOSE_FULL_PROCEDURE:
                     fullProcedure.setText(data.getStringExtra("drive_license"));
                     loanCar = data.getIntExtra("position", 0);
                     break;
                 //铭牌
-                case 1075:
+                case GlobalChoose.CHOOSE_NAME_PLATE:
                     namePlateText.setText(data.getStringExtra("drive_license"));
                     nameplate = data.getIntExtra("position", 0);
                     break;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.cynemex.wincarERP.GlideApp;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.EditPurchaseOrderPresenter;
 import com.cynemex.wincarERP.activity.view.EditPurchaseOrderView;
@@ -263,7 +264,7 @@ public class EditPurchaseOrderActivity extends MvpActivity<EditPurchaseOrderView
             case R.id.arrive_charge_text:
                 Bundle arriveChargeBundle = new Bundle();
                 arriveChargeBundle.putString("arrive_charge", arriveChargeText.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1044, arriveChargeBundle, 1044);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_ARRIVE_CHARGE, arriveChargeBundle, GlobalChoose.CHOOSE_ARRIVE_CHARGE);
                 break;
             case R.id.lead_provider_text:
                 Bundle leadProviderBundle = new Bundle();
@@ -289,7 +290,7 @@ public class EditPurchaseOrderActivity extends MvpActivity<EditPurchaseOrderView
                 // 选择车主类型
                 Bundle userNatureBundle = new Bundle();
                 userNatureBundle.putString("user_nature", ownerTypeText.getText().toString());
-                switchActivityForResult(ChooseActivity.class, 1001, userNatureBundle, 1001);
+                switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_USER_NATURE, userNatureBundle, GlobalChoose.CHOOSE_USER_NATURE);
                 break;
             case R.id.purchase_date_text:
                 // Besides a real date, the picker can set the date text to the "expire" or
@@ -412,13 +413,13 @@ public class EditPurchaseOrderActivity extends MvpActivity<EditPurchaseOrderView
                     leadProviderText.setText(data.getStringExtra("choose_name"));
                     getPresenter().getPost();
                     break;
-                case 1001:
+                case GlobalChoose.CHOOSE_USER_NATURE:
                     ownerTypeText.setText(data.getStringExtra("user_nature"));
                     // "position" carries the dictionary number of the chosen owner type. It
                     // defaults to 0 when the extra is missing.
                     carNature = data.getIntExtra("position", 0);
                     break;
-                case 1044:
+                case GlobalChoose.CHOOSE_ARRIVE_CHARGE:
                     // The chosen id becomes the take-out flag sent on submit, and the chosen name
                     // is what the text shows.
                     pocureTakeOut = data.getIntExtra("choose_id", 0);
