@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.ApprovedBorrowPresenter;
 import com.cynemex.wincarERP.activity.view.ApprovedBorrowView;
@@ -113,7 +114,7 @@ public class ApprovedBorrowActivity extends LoadSirActivity<ApprovedBorrowView, 
         overrule = (Button) findViewById(R.id.approved_borrow_overrule);
 
         // 界面展示
-        if (getIntent().getFlags() == 1104) {
+        if (getIntent().getFlags() == GlobalChoose.APPROVED_BORROW) {
             // 经理审核，不需要展示经理审核信息模块
             loanDetailManagerLayout.setVisibility(View.GONE);
         } else {
@@ -134,7 +135,7 @@ public class ApprovedBorrowActivity extends LoadSirActivity<ApprovedBorrowView, 
         titleBack.setOnClickListener(this);
         title = (TextView) findViewById(R.id.title_text);
         // 标题
-        if (getIntent().getFlags() == 1104) {
+        if (getIntent().getFlags() == GlobalChoose.APPROVED_BORROW) {
             // 经理审核
             title.setText("经理外借审核");
         } else {
@@ -165,7 +166,7 @@ public class ApprovedBorrowActivity extends LoadSirActivity<ApprovedBorrowView, 
                                     // 审核状态：1：同意 0：驳回
                                     checkStatus = 1;
                                     // 执行审核
-                                    if (getIntent().getFlags() == 1104) {
+                                    if (getIntent().getFlags() == GlobalChoose.APPROVED_BORROW) {
                                         // 经理审核
                                         getPresenter().UpdateInventoryCarLendManageCheck();
                                     } else {
@@ -196,7 +197,7 @@ public class ApprovedBorrowActivity extends LoadSirActivity<ApprovedBorrowView, 
                                     // 审核状态：1：同意 0：驳回
                                     checkStatus = 0;
                                     // 执行审核
-                                    if (getIntent().getFlags() == 1104) {
+                                    if (getIntent().getFlags() == GlobalChoose.APPROVED_BORROW) {
                                         // 经理审核
                                         getPresenter().UpdateInventoryCarLendManageCheck();
                                     } else {

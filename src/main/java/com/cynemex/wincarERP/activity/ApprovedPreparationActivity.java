@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.ApprovedPreparationPresenter;
 import com.cynemex.wincarERP.activity.view.ApprovedPreparationView;
@@ -141,17 +142,17 @@ public class ApprovedPreparationActivity extends LoadSirActivity<ApprovedPrepara
         // layout defaults and an empty title. `title` is assigned in initTitle and must already be
         // set here.
         switch (getIntent().getFlags()) {
-            case 1101:
+            case GlobalChoose.MANAGER_APPROVED_PREPARATION:
                 title.setText("经理审核整备");
                 managerRemark.setVisibility(View.GONE);
                 remarkTitle.setText("经理备注");
                 break;
-            case 1102:
+            case GlobalChoose.LEAD_APPROVED_PREPARATION:
                 title.setText("总经理审核整备");
                 managerRemark.setVisibility(View.VISIBLE);
                 remarkTitle.setText("总经理备注");
                 break;
-            case 1118:
+            case GlobalChoose.APPROVED_PREPARATION_CONFIRM:
                 title.setText("整备确认");
                 managerRemark.setVisibility(View.GONE);
                 realEndDateLayout.setVisibility(View.GONE);
@@ -249,7 +250,7 @@ public class ApprovedPreparationActivity extends LoadSirActivity<ApprovedPrepara
             case R.id.check_curb_detail_agree:
                 // A remark is required in both review modes before approving or rejecting.
                 // Confirmation mode may leave it blank.
-                if (getIntent().getFlags() != 1118) {
+                if (getIntent().getFlags() != GlobalChoose.APPROVED_PREPARATION_CONFIRM) {
                     if (TextUtils.isEmpty(enterRemark.getText().toString())) {
                         showNewToast("请输入备注");
                         return;
@@ -271,10 +272,10 @@ public class ApprovedPreparationActivity extends LoadSirActivity<ApprovedPrepara
                                 // Only the two review modes submit here. In mode 1118 confirming
                                 // the dialog just dismisses it.
                                 switch (getIntent().getFlags()) {
-                                    case 1101:
+                                    case GlobalChoose.MANAGER_APPROVED_PREPARATION:
                                         getPresenter().checkManagerCarPreparation();
                                         break;
-                                    case 1102:
+                                    case GlobalChoose.LEAD_APPROVED_PREPARATION:
                                         getPresenter().checkGeneralManagerCarPreparation();
                                         break;
                                 }
@@ -282,7 +283,7 @@ public class ApprovedPreparationActivity extends LoadSirActivity<ApprovedPrepara
                         }).create().show();
                 break;
             case R.id.check_curb_detail_overrule:
-                if (getIntent().getFlags() != 1118) {
+                if (getIntent().getFlags() != GlobalChoose.APPROVED_PREPARATION_CONFIRM) {
                     if (TextUtils.isEmpty(enterRemark.getText().toString())) {
                         showNewToast("请输入备注");
                         return;
@@ -298,10 +299,10 @@ public class ApprovedPreparationActivity extends LoadSirActivity<ApprovedPrepara
                                 dialog.dismiss();
                                 checkStatus = -1;
                                 switch (getIntent().getFlags()) {
-                                    case 1101:
+                                    case GlobalChoose.MANAGER_APPROVED_PREPARATION:
                                         getPresenter().checkManagerCarPreparation();
                                         break;
-                                    case 1102:
+                                    case GlobalChoose.LEAD_APPROVED_PREPARATION:
                                         getPresenter().checkGeneralManagerCarPreparation();
                                         break;
                                 }
@@ -340,12 +341,12 @@ public class ApprovedPreparationActivity extends LoadSirActivity<ApprovedPrepara
         switch (getIntent().getFlags()) {
             // Falls through to 1102 on purpose, so both review modes share the same abandon
             // prompt. Any other flag shows the dialog with an empty message.
-            case 1101:
+            case GlobalChoose.MANAGER_APPROVED_PREPARATION:
 
-            case 1102:
+            case GlobalChoose.LEAD_APPROVED_PREPARATION:
                 message = "您确定要放弃审核该整备申请吗？";
                 break;
-            case 1118:
+            case GlobalChoose.APPROVED_PREPARATION_CONFIRM:
                 message = "您确定要放弃整备确认吗？";
                 break;
         }
@@ -450,7 +451,7 @@ public class ApprovedPreparationActivity extends LoadSirActivity<ApprovedPrepara
     @Override
     public void backAndRefresh() {
         switch (getIntent().getFlags()) {
-            case 1101:
+            case GlobalChoose.MANAGER_APPROVED_PREPARATION:
                 // The toast follows the last decision: -1 reports a rejection, and anything else
                 // reports approval.
                 if (checkStatus == -1)
@@ -458,13 +459,13 @@ public class ApprovedPreparationActivity extends LoadSirActivity<ApprovedPrepara
                 else
                     showNewToast("经理审核整备通过成功");
                 break;
-            case 1102:
+            case GlobalChoose.LEAD_APPROVED_PREPARATION:
                 if (checkStatus == -1)
                     showNewToast("总经理审核整备驳回成功");
                 else
                     showNewToast("总经理审核整备通过成功");
                 break;
-            case 1118:
+            case GlobalChoose.APPROVED_PREPARATION_CONFIRM:
                 showNewToast("整备确认成功");
                 break;
         }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.ApprovedReturnPresenter;
 import com.cynemex.wincarERP.activity.view.ApprovedReturnView;
@@ -113,12 +114,12 @@ public class ApprovedReturnActivity extends LoadSirActivity<ApprovedReturnView, 
         // leaves the layout's defaults, and the confirm handlers then send nothing. This relies on
         // initTitle having assigned title already.
         switch (getIntent().getFlags()) {
-            case 1105:
+            case GlobalChoose.MANAGER_APPROVED_RETURN:
                 title.setText("退车经理审核");
                 manager.setVisibility(View.GONE);
                 remarkTitle.setText("经理审核备注");
                 break;
-            case 1106:
+            case GlobalChoose.LEAD_APPROVED_RETURN:
                 title.setText("退车总经理审核");
                 manager.setVisibility(View.VISIBLE);
                 remarkTitle.setText("总经理审核备注");
@@ -158,10 +159,10 @@ public class ApprovedReturnActivity extends LoadSirActivity<ApprovedReturnView, 
                                     // The same flag that chose the screen mode chooses which
                                     // review stage receives the decision.
                                     switch (getIntent().getFlags()) {
-                                        case 1105:
+                                        case GlobalChoose.MANAGER_APPROVED_RETURN:
                                             getPresenter().checkManagerCarRebate();
                                             break;
-                                        case 1106:
+                                        case GlobalChoose.LEAD_APPROVED_RETURN:
                                             getPresenter().checkGeneralManagerCarRebate();
                                             break;
                                     }
@@ -187,10 +188,10 @@ public class ApprovedReturnActivity extends LoadSirActivity<ApprovedReturnView, 
                                     // and differs only in the status value.
                                     checkStatus = -1;
                                     switch (getIntent().getFlags()) {
-                                        case 1105:
+                                        case GlobalChoose.MANAGER_APPROVED_RETURN:
                                             getPresenter().checkManagerCarRebate();
                                             break;
-                                        case 1106:
+                                        case GlobalChoose.LEAD_APPROVED_RETURN:
                                             getPresenter().checkGeneralManagerCarRebate();
                                             break;
                                     }

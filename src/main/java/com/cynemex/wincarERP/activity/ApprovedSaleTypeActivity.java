@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.ApprovedSaleTypePresenter;
 import com.cynemex.wincarERP.activity.view.ApprovedSaleTypeView;
@@ -124,15 +125,15 @@ public class ApprovedSaleTypeActivity extends LoadSirActivity<ApprovedSaleTypeVi
         // audit sections: 1103 shows neither, 1119 shows the sales manager section, and 1120 shows
         // both. Any other value leaves both sections as the layout declares them.
         switch (getIntent().getFlags()) {
-            case 1103:
+            case GlobalChoose.APPROVED_SALE_TYPE:
                 salesManagerLayout.setVisibility(View.GONE);
                 generalManagerLayout.setVisibility(View.GONE);
                 break;
-            case 1119:
+            case GlobalChoose.APPROVED_SALE_TYPE_GENERAL_MANAGER:
                 salesManagerLayout.setVisibility(View.VISIBLE);
                 generalManagerLayout.setVisibility(View.GONE);
                 break;
-            case 1120:
+            case GlobalChoose.APPROVED_SALE_TYPE_GROUP:
                 salesManagerLayout.setVisibility(View.VISIBLE);
                 generalManagerLayout.setVisibility(View.VISIBLE);
                 break;
@@ -156,13 +157,13 @@ public class ApprovedSaleTypeActivity extends LoadSirActivity<ApprovedSaleTypeVi
         // These are the same three stage codes that init() uses for section visibility. Any other
         // code leaves the title text unset.
         switch (getIntent().getFlags()) {
-            case 1103:
+            case GlobalChoose.APPROVED_SALE_TYPE:
                 title.setText("销售方式转换经理审核");
                 break;
-            case 1119:
+            case GlobalChoose.APPROVED_SALE_TYPE_GENERAL_MANAGER:
                 title.setText("销售方式转换总经理审核");
                 break;
-            case 1120:
+            case GlobalChoose.APPROVED_SALE_TYPE_GROUP:
                 title.setText("销售方式转换集团审核");
                 break;
         }

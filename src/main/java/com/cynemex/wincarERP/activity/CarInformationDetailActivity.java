@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.cynemex.wincarERP.GlideApp;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.CarInformationDetailPresenter;
 import com.cynemex.wincarERP.activity.view.CarInformationDetailView;
@@ -528,26 +529,26 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
                 case 157:
                 case 158:
                 case 164:
-                case 1056:
-                case 1057:
-                case 1058:
-                case 1059:
-                case 1060:
-                case 1061:
-                case 1062:
-                case 1101:
-                case 1102:
-                case 1103:
-                case 1104:
-                case 1105:
-                case 1106:
-                case 1114:
-                case 1118:
-                case 1119:
-                case 1120:
-                case 1123:
+                case GlobalChoose.APPLY_PREPARATION:
+                case GlobalChoose.UPDATE_PREPARATION:
+                case GlobalChoose.APPLY_TRANSFER:
+                case GlobalChoose.TRANSFER_OUT_LIBRARY:
+                case GlobalChoose.TRANSFER_IN_LIBRARY:
+                case GlobalChoose.APPLY_COST:
+                case GlobalChoose.APPLY_REBATE:
+                case GlobalChoose.MANAGER_APPROVED_PREPARATION:
+                case GlobalChoose.LEAD_APPROVED_PREPARATION:
+                case GlobalChoose.APPROVED_SALE_TYPE:
+                case GlobalChoose.APPROVED_BORROW:
+                case GlobalChoose.MANAGER_APPROVED_RETURN:
+                case GlobalChoose.LEAD_APPROVED_RETURN:
+                case GlobalChoose.REFRESH_CAR_ACCEPTANCE:
+                case GlobalChoose.APPROVED_PREPARATION_CONFIRM:
+                case GlobalChoose.APPROVED_SALE_TYPE_GENERAL_MANAGER:
+                case GlobalChoose.APPROVED_SALE_TYPE_GROUP:
+                case GlobalChoose.AUCTION_RECHECK:
                 case 1561:
-                case 11041:
+                case GlobalChoose.APPROVED_BORROW_GENERAL:
                     getPresenter().selectInventoryDetail();
                     break;
                 default:
@@ -684,7 +685,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
                 bottomWindow.dismiss();
                 Bundle bundle = new Bundle();
                 bundle.putString("carLendNum", curbNumber.getCarLendNum());
-                switchActivityForResult(ApprovedBorrowActivity.class, 1104, bundle, 1104);
+                switchActivityForResult(ApprovedBorrowActivity.class, GlobalChoose.APPROVED_BORROW, bundle, GlobalChoose.APPROVED_BORROW);
             }
         });
 
@@ -694,7 +695,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
                 bottomWindow.dismiss();
                 Bundle bundle = new Bundle();
                 bundle.putString("carLendNum", curbNumber.getCarLendNum());
-                switchActivityForResult(ApprovedBorrowActivity.class, 11041, bundle, 11041);
+                switchActivityForResult(ApprovedBorrowActivity.class, GlobalChoose.APPROVED_BORROW_GENERAL, bundle, GlobalChoose.APPROVED_BORROW_GENERAL);
             }
         });
 
@@ -711,17 +712,17 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
                         bundle.putInt("is_check", inventoryManagementItem.getIsCheck());
                         bundle.putString("inventoryNum", inventoryManagementItem.getInventoryNum());
                         bundle.putSerializable("information_registration", evaluateTicketDetail);
-                        switchActivityForResult(CarAcceptanceActivity.class, 1114, bundle);
+                        switchActivityForResult(CarAcceptanceActivity.class, GlobalChoose.REFRESH_CAR_ACCEPTANCE, bundle);
                         break;
                     case "申请整备":
                         bundle.putString("preparationNumber", curbNumber.getPreparationNumber());
                         bundle.putSerializable("detail", inventoryManagementItem);
-                        switchActivityForResult(ApplyPreparationActivity.class, 1056, bundle, 1056);
+                        switchActivityForResult(ApplyPreparationActivity.class, GlobalChoose.APPLY_PREPARATION, bundle, GlobalChoose.APPLY_PREPARATION);
                         break;
                     case "编辑整备":
                         bundle.putString("carNumber", inventoryManagementItem.getCarNum());
                         bundle.putString("preparationNumber", curbNumber.getPreparationNumber());
-                        switchActivityForResult(ApplyPreparationActivity.class, 1057, bundle, 1057);
+                        switchActivityForResult(ApplyPreparationActivity.class, GlobalChoose.UPDATE_PREPARATION, bundle, GlobalChoose.UPDATE_PREPARATION);
                         break;
                     case "撤销整备":
                         // State-changing actions without a form ask for confirmation first. The
@@ -746,7 +747,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
                         bundle.putString("carNumber", inventoryManagementItem.getCarNum());
                         bundle.putString("inventoryNum", inventoryManagementItem.getInventoryNum());
                         bundle.putString("inventoryDetailNum", inventoryManagementItem.getInventoryDetailNum());
-                        switchActivityForResult(ApplyTransferActivity.class, 1058, bundle, 1058);
+                        switchActivityForResult(ApplyTransferActivity.class, GlobalChoose.APPLY_TRANSFER, bundle, GlobalChoose.APPLY_TRANSFER);
                         break;
                     case "车辆认证":
                         new IosDialog.Builder(CarInformationDetailActivity.this)
@@ -811,7 +812,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
                     case "费用申请":
                         bundle.putString("carNumber", inventoryManagementItem.getCarNum());
                         bundle.putString("inventoryNum", inventoryManagementItem.getInventoryNum());
-                        switchActivityForResult(CostApplicationActivity.class, 1061, bundle, 1061);
+                        switchActivityForResult(CostApplicationActivity.class, GlobalChoose.APPLY_COST, bundle, GlobalChoose.APPLY_COST);
                         break;
                     case "车辆入库":
                         IosDialog.Builder carStorageBuilder = new IosDialog.Builder(CarInformationDetailActivity.this);
@@ -893,31 +894,31 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
                         break;
                     case "竞拍复检":
                         bundle.putString("inventoryNum", inventoryManagementItem.getInventoryNum());
-                        switchActivityForResult(AuctionRecheckActivity.class, 1123, bundle, 1123);
+                        switchActivityForResult(AuctionRecheckActivity.class, GlobalChoose.AUCTION_RECHECK, bundle, GlobalChoose.AUCTION_RECHECK);
                         break;
                     case "总经理审核整备":
                         bundle.putString("carNumber", inventoryManagementItem.getCarNum());
                         bundle.putString("preparationNumber", curbNumber.getPreparationNumber());
-                        switchActivityForResult(ApprovedPreparationActivity.class, 1102, bundle, 1102);
+                        switchActivityForResult(ApprovedPreparationActivity.class, GlobalChoose.LEAD_APPROVED_PREPARATION, bundle, GlobalChoose.LEAD_APPROVED_PREPARATION);
                         break;
                     case "经理审核整备":
                         bundle.putString("carNumber", inventoryManagementItem.getCarNum());
                         bundle.putString("preparationNumber", curbNumber.getPreparationNumber());
-                        switchActivityForResult(ApprovedPreparationActivity.class, 1101, bundle, 1101);
+                        switchActivityForResult(ApprovedPreparationActivity.class, GlobalChoose.MANAGER_APPROVED_PREPARATION, bundle, GlobalChoose.MANAGER_APPROVED_PREPARATION);
                         break;
                     case "整备确认":
                         bundle.putString("carNumber", inventoryManagementItem.getCarNum());
                         bundle.putString("preparationNumber", curbNumber.getPreparationNumber());
-                        switchActivityForResult(ApprovedPreparationActivity.class, 1118, bundle, 1118);
+                        switchActivityForResult(ApprovedPreparationActivity.class, GlobalChoose.APPROVED_PREPARATION_CONFIRM, bundle, GlobalChoose.APPROVED_PREPARATION_CONFIRM);
                         break;
                     case "经理外借审核":
                         bundle.putString("carLendNum", curbNumber.getCarLendNum());
-                        switchActivityForResult(ApprovedBorrowActivity.class, 1104, bundle, 1104);
+                        switchActivityForResult(ApprovedBorrowActivity.class, GlobalChoose.APPROVED_BORROW, bundle, GlobalChoose.APPROVED_BORROW);
                         break;
                     case "店总外借审核":
                     case "总经理外借审核":
                         bundle.putString("carLendNum", curbNumber.getCarLendNum());
-                        switchActivityForResult(ApprovedBorrowActivity.class, 11041, bundle, 11041);
+                        switchActivityForResult(ApprovedBorrowActivity.class, GlobalChoose.APPROVED_BORROW_GENERAL, bundle, GlobalChoose.APPROVED_BORROW_GENERAL);
                         break;
                     case "库存共享":
                         IosDialog.Builder carShareBuilder = new IosDialog.Builder(CarInformationDetailActivity.this);
@@ -948,7 +949,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
                 bottomWindow.dismiss();
                 Bundle bundle = new Bundle();
                 bundle.putString("inventoryNum", inventoryManagementItem.getInventoryNum());
-                switchActivityForResult(ApprovedSaleTypeActivity.class, 1103, bundle, 1103);
+                switchActivityForResult(ApprovedSaleTypeActivity.class, GlobalChoose.APPROVED_SALE_TYPE, bundle, GlobalChoose.APPROVED_SALE_TYPE);
             }
         });
 
@@ -958,7 +959,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
                 bottomWindow.dismiss();
                 Bundle bundle = new Bundle();
                 bundle.putString("inventoryNum", inventoryManagementItem.getInventoryNum());
-                switchActivityForResult(ApprovedSaleTypeActivity.class, 1119, bundle, 1119);
+                switchActivityForResult(ApprovedSaleTypeActivity.class, GlobalChoose.APPROVED_SALE_TYPE_GENERAL_MANAGER, bundle, GlobalChoose.APPROVED_SALE_TYPE_GENERAL_MANAGER);
             }
         });
 
@@ -968,7 +969,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
                 bottomWindow.dismiss();
                 Bundle bundle = new Bundle();
                 bundle.putString("inventoryNum", inventoryManagementItem.getInventoryNum());
-                switchActivityForResult(ApprovedSaleTypeActivity.class, 1120, bundle, 1120);
+                switchActivityForResult(ApprovedSaleTypeActivity.class, GlobalChoose.APPROVED_SALE_TYPE_GROUP, bundle, GlobalChoose.APPROVED_SALE_TYPE_GROUP);
             }
         });
 
@@ -1144,7 +1145,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
         bundle.putString("type", rebateType);
         bundle.putInt("typeInt", type);
         bundle.putString("inventoryNum", inventoryManagementItem.getInventoryNum());
-        switchActivityForResult(ApplyBackCarActivity.class, 1062, bundle, 1062);
+        switchActivityForResult(ApplyBackCarActivity.class, GlobalChoose.APPLY_REBATE, bundle, GlobalChoose.APPLY_REBATE);
     }
 
     @Override

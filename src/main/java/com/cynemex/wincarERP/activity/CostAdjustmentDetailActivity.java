@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.CostAdjustmentDetailPresenter;
 import com.cynemex.wincarERP.activity.view.CostAdjustmentDetailView;
@@ -689,7 +690,7 @@ public class CostAdjustmentDetailActivity extends LoadSirActivity<CostAdjustment
         // Each detail screen receives the one business number that matches its fee type. A null
         // number is passed through as is.
         bundle.putString("saleOrderNum", financeCostApplyBean.getSaleOrderNum());
-        switchActivityForResult(SaleOrderDetailActivity.class, 1099, bundle);
+        switchActivityForResult(SaleOrderDetailActivity.class, GlobalChoose.CANCEL_USED_SALE_ORDER, bundle);
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.CostAdjustmentExaminePresenter;
 import com.cynemex.wincarERP.activity.view.CostAdjustmentExamineView;
@@ -454,7 +455,7 @@ public class CostAdjustmentExamineActivity extends MvpActivity<CostAdjustmentExa
         Bundle bundle = new Bundle();
         bundle.putString("saleOrderNum", financeCostApplyBean.getSaleOrderNum());
         bundle.putInt("followupEmployeeId", financeCostApplyBean.getFollowupEmployeeId());
-        switchActivityForResult(SaleOrderDetailActivity.class, 1099, bundle);
+        switchActivityForResult(SaleOrderDetailActivity.class, GlobalChoose.CANCEL_USED_SALE_ORDER, bundle);
     }
 
     @Override

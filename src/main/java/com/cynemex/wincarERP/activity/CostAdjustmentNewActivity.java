@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.cynemex.wincarERP.GlobalChoose;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.CostAdjustmentNewPresenter;
 import com.cynemex.wincarERP.activity.view.CostAdjustmentNewView;
@@ -615,7 +616,7 @@ public class CostAdjustmentNewActivity extends MvpActivity<CostAdjustmentNewView
 
         Bundle bundle = new Bundle();
         bundle.putString("saleOrderNum",financeCostApplyCar.getSaleOrderNum());
-        switchActivityForResult(SaleOrderDetailActivity.class, 1099,bundle);
+        switchActivityForResult(SaleOrderDetailActivity.class, GlobalChoose.CANCEL_USED_SALE_ORDER,bundle);
     }
 
     @Override
