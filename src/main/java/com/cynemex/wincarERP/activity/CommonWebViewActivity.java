@@ -13,6 +13,7 @@ import com.cynemex.wincarERP.Globals;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.CommonWebViewPresenter;
 import com.cynemex.wincarERP.activity.view.CommonWebViewView;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.MvpActivity;
 
 /**
@@ -68,39 +69,39 @@ public class CommonWebViewActivity extends MvpActivity<CommonWebViewView, Common
             // Flags 13–16 load the damage page and 17–20 the grade page, each with the same four
             // damageType codes in the same order. Any flag not listed loads nothing and leaves the
             // title unchanged.
-            case 13:
+            case Key.COMMON_WEB_DAMAGE_DES_WG:
                 titleText.setText("损伤说明");
                 mCommonWebView.loadUrl(Globals.mBaseDamageUrl + "detect/webview/damagedescription.html?damageType=WG");
                 break;
-            case 14:
+            case Key.COMMON_WEB_DAMAGE_DES_NS:
                 titleText.setText("损伤说明");
                 mCommonWebView.loadUrl(Globals.mBaseDamageUrl + "detect/webview/damagedescription.html?damageType=NS");
                 break;
-            case 15:
+            case Key.COMMON_WEB_DAMAGE_DES_GJ:
                 titleText.setText("损伤说明");
                 mCommonWebView.loadUrl(Globals.mBaseDamageUrl + "detect/webview/damagedescription.html?damageType=GJ");
                 break;
-            case 16:
+            case Key.COMMON_WEB_DAMAGE_DES_JD:
                 titleText.setText("损伤说明");
                 mCommonWebView.loadUrl(Globals.mBaseDamageUrl + "detect/webview/damagedescription.html?damageType=JD");
                 break;
-            case 17:
+            case Key.COMMON_WEB_DEGREE_DES_WG:
                 titleText.setText("等级说明");
                 mCommonWebView.loadUrl(Globals.mBaseDamageUrl + "detect/webview/gradedescription.html?damageType=WG");
                 break;
-            case 18:
+            case Key.COMMON_WEB_DEGREE_DES_NS:
                 titleText.setText("等级说明");
                 mCommonWebView.loadUrl(Globals.mBaseDamageUrl + "detect/webview/gradedescription.html?damageType=NS");
                 break;
-            case 19:
+            case Key.COMMON_WEB_DEGREE_DES_GJ:
                 titleText.setText("等级说明");
                 mCommonWebView.loadUrl(Globals.mBaseDamageUrl + "detect/webview/gradedescription.html?damageType=GJ");
                 break;
-            case 20:
+            case Key.COMMON_WEB_DEGREE_DES_JD:
                 titleText.setText("等级说明");
                 mCommonWebView.loadUrl(Globals.mBaseDamageUrl + "detect/webview/gradedescription.html?damageType=JD");
                 break;
-            case 147:
+            case Key.COMMON_WEB_ASSESS_MORE:
                 titleText.setText(R.string.assess_car_more_message);
                 // If the "assess_car_style_id" extra is absent, getStringExtra returns null and
                 // string concatenation appends the text "null" to the URL.

@@ -16,6 +16,7 @@ import com.cynemex.wincarERP.activity.view.DamageDetailView;
 import com.cynemex.wincarERP.adapter.DamageDetailAdapter;
 import com.cynemex.wincarERP.bean.DamageDetail;
 import com.cynemex.wincarERP.bean.DamageDetailApiData;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.MvpActivity;
 import com.cynemex.wincarERP.view.NoDoubleItemClickListener;
 
@@ -64,11 +65,11 @@ public class DamageDetailActivity extends MvpActivity<DamageDetailView, DamageDe
         mDamageDetailList = new ArrayList<>();
         // Modes are matched by exact equality. 10, 11 and 12 map to adapter modes 0, 1 and 2, and
         // any other value, including one with an extra bit set, maps to 3.
-        if (getIntent().getFlags() == 10) {
+        if (getIntent().getFlags() == Key.FLAG_DAMAGE_OUTSIDE) {
             mDamageDetailAdapter = new DamageDetailAdapter(this, mDamageDetailList, 0);
-        } else if (getIntent().getFlags() == 11) {
+        } else if (getIntent().getFlags() == Key.FLAG_DAMAGE_INSIDE) {
             mDamageDetailAdapter = new DamageDetailAdapter(this, mDamageDetailList, 1);
-        } else if (getIntent().getFlags() == 12) {
+        } else if (getIntent().getFlags() == Key.FLAG_DAMAGE_SKELETON) {
             mDamageDetailAdapter = new DamageDetailAdapter(this, mDamageDetailList, 2);
         } else {
             mDamageDetailAdapter = new DamageDetailAdapter(this, mDamageDetailList, 3);
@@ -88,14 +89,14 @@ public class DamageDetailActivity extends MvpActivity<DamageDetailView, DamageDe
                 // Flag 10 reads the WG fields and opens the editor with 101, and 11 reads NS with
                 // 111. Every other flag reads the GJ fields with 121, and those getters must be
                 // non-null for the tapped row.
-                if (getIntent().getFlags() == 10) {
+                if (getIntent().getFlags() == Key.FLAG_DAMAGE_OUTSIDE) {
                     bundle.putString("damageCode", mDamageDetailList.get(position).getDamageWG().getDamageCode());
                     bundle.putString("damageType", mDamageDetailList.get(position).getDamageWG().getDamageType());
                     bundle.putString("damageTypeDes", mDamageDetailList.get(position).getDamageWG().getDamageTypeDes());
                     bundle.putString("damageId", mDamageDetailList.get(position).getDamageDetailVehicleWG().getDamageId());
                     bundle.putString("des", mDamageDetailList.get(position).getDamageDetailVehicleWG().getDes());
                     m_flag = 101;
-                } else if (getIntent().getFlags() == 11) {
+                } else if (getIntent().getFlags() == Key.FLAG_DAMAGE_INSIDE) {
                     bundle.putString("damageCode", mDamageDetailList.get(position).getDamageNS().getDamageCode());
                     bundle.putString("damageType", mDamageDetailList.get(position).getDamageNS().getDamageType());
                     bundle.putString("damageTypeDes", mDamageDetailList.get(position).getDamageNS().getDamageTypeDes());
@@ -216,11 +217,11 @@ public class DamageDetailActivity extends MvpActivity<DamageDetailView, DamageDe
         params.put("vehicleId", getIntent().getStringExtra("car_id"));
         // The flag picks the damage category sent to the server: 10 wg, 11 ns, 12 gj, any other
         // value jd.
-        if (getIntent().getFlags() == 10) {
+        if (getIntent().getFlags() == Key.FLAG_DAMAGE_OUTSIDE) {
             params.put("damageType", "wg");
-        } else if (getIntent().getFlags() == 11) {
+        } else if (getIntent().getFlags() == Key.FLAG_DAMAGE_INSIDE) {
             params.put("damageType", "ns");
-        } else if (getIntent().getFlags() == 12) {
+        } else if (getIntent().getFlags() == Key.FLAG_DAMAGE_SKELETON) {
             params.put("damageType", "gj");
         } else {
             params.put("damageType", "jd");

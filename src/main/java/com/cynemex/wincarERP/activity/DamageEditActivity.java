@@ -31,6 +31,7 @@ import com.cynemex.wincarERP.bean.DamageDesApiData;
 import com.cynemex.wincarERP.bean.DamageDetail;
 import com.cynemex.wincarERP.bean.DamageDetailApiData;
 import com.cynemex.wincarERP.bean.DamageDetailImage;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.service.ProgressRequestListener;
 import com.cynemex.wincarERP.support.MvpActivity;
 import com.cynemex.wincarERP.uploadBean.UploadFileBean;
@@ -143,7 +144,7 @@ public class DamageEditActivity extends MvpActivity<DamageEditView, DamageEditPr
 
         // The jd add mode titles the header with the partTitle extra. Every other mode uses
         // partName.
-        if (getIntent().getFlags() == 13) {
+        if (getIntent().getFlags() == Key.FLAG_DAMAGE_ELECTROMECHANICAL) {
             damagePlaceText.setText("损伤位置：" + getIntent().getStringExtra("partTitle"));
         } else {
             damagePlaceText.setText("损伤位置：" + getIntent().getStringExtra("partName"));
@@ -218,31 +219,31 @@ public class DamageEditActivity extends MvpActivity<DamageEditView, DamageEditPr
         // Edit mode 131 first loads the saved jd entry (getDamageList). Its result in showData
         // then requests the jd level list. The other modes request their level list directly.
         switch (getIntent().getFlags()) {
-            case 10:
+            case Key.FLAG_DAMAGE_OUTSIDE:
                 getPresenter().getDamageDesPartWg();
                 break;
-            case 11:
+            case Key.FLAG_DAMAGE_INSIDE:
                 getPresenter().getDamageDesPartNs();
                 break;
-            case 12:
+            case Key.FLAG_DAMAGE_SKELETON:
                 getPresenter().getDamageDesPartGj();
                 break;
-            case 13:
+            case Key.FLAG_DAMAGE_ELECTROMECHANICAL:
                 getPresenter().getDamageDesPartJd();
                 break;
-            case 101:
+            case Key.FLAG_DAMAGE_OUTSIDE_EDIT:
                 deleteDamageConditionBtn.setVisibility(View.VISIBLE);
                 getPresenter().getDamageDesPartWg();
                 break;
-            case 111:
+            case Key.FLAG_DAMAGE_INSIDE_EDIT:
                 getPresenter().getDamageDesPartNs();
                 deleteDamageConditionBtn.setVisibility(View.VISIBLE);
                 break;
-            case 121:
+            case Key.FLAG_DAMAGE_SKELETON_EDIT:
                 deleteDamageConditionBtn.setVisibility(View.VISIBLE);
                 getPresenter().getDamageDesPartGj();
                 break;
-            case 131:
+            case Key.FLAG_DAMAGE_ELECTROMECHANICAL_EDIT:
                 deleteDamageConditionBtn.setVisibility(View.VISIBLE);
                 getPresenter().getDamageList();
                 break;
@@ -301,7 +302,7 @@ public class DamageEditActivity extends MvpActivity<DamageEditView, DamageEditPr
             if (mDamageImage == 0) {
                 // The add-mode flags create a new entry, and every other flag updates the existing
                 // one.
-                if (getIntent().getFlags() == 10 || getIntent().getFlags() == 11 || getIntent().getFlags() == 12 || getIntent().getFlags() == 13) {
+                if (getIntent().getFlags() == Key.FLAG_DAMAGE_OUTSIDE || getIntent().getFlags() == Key.FLAG_DAMAGE_INSIDE || getIntent().getFlags() == Key.FLAG_DAMAGE_SKELETON || getIntent().getFlags() == Key.FLAG_DAMAGE_ELECTROMECHANICAL) {
                     succeedType = SAVE_DAMAGE;
                     getPresenter().saveDamage();
                 } else {
@@ -312,7 +313,7 @@ public class DamageEditActivity extends MvpActivity<DamageEditView, DamageEditPr
                 if (mBannerList.isEmpty()) {
                     showToast("请上传损伤图片");
                 } else {
-                    if (getIntent().getFlags() == 10 || getIntent().getFlags() == 11 || getIntent().getFlags() == 12 || getIntent().getFlags() == 13) {
+                    if (getIntent().getFlags() == Key.FLAG_DAMAGE_OUTSIDE || getIntent().getFlags() == Key.FLAG_DAMAGE_INSIDE || getIntent().getFlags() == Key.FLAG_DAMAGE_SKELETON || getIntent().getFlags() == Key.FLAG_DAMAGE_ELECTROMECHANICAL) {
                         succeedType = SAVE_DAMAGE;
                         getPresenter().saveDamage();
                     } else {
@@ -630,7 +631,7 @@ public class DamageEditActivity extends MvpActivity<DamageEditView, DamageEditPr
     public void showData(Object data) {
         if (data instanceof DamageDesApiData) {
             // Both jd modes use the flat list, and all others use grouped tabs.
-            if (getIntent().getFlags() == 13 || getIntent().getFlags() == 131) {
+            if (getIntent().getFlags() == Key.FLAG_DAMAGE_ELECTROMECHANICAL || getIntent().getFlags() == Key.FLAG_DAMAGE_ELECTROMECHANICAL_EDIT) {
                 showEleData((DamageDesApiData) data);
             } else {
                 showDesData((DamageDesApiData) data);
@@ -711,22 +712,22 @@ public class DamageEditActivity extends MvpActivity<DamageEditView, DamageEditPr
     public Map<String, String> deleteDamageInfo() {
         Map<String, String> params = new HashMap<>();
         switch (getIntent().getFlags()) {
-            case 101:
+            case Key.FLAG_DAMAGE_OUTSIDE_EDIT:
                 params.put("damageType", "wg");
                 break;
-            case 111:
+            case Key.FLAG_DAMAGE_INSIDE_EDIT:
                 params.put("damageType", "ns");
                 break;
-            case 121:
+            case Key.FLAG_DAMAGE_SKELETON_EDIT:
                 params.put("damageType", "gj");
                 break;
-            case 131:
+            case Key.FLAG_DAMAGE_ELECTROMECHANICAL_EDIT:
                 params.put("damageType", "jd");
                 break;
         }
         // In mode 131 the id comes from the loaded detail (mDamageId). The other edit modes
         // receive it as the damageId extra.
-        if (getIntent().getFlags() == 131) {
+        if (getIntent().getFlags() == Key.FLAG_DAMAGE_ELECTROMECHANICAL_EDIT) {
             params.put("damageId", mDamageId);
         } else {
             params.put("damageId", getIntent().getStringExtra("damageId"));
@@ -741,23 +742,23 @@ public class DamageEditActivity extends MvpActivity<DamageEditView, DamageEditPr
         String img = "";
         Map<String, String> params = new HashMap<>();
         switch (getIntent().getFlags()) {
-            case 10:
+            case Key.FLAG_DAMAGE_OUTSIDE:
                 params.put("damageType", "wg");
                 break;
-            case 11:
+            case Key.FLAG_DAMAGE_INSIDE:
                 params.put("damageType", "ns");
                 break;
-            case 12:
+            case Key.FLAG_DAMAGE_SKELETON:
                 params.put("damageType", "gj");
                 break;
-            case 13:
+            case Key.FLAG_DAMAGE_ELECTROMECHANICAL:
                 params.put("damageType", "jd");
                 break;
         }
         params.put("vehicleId", getIntent().getStringExtra("car_id"));
         // jd entries send the fixed degree "jd" and no blockCode. The other types send the chosen
         // level's degree and the blockCode extra.
-        if (getIntent().getFlags() == 13) {
+        if (getIntent().getFlags() == Key.FLAG_DAMAGE_ELECTROMECHANICAL) {
             params.put("damageDegree", "jd");
         } else {
             params.put("damageDegree", mDamageDegree);
@@ -782,22 +783,22 @@ public class DamageEditActivity extends MvpActivity<DamageEditView, DamageEditPr
         String img = "";
         Map<String, String> params = new HashMap<>();
         switch (getIntent().getFlags()) {
-            case 101:
+            case Key.FLAG_DAMAGE_OUTSIDE_EDIT:
                 params.put("damageType", "wg");
                 break;
-            case 111:
+            case Key.FLAG_DAMAGE_INSIDE_EDIT:
                 params.put("damageType", "ns");
                 break;
-            case 121:
+            case Key.FLAG_DAMAGE_SKELETON_EDIT:
                 params.put("damageType", "gj");
                 break;
-            case 131:
+            case Key.FLAG_DAMAGE_ELECTROMECHANICAL_EDIT:
                 params.put("damageType", "jd");
                 break;
         }
         // Same id source as delete. jd again sends the fixed degree "jd". Unlike save, no partCode
         // or blockCode is sent.
-        if (getIntent().getFlags() == 131) {
+        if (getIntent().getFlags() == Key.FLAG_DAMAGE_ELECTROMECHANICAL_EDIT) {
             params.put("damageId", mDamageId);
             params.put("damageDegree", "jd");
         } else {

@@ -16,6 +16,7 @@ import com.cynemex.wincarERP.adapter.DamagePlaceListAdapter;
 import com.cynemex.wincarERP.bean.PartDamage;
 import com.cynemex.wincarERP.bean.PartDamageApiData;
 import com.cynemex.wincarERP.bean.PartJD;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.MvpActivity;
 import com.cynemex.wincarERP.utils.MyStringUtils;
 import com.cynemex.wincarERP.view.NoDoubleItemClickListener;
@@ -88,9 +89,9 @@ public class DamagePlaceActivity extends MvpActivity<DamagePlaceView, DamagePlac
             }
         });
         // 按入口类型加载损伤部件
-        if (getIntent().getFlags() == 10) {
+        if (getIntent().getFlags() == Key.FLAG_DAMAGE_OUTSIDE) {
             getPresenter().getDamagePartWg();
-        } else if (getIntent().getFlags() == 11) {
+        } else if (getIntent().getFlags() == Key.FLAG_DAMAGE_INSIDE) {
             getPresenter().getDamagePartNs();
         } else {
             getPresenter().getDamagePartGj();
