@@ -23,6 +23,7 @@ import com.cynemex.wincarERP.adapter.AddCarImageAdapter;
 import com.cynemex.wincarERP.bean.AddCarImageBean;
 import com.cynemex.wincarERP.bean.EvaluateTicketDaoBean;
 import com.cynemex.wincarERP.bean.UpLoadPicBean;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.greendao.db.EvaluateTicketDaoBeanDao;
 import com.cynemex.wincarERP.greendao.db.GreenDaoManager;
 import com.cynemex.wincarERP.service.ProgressRequestListener;
@@ -81,7 +82,7 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
         mCarImgBtn = findViewById(R.id.car_img_btn);
         mCarImgBtn.setOnClickListener(this);
         //按钮是否隐藏
-        if (getIntent().getFlags() == 102 || getIntent().getFlags() == 103 || getIntent().getFlags() == 104 || getIntent().getFlags() == 112 || getIntent().getFlags() == 113 || getIntent().getFlags() == 114 || getIntent().getFlags() == 109 || getIntent().getFlags() == 110) {
+        if (getIntent().getFlags() == Key.EVALUATE_TICKET_CAR_PHOTO_ADD || getIntent().getFlags() == Key.EVALUATE_TICKET_LICENSE_PHOTO_ADD || getIntent().getFlags() == Key.EVALUATE_TICKET_OTHER_PHOTO_ADD || getIntent().getFlags() == Key.OUTSIDE_AUCTION_CAR_PHOTO_ADD || getIntent().getFlags() == Key.OUTSIDE_AUCTION_LICENSE_PHOTO_ADD || getIntent().getFlags() == Key.OUTSIDE_AUCTION_OTHER_PHOTO_ADD || getIntent().getFlags() == Key.PURCHASE_MESSAGE_PHOTO_ADD || getIntent().getFlags() == Key.PURCHASE_OTHER_PHOTO_ADD) {
             //点击事件
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -97,7 +98,7 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
                     // Fixed-slot modes keep a cleared slot with an empty URL, so every position
                     // still matches its name and the index used when saving. The other editable
                     // modes delete the slot, and later positions shift down by one.
-                    if (getIntent().getFlags() == 102 || getIntent().getFlags() == 103 || getIntent().getFlags() == 112 || getIntent().getFlags() == 113) {
+                    if (getIntent().getFlags() == Key.EVALUATE_TICKET_CAR_PHOTO_ADD || getIntent().getFlags() == Key.EVALUATE_TICKET_LICENSE_PHOTO_ADD || getIntent().getFlags() == Key.OUTSIDE_AUCTION_CAR_PHOTO_ADD || getIntent().getFlags() == Key.OUTSIDE_AUCTION_LICENSE_PHOTO_ADD) {
                         addCarImageBeanList.get(position).setImageUrl("");
                         adapter.notifyDataSetChanged();
                     } else {
@@ -122,7 +123,7 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
 
         // View-only modes: tapping a filled slot opens the full-screen viewer. No picking or
         // uploading happens here.
-        if (getIntent().getFlags() == 105 || getIntent().getFlags() == 106 || getIntent().getFlags() == 107 || getIntent().getFlags() == 108 || getIntent().getFlags() == 111) {
+        if (getIntent().getFlags() == Key.PURCHASE_CAR_PHOTO_SHOW || getIntent().getFlags() == Key.PURCHASE_LICENSE_PHOTO_SHOW || getIntent().getFlags() == Key.PURCHASE_OTHER_PHOTO_SHOW || getIntent().getFlags() == Key.PURCHASE_MESSAGE_PHOTO_SHOW || getIntent().getFlags() == Key.SALE_ORDER_PHOTO_SHOW) {
 
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -165,28 +166,28 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
 
         TextView title = findViewById(R.id.title_text);
         //车况图片
-        if (getIntent().getFlags() == 102 || getIntent().getFlags() == 112) {
+        if (getIntent().getFlags() == Key.EVALUATE_TICKET_CAR_PHOTO_ADD || getIntent().getFlags() == Key.OUTSIDE_AUCTION_CAR_PHOTO_ADD) {
             if (getIntent().getStringExtra("title") != null) {
                 title.setText(getIntent().getStringExtra("title"));
             } else {
                 title.setText(getString(R.string.add_car_image_title));
             }
 
-        } else if (getIntent().getFlags() == 103) {
+        } else if (getIntent().getFlags() == Key.EVALUATE_TICKET_LICENSE_PHOTO_ADD) {
             //行驶证图片
             if (getIntent().getStringExtra("title") != null) {
                 title.setText(getIntent().getStringExtra("title"));
             } else {
                 title.setText(getString(R.string.add_license_photo_title));
             }
-        } else if (getIntent().getFlags() == 113) {
+        } else if (getIntent().getFlags() == Key.OUTSIDE_AUCTION_LICENSE_PHOTO_ADD) {
             //行驶证图片
             if (getIntent().getStringExtra("title") != null) {
                 title.setText(getIntent().getStringExtra("title"));
             } else {
                 title.setText(getString(R.string.add_license_photo_title));
             }
-        } else if (getIntent().getFlags() == 104 || getIntent().getFlags() == 110) {
+        } else if (getIntent().getFlags() == Key.EVALUATE_TICKET_OTHER_PHOTO_ADD || getIntent().getFlags() == Key.PURCHASE_OTHER_PHOTO_ADD) {
             //其他图片
 
             if (getIntent().getStringExtra("title") != null) {
@@ -195,25 +196,25 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
                 title.setText(getString(R.string.add_other_photo_title));
             }
 
-        } else if (getIntent().getFlags() == 114) {
+        } else if (getIntent().getFlags() == Key.OUTSIDE_AUCTION_OTHER_PHOTO_ADD) {
             //其他图片
             title.setText(getString(R.string.add_other_photo_title));
-        } else if (getIntent().getFlags() == 105) {
+        } else if (getIntent().getFlags() == Key.PURCHASE_CAR_PHOTO_SHOW) {
             //车辆查看图片
             title.setText(getString(R.string.car_image_title));
-        } else if (getIntent().getFlags() == 106) {
+        } else if (getIntent().getFlags() == Key.PURCHASE_LICENSE_PHOTO_SHOW) {
             //车辆查看行驶证图片
             title.setText(getString(R.string.license_photo_title));
-        } else if (getIntent().getFlags() == 107) {
+        } else if (getIntent().getFlags() == Key.PURCHASE_OTHER_PHOTO_SHOW) {
             //车辆查看其他图片
             title.setText(getString(R.string.other_photo_title));
-        } else if (getIntent().getFlags() == 108) {
+        } else if (getIntent().getFlags() == Key.PURCHASE_MESSAGE_PHOTO_SHOW) {
             //车辆查看采购相关图片
             title.setText(getString(R.string.purchase_photo_title));
-        }else if (getIntent().getFlags() == 109) {
+        }else if (getIntent().getFlags() == Key.PURCHASE_MESSAGE_PHOTO_ADD) {
             //采购信息图片添加
             title.setText(getString(R.string.purchase_message_photo_add));
-        } else if (getIntent().getFlags() == 111) {
+        } else if (getIntent().getFlags() == Key.SALE_ORDER_PHOTO_SHOW) {
             title.setText("销售订单照片");
         }
     }
@@ -261,7 +262,7 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
                         upLoadPicOneByOne(selectList.get(0).getPath(),mPosition);
                         // In the open-ended modes, filling the last slot appends a new blank one.
                         // This keeps an empty slot at the end to add the next picture from.
-                        if (getIntent().getFlags() == 104 || getIntent().getFlags() == 110 || getIntent().getFlags() == 114) {
+                        if (getIntent().getFlags() == Key.EVALUATE_TICKET_OTHER_PHOTO_ADD || getIntent().getFlags() == Key.PURCHASE_OTHER_PHOTO_ADD || getIntent().getFlags() == Key.OUTSIDE_AUCTION_OTHER_PHOTO_ADD) {
                             if (mPosition == (addCarImageBeanList.size()-1)){
                                 AddCarImageBean add = new AddCarImageBean();
                                 add.setImageName("");
@@ -396,7 +397,7 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
             }
             // These modes end with the blank slot used for picking a new picture. It is dropped so
             // only real entries are returned.
-            if (getIntent().getFlags() == 104 || getIntent().getFlags() == 110 || getIntent().getFlags() == 114){
+            if (getIntent().getFlags() == Key.EVALUATE_TICKET_OTHER_PHOTO_ADD || getIntent().getFlags() == Key.PURCHASE_OTHER_PHOTO_ADD || getIntent().getFlags() == Key.OUTSIDE_AUCTION_OTHER_PHOTO_ADD){
                 imgList.remove(imgList.size() - 1);
             }
             Bundle bundle = new Bundle();
@@ -413,7 +414,7 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
         // throws IndexOutOfBoundsException.
         addCarImageBeanList = new ArrayList<>();
         //全车照片
-        if (getIntent().getFlags() == 112) {
+        if (getIntent().getFlags() == Key.OUTSIDE_AUCTION_CAR_PHOTO_ADD) {
             String[] imgNames = new String[]{"左前45°*",
                     "右后45°*",
                     "发动机舱*",
@@ -450,7 +451,7 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
                 addCarImageBeanList.add(addCarImageBean);
             }
             //车况图片
-        } else if (getIntent().getFlags() == 102) {
+        } else if (getIntent().getFlags() == Key.EVALUATE_TICKET_CAR_PHOTO_ADD) {
             String[] imgNames = new String[]{"左前45°*",
                     "右后45°*",
                     "发动机舱*",
@@ -487,7 +488,7 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
                 addCarImageBeanList.add(addCarImageBean);
             }
             //车辆查看车况图片
-        } else if (getIntent().getFlags() == 105) {
+        } else if (getIntent().getFlags() == Key.PURCHASE_CAR_PHOTO_SHOW) {
             String[] imgNames = new String[]{"左前45°",
                     "右后45°",
                     "发动机舱",
@@ -526,7 +527,7 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
                 }
             }
             //行驶证图片
-        } else if (getIntent().getFlags() == 113) {
+        } else if (getIntent().getFlags() == Key.OUTSIDE_AUCTION_LICENSE_PHOTO_ADD) {
             String[] imgNames = new String[]{"行驶证正本*",
                     "行驶证副本正面",
                     "行驶证副本背面"};
@@ -537,7 +538,7 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
                 addCarImageBeanList.add(addCarImageBean);
             }
             //行驶证图片
-        } else if (getIntent().getFlags() == 103) {
+        } else if (getIntent().getFlags() == Key.EVALUATE_TICKET_LICENSE_PHOTO_ADD) {
             String[] imgNames = new String[]{"行驶证正本*",
                     "行驶证副本正面",
                     "行驶证副本背面"};
@@ -548,7 +549,7 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
                 addCarImageBeanList.add(addCarImageBean);
             }
             //车辆查看行驶证图片
-        } else if (getIntent().getFlags() == 106) {
+        } else if (getIntent().getFlags() == Key.PURCHASE_LICENSE_PHOTO_SHOW) {
             String[] imgNames = new String[]{"行驶证正本",
                     "行驶证副本正面",
                     "行驶证副本背面"};
@@ -561,7 +562,7 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
                 }
             }
             //其他图片
-        } else if (getIntent().getFlags() == 104 || getIntent().getFlags() == 114 || getIntent().getFlags() == 110 || getIntent().getFlags() == 107) {
+        } else if (getIntent().getFlags() == Key.EVALUATE_TICKET_OTHER_PHOTO_ADD || getIntent().getFlags() == Key.OUTSIDE_AUCTION_OTHER_PHOTO_ADD || getIntent().getFlags() == Key.PURCHASE_OTHER_PHOTO_ADD || getIntent().getFlags() == Key.PURCHASE_OTHER_PHOTO_SHOW) {
 
             // One unnamed slot per incoming value, in order. A null "add_image_list" throws here.
             for (String otherPhoto : getIntent().getStringArrayListExtra("add_image_list")) {
@@ -571,14 +572,14 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
 
                 addCarImageBeanList.add(addCarImageBean);
             }
-            if (getIntent().getFlags() == 104 || getIntent().getFlags() == 114 || getIntent().getFlags() == 110) {
+            if (getIntent().getFlags() == Key.EVALUATE_TICKET_OTHER_PHOTO_ADD || getIntent().getFlags() == Key.OUTSIDE_AUCTION_OTHER_PHOTO_ADD || getIntent().getFlags() == Key.PURCHASE_OTHER_PHOTO_ADD) {
                 AddCarImageBean addCarImageBean = new AddCarImageBean();
                 addCarImageBean.setImageName("");
                 addCarImageBean.setImageUrl("");
                 addCarImageBeanList.add(addCarImageBean);
             }
             //采购相关图片
-        } else if (getIntent().getFlags() == 108) {
+        } else if (getIntent().getFlags() == Key.PURCHASE_MESSAGE_PHOTO_SHOW) {
             String[] imgNames = new String[]{"行驶证正本",
                     "行驶证副本正面",
                     "行驶证副本背面",
@@ -620,7 +621,7 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
 
             this.addCarImageBeanList.addAll(addCarImageBeanListNew);
             //采购信息添加图片
-        } else if (getIntent().getFlags() == 109) {
+        } else if (getIntent().getFlags() == Key.PURCHASE_MESSAGE_PHOTO_ADD) {
             String[] imgNames = new String[]{"行驶证正本",
                     "行驶证副本正面",
                     "行驶证副本背面",
@@ -636,7 +637,7 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
                 addCarImageBean.setImageUrl(getIntent().getStringArrayListExtra("add_image_list").get(i));
                 addCarImageBeanList.add(addCarImageBean);
             }
-        } else if (getIntent().getFlags() == 111) {
+        } else if (getIntent().getFlags() == Key.SALE_ORDER_PHOTO_SHOW) {
             // Indices 0 to 3 have fixed names. From index 4 the suffix is i - 2, so index 4
             // becomes other 2 and index 5 other 3, following "其他1" at index 3. Entries that are
             // empty or "——" are skipped without leaving a slot.
@@ -769,11 +770,11 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
         // Local rows are written only when the extra "flag" is 171 or 172. Modes other than 102,
         // 103 and 104 write nothing here.
         if (getIntent().getIntExtra("flag",0)==172||getIntent().getIntExtra("flag",0)==171){
-            if (getIntent().getFlags() == 102) {
+            if (getIntent().getFlags() == Key.EVALUATE_TICKET_CAR_PHOTO_ADD) {
                 addCarImageDao(position,getIntent().getLongExtra("id",0),data);
-            }else if (getIntent().getFlags() == 103) {
+            }else if (getIntent().getFlags() == Key.EVALUATE_TICKET_LICENSE_PHOTO_ADD) {
                 addLicenseImageDao(position,getIntent().getLongExtra("id",0),data);
-            }else if (getIntent().getFlags() == 104) {
+            }else if (getIntent().getFlags() == Key.EVALUATE_TICKET_OTHER_PHOTO_ADD) {
                 addOtherImageDao(position,getIntent().getLongExtra("id",0),addCarImageBeanList);
             }
         }
@@ -785,7 +786,7 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
 
         // Strips one trailing asterisk, and only in modes 105 and 106. Every other mode shows the
         // name as given.
-        if (getIntent().getFlags() == 105 || getIntent().getFlags() == 106) {
+        if (getIntent().getFlags() == Key.PURCHASE_CAR_PHOTO_SHOW || getIntent().getFlags() == Key.PURCHASE_LICENSE_PHOTO_SHOW) {
             if (!MyStringUtils.isEmpty(title) && title.endsWith("*")) {
                 return title.substring(0, title.length() - 1);
             } else {

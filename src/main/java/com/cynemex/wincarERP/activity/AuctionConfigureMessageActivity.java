@@ -25,6 +25,7 @@ import com.cynemex.wincarERP.bean.AuctionCarCheck;
 import com.cynemex.wincarERP.bean.DictionaryCode;
 import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.service.client.BaseResponse;
 import com.cynemex.wincarERP.support.MvpActivity;
@@ -494,25 +495,25 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
                 // or 104, handled in onActivityResult. Otherwise it is only opened for viewing,
                 // and nothing comes back.
                 if (getIntent().getFlags() == GlobalChoose.EDIT_AUCTION_CONFIGURE_MESSAGE) {
-                    switchActivityForResult(AddCarImageActivity.class, 102, bundle, 112);
+                    switchActivityForResult(AddCarImageActivity.class, 102, bundle, Key.OUTSIDE_AUCTION_CAR_PHOTO_ADD);
                 } else {
-                    switchActivity(AddCarImageActivity.class, bundle, 105);
+                    switchActivity(AddCarImageActivity.class, bundle, Key.PURCHASE_CAR_PHOTO_SHOW);
                 }
                 break;
             case R.id.edit_vehicle_information_license_photo:
                 bundle.putStringArrayList("add_image_list", licensePhotoList);
                 if (getIntent().getFlags() == GlobalChoose.EDIT_AUCTION_CONFIGURE_MESSAGE) {
-                    switchActivityForResult(AddCarImageActivity.class, 103, bundle, 113);
+                    switchActivityForResult(AddCarImageActivity.class, 103, bundle, Key.OUTSIDE_AUCTION_LICENSE_PHOTO_ADD);
                 } else {
-                    switchActivity(AddCarImageActivity.class, bundle, 106);
+                    switchActivity(AddCarImageActivity.class, bundle, Key.PURCHASE_LICENSE_PHOTO_SHOW);
                 }
                 break;
             case R.id.edit_vehicle_information_other_photo:
                 bundle.putStringArrayList("add_image_list", otherPhotoList);
                 if (getIntent().getFlags() == GlobalChoose.EDIT_AUCTION_CONFIGURE_MESSAGE) {
-                    switchActivityForResult(AddCarImageActivity.class, 104, bundle, 114);
+                    switchActivityForResult(AddCarImageActivity.class, 104, bundle, Key.OUTSIDE_AUCTION_OTHER_PHOTO_ADD);
                 } else {
-                    switchActivity(AddCarImageActivity.class, bundle, 107);
+                    switchActivity(AddCarImageActivity.class, bundle, Key.PURCHASE_OTHER_PHOTO_SHOW);
                 }
                 break;
             // Leaving asks for confirmation first, because unsaved edits are lost when the
@@ -532,7 +533,7 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
                         .create().show();
                 break;
             case R.id.car_model:
-                switchActivityForResult(CommonChoiceListActivity.class, 112, null, 112);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_CAR_TYPE, null, Key.CHOOSE_CAR_TYPE);
                 break;
             case R.id.car_stock:
                 // The current province and city are passed so the picker can open at the existing
@@ -540,7 +541,7 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
                 Bundle carStockpileBundle = new Bundle();
                 carStockpileBundle.putString("province", province);
                 carStockpileBundle.putString("city", car_stock.getText().toString());
-                switchActivityForResult(CommonChoiceListActivity.class, 149, carStockpileBundle, 149);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.PROVINCE_CITY, carStockpileBundle, Key.PROVINCE_CITY);
                 break;
             case R.id.car_production_date:
                 // The production, register and last-transfer pickers accept only a date. There is
@@ -942,7 +943,7 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
                     break;
                 // The picked model name fills both the model field and the editable model name,
                 // which the user can change afterwards. Missing ids fall back to 0.
-                case 112:
+                case Key.CHOOSE_CAR_TYPE:
                     //本地车型字典表选择车型
                     car_model.setText(data.getStringExtra("choose_name"));
                     car_model_name.setText(data.getStringExtra("choose_name"));
@@ -954,7 +955,7 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
                     break;
                 // The province is kept only in the field so the next car_stock pick can preselect
                 // it. The view shows just the city.
-                case 149:
+                case Key.PROVINCE_CITY:
                     province = data.getStringExtra("choose_name");
                     city = data.getStringExtra("choose_sub_name");
                     car_stock.setText(city);

@@ -21,6 +21,7 @@ import com.cynemex.wincarERP.bean.EvaluateTicketDetail;
 import com.cynemex.wincarERP.bean.GetPosition;
 import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.MvpActivity;
 import com.cynemex.wincarERP.uploadBean.EditPurchaseOrderBean;
@@ -272,19 +273,19 @@ public class EditPurchaseOrderActivity extends MvpActivity<EditPurchaseOrderView
                 if (mAgencyid != null)
                     leadProviderBundle.putInt("organ_id", mAgencyid);
                 leadProviderBundle.putString("provide", leadProviderText.getText().toString());
-                switchActivityForResult(CommonChoiceListActivity.class, 116, leadProviderBundle, 116);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_GET_PROVIDE, leadProviderBundle, Key.CHOOSE_GET_PROVIDE);
                 break;
             case R.id.message_photo_img:
                 Bundle carPhotoBundle = new Bundle();
                 // The same list instance is handed to the photo screen. Request code 109 is
                 // matched in onActivityResult to refresh the nine document slots.
                 carPhotoBundle.putStringArrayList("add_image_list", purchasePhotoList);
-                switchActivityForResult(AddCarImageActivity.class, 109, carPhotoBundle, 109);
+                switchActivityForResult(AddCarImageActivity.class, Key.PURCHASE_MESSAGE_PHOTO_ADD, carPhotoBundle, Key.PURCHASE_MESSAGE_PHOTO_ADD);
                 break;
             case R.id.other_photo_img:
                 Bundle otherPhotoBundle = new Bundle();
                 otherPhotoBundle.putStringArrayList("add_image_list", purchaseOtherPhotoList);
-                switchActivityForResult(AddCarImageActivity.class, 110, otherPhotoBundle, 110);
+                switchActivityForResult(AddCarImageActivity.class, Key.PURCHASE_OTHER_PHOTO_ADD, otherPhotoBundle, Key.PURCHASE_OTHER_PHOTO_ADD);
                 break;
             case R.id.owner_type_text:
                 // 选择车主类型
@@ -405,7 +406,7 @@ public class EditPurchaseOrderActivity extends MvpActivity<EditPurchaseOrderView
         // were.
         if (resultCode == RESULT_OK)
             switch (requestCode) {
-                case 116:
+                case Key.CHOOSE_GET_PROVIDE:
                     // The provider id must be set before getPost, because getRequestPost sends it
                     // as the employee id. The post name is filled later, when showData receives a
                     // GetPosition.
@@ -425,7 +426,7 @@ public class EditPurchaseOrderActivity extends MvpActivity<EditPurchaseOrderView
                     pocureTakeOut = data.getIntExtra("choose_id", 0);
                     arriveChargeText.setText(data.getStringExtra("choose_name"));
                     break;
-                case 109:
+                case Key.PURCHASE_MESSAGE_PHOTO_ADD:
                     // Replaces the contents in place rather than the list object. Submit reads
                     // slots 0 to 8, so the returned list must still hold nine positional entries.
                     purchasePhotoList.clear();
@@ -444,7 +445,7 @@ public class EditPurchaseOrderActivity extends MvpActivity<EditPurchaseOrderView
                     messagePhotoText.setText(String.format(getString(R.string.photo_pager), photoCount));
                     GlideApp.with(this).load(firstCarPhoto).placeholder(R.mipmap.new_picture).fitCenter().into(messagePhotoImg);
                     break;
-                case 110:
+                case Key.PURCHASE_OTHER_PHOTO_ADD:
                     // Same in-place replacement for the other photos. This list has no fixed
                     // length and empty entries are not counted.
                     purchaseOtherPhotoList.clear();
