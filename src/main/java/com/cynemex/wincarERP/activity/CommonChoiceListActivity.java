@@ -43,6 +43,7 @@ import com.cynemex.wincarERP.bean.LoginUser;
 import com.cynemex.wincarERP.bean.Person;
 import com.cynemex.wincarERP.bean.ProvinceBean;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.CarModelBean;
 import com.cynemex.wincarERP.uploadBean.CarTypeBean;
@@ -189,13 +190,13 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         // which is why lint's WrongConstant check is suppressed. The modes listed here drill down
         // one level on the first tap, so their rows show an arrow. showArrow is static: the tap
         // handlers turn it off on the second level, and back handling turns it on again.
-        if (getIntent().getFlags() == 113 || getIntent().getFlags() == 100 || getIntent().getFlags() == 111 || getIntent().getFlags() == 142 || getIntent().getFlags() == 149 || getIntent().getFlags() == GlobalChoose.CHOOSE_APPLY_TRANSFER_DEALER || getIntent().getFlags() == GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER) {
+        if (getIntent().getFlags() == Key.CHOOSE_BUSINESS_DEPARTMENT || getIntent().getFlags() == Key.CHOOSE_DISTRIBUTOR || getIntent().getFlags() == Key.PROCUREMENT_CLUES || getIntent().getFlags() == Key.CHOOSE_PROVINCE_CITY || getIntent().getFlags() == Key.PROVINCE_CITY || getIntent().getFlags() == GlobalChoose.CHOOSE_APPLY_TRANSFER_DEALER || getIntent().getFlags() == GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER) {
             ContactsAdapter.showArrow(true);
         } else {
             ContactsAdapter.showArrow(false);
         }
         // Only the two follow-up-user modes offer the "unlimited" choice.
-        if (getIntent().getFlags() == 161 || getIntent().getFlags() == 162) {
+        if (getIntent().getFlags() == Key.PROCUREMENT_ATTRIBUTION || getIntent().getFlags() == Key.SALES_ATTRIBUTION) {
             unlimitedText.setVisibility(View.VISIBLE);
         }
         mContactsList = new ArrayList<>();
@@ -214,21 +215,21 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Bundle mBundle = new Bundle();
                 switch (getIntent().getFlags()) {
-                    case 116://开单收费列表
+                    case Key.CHOOSE_GET_PROVIDE://开单收费列表
                         mBundle.putInt("choose_id", mContactsList.get(position).getId());
                         mBundle.putString("choose_name", mContactsList.get(position).getName());
                         finishActivityWithExtra(mBundle);
                         break;
-                    case 114://评估师列表
-                    case 161://跟进人列表
-                    case 162://跟进人列表
+                    case Key.CHOOSE_EVALUATION://评估师列表
+                    case Key.PROCUREMENT_ATTRIBUTION://跟进人列表
+                    case Key.SALES_ATTRIBUTION://跟进人列表
                         mBundle.putInt("choose_id", mContactsList.get(position).getId());
                         mBundle.putString("choose_name", mContactsList.get(position).getName());
                         finishActivityWithExtra(mBundle);
                         break;
-                    case 100://采购线索
-                    case 111://采购线索
-                    case 113://采购线索
+                    case Key.CHOOSE_DISTRIBUTOR://采购线索
+                    case Key.PROCUREMENT_CLUES://采购线索
+                    case Key.CHOOSE_BUSINESS_DEPARTMENT://采购线索
                         if (isAllProcurement) {
                             ContactsAdapter.showArrow(false);
                             topText.setText(getString(R.string.procurement_clues_screen_all_dealer));
@@ -257,8 +258,8 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
 
                         }
                         break;
-                    case 142://省份列表
-                    case 149://省份列表
+                    case Key.CHOOSE_PROVINCE_CITY://省份列表
+                    case Key.PROVINCE_CITY://省份列表
                         if (isAllProvince) {
                             ContactsAdapter.showArrow(false);
                             topText.setText("全部城市");
@@ -339,7 +340,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                         mBundle.putString("choose_count", mContactsCountList.get(mContactsList.get(position).getId()));
                         finishActivityWithExtra(mBundle);
                         break;
-                    case 112://选车，车辆品牌，车辆类型，车辆型号，级别应该与上一级关联
+                    case Key.CHOOSE_CAR_TYPE://选车，车辆品牌，车辆类型，车辆型号，级别应该与上一级关联
                         switch (mShowCarType) {
                             case CAR_BRAND://车辆品牌
                                 // The level advances and mCarBrandsId is stored before the box is
@@ -414,21 +415,21 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         });
 
         switch (getIntent().getFlags()) {
-            case 116://开单收费列表
+            case Key.CHOOSE_GET_PROVIDE://开单收费列表
                 getPresenter().getProvide();
                 break;
-            case 114://评估师列表
+            case Key.CHOOSE_EVALUATION://评估师列表
                 getPresenter().getEvaluation();
                 break;
-            case 100://采购线索
-            case 111:
+            case Key.CHOOSE_DISTRIBUTOR://采购线索
+            case Key.PROCUREMENT_CLUES:
                 getPresenter().getDivision();
                 break;
-            case 113:
+            case Key.CHOOSE_BUSINESS_DEPARTMENT:
                 commonChooseTopLayout.setVisibility(View.VISIBLE);
                 getPresenter().getDivision();
                 break;
-            case 112://选车，车辆品牌，车辆类型，车辆型号，级别应该与上一级关联
+            case Key.CHOOSE_CAR_TYPE://选车，车辆品牌，车辆类型，车辆型号，级别应该与上一级关联
                 getPresenter().getCarBrands();
                 break;
             case GlobalChoose.CHOOSE_GET_EMPLOYEE://销售人员列表
@@ -450,8 +451,8 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                 getPresenter().getLeadsCondition();
                 break;
 
-            case 161://跟进人列表
-            case 162://跟进人列表
+            case Key.PROCUREMENT_ATTRIBUTION://跟进人列表
+            case Key.SALES_ATTRIBUTION://跟进人列表
                 getPresenter().getFollowUpUser();
                 break;
             case GlobalChoose.CHOOSE_EVALUATE_ASCRIPTION://评估师分配时的领取线索
@@ -467,8 +468,8 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                 commonChooseTopLayout.setVisibility(View.VISIBLE);
                 getPresenter().getRetailLeadsCondition();
                 break;
-            case 142://省份列表
-            case 149://省份列表
+            case Key.CHOOSE_PROVINCE_CITY://省份列表
+            case Key.PROVINCE_CITY://省份列表
                 commonChooseTopLayout.setVisibility(View.VISIBLE);
                 getPresenter().getProvince();
                 break;
@@ -494,7 +495,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                 if (keyCode == EditorInfo.IME_ACTION_SEARCH) {
                     List<CarModel.ModelBean> newCarModelList = new ArrayList<>();
                     List<Person> newContactsList = new ArrayList<>();
-                    if (getIntent().getFlags() == 112 && mShowCarType == CAR_MODEL) {
+                    if (getIntent().getFlags() == Key.CHOOSE_CAR_TYPE && mShowCarType == CAR_MODEL) {
                         for (CarModel.ModelBean carModel : mCarModelDataList) {
                             if (carModel.getModel_name().contains(commonChoiceEdit.getText().toString())) {
                                 newCarModelList.add(carModel);
@@ -565,7 +566,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
             // The title back button mirrors onBackPressed. On a second level it returns to the
             // first and reloads it; on the first level it finishes.
             case R.id.title_back:
-                if (getIntent().getFlags() == 113 || getIntent().getFlags() == 100 || getIntent().getFlags() == 111) {
+                if (getIntent().getFlags() == Key.CHOOSE_BUSINESS_DEPARTMENT || getIntent().getFlags() == Key.CHOOSE_DISTRIBUTOR || getIntent().getFlags() == Key.PROCUREMENT_CLUES) {
                     if (isAllProcurement) {
                         finish();
                     } else {
@@ -584,7 +585,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                         getPresenter().GetDivisionAll();
                     }
 
-                } else if (getIntent().getFlags() == 112) {
+                } else if (getIntent().getFlags() == Key.CHOOSE_CAR_TYPE) {
                     // Steps back one level and rebuilds from the cached lists, with no request.
                     // Leaving the model level also brings back mContactsAdapter, which the model
                     // adapter had replaced, and shows the letter bar again.
@@ -605,7 +606,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                         default:
                             break;
                     }
-                } else if (getIntent().getFlags() == 142 || getIntent().getFlags() == 149) {
+                } else if (getIntent().getFlags() == Key.CHOOSE_PROVINCE_CITY || getIntent().getFlags() == Key.PROVINCE_CITY) {
                     if (isAllProvince) {
                         finish();
                     } else {
@@ -621,9 +622,9 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
             case R.id.common_choose_top_text:
                 Bundle mBundle = new Bundle();
                 switch (getIntent().getFlags()) {
-                    case 100://采购线索
-                    case 111:
-                    case 113://采购线索
+                    case Key.CHOOSE_DISTRIBUTOR://采购线索
+                    case Key.PROCUREMENT_CLUES:
+                    case Key.CHOOSE_BUSINESS_DEPARTMENT://采购线索
                     case GlobalChoose.CHOOSE_APPLY_TRANSFER_DEALER:
                     case GlobalChoose.CHOOSE_TRANSFER_MANAGE_DEALER:
                         // choose_id 0 stands for the "all" entry. leadsCondition in this class
@@ -665,7 +666,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                         mBundle.putString("choose_count", mEmployeeTotalCount + "");
                         finishActivityWithExtra(mBundle);
                         break;
-                    case 142://省份列表
+                    case Key.CHOOSE_PROVINCE_CITY://省份列表
                         mBundle.putInt("choose_id", 0);
                         // On the province level this returns province 0. After a province has been
                         // picked it returns that province with all of its cities.
@@ -713,9 +714,9 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         // Each drill-down mode goes back one level before finishing. 1047 and 1048 finish at once,
         // and any other mode falls to the default back handling.
         switch (getIntent().getFlags()) {
-            case 100://采购线索
-            case 111:
-            case 113:
+            case Key.CHOOSE_DISTRIBUTOR://采购线索
+            case Key.PROCUREMENT_CLUES:
+            case Key.CHOOSE_BUSINESS_DEPARTMENT:
                 if (isAllProcurement) {
                     finish();
                 } else {
@@ -749,8 +750,8 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
             case GlobalChoose.CHOOSE_OTHER_EMPLOYEE://销售人员列表
                 finish();
                 break;
-            case 142://省份列表
-            case 149://省份列表
+            case Key.CHOOSE_PROVINCE_CITY://省份列表
+            case Key.PROVINCE_CITY://省份列表
                 if (isAllProvince) {
                     finish();
                 } else {
@@ -762,7 +763,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                 break;
 
 
-            case 112://选车，车辆品牌，车辆类型，车辆型号，级别应该与上一级关联
+            case Key.CHOOSE_CAR_TYPE://选车，车辆品牌，车辆类型，车辆型号，级别应该与上一级关联
                 switch (mShowCarType) {
                     case CAR_BRAND:
                         finish();
@@ -790,7 +791,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
 
     @SuppressLint("WrongConstant")
     private void cleanEdit() {
-        if (getIntent().getFlags() == 113 || getIntent().getFlags() == 100 || getIntent().getFlags() == 111) {
+        if (getIntent().getFlags() == Key.CHOOSE_BUSINESS_DEPARTMENT || getIntent().getFlags() == Key.CHOOSE_DISTRIBUTOR || getIntent().getFlags() == Key.PROCUREMENT_CLUES) {
             if (isAllProcurement) {
                 getPresenter().getDivision();
             } else {
@@ -802,7 +803,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
             } else {
                 getPresenter().GetDealerAll();
             }
-        } else if (getIntent().getFlags() == 112) {
+        } else if (getIntent().getFlags() == Key.CHOOSE_CAR_TYPE) {
             switch (mShowCarType) {
                 case CAR_BRAND:
                     getPresenter().getCarBrands();
@@ -816,11 +817,11 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                 default:
                     break;
             }
-        } else if (getIntent().getFlags() == 114) {//评估师列表
+        } else if (getIntent().getFlags() == Key.CHOOSE_EVALUATION) {//评估师列表
             getPresenter().getEvaluation();
-        } else if (getIntent().getFlags() == 161 || getIntent().getFlags() == 162) {//跟进人
+        } else if (getIntent().getFlags() == Key.PROCUREMENT_ATTRIBUTION || getIntent().getFlags() == Key.SALES_ATTRIBUTION) {//跟进人
             getPresenter().getFollowUpUser();
-        } else if (getIntent().getFlags() == 116) {//开单收费列表
+        } else if (getIntent().getFlags() == Key.CHOOSE_GET_PROVIDE) {//开单收费列表
             getPresenter().getProvide();
         } else if (getIntent().getFlags() == GlobalChoose.CHOOSE_PROCUREMENT_ASCRIPTION) {//领取线索时采购线索
             // Reset before the refetch, because the show callbacks add each row's count onto
@@ -836,7 +837,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         } else if (getIntent().getFlags() == GlobalChoose.CHOOSE_RETAIL_LEADER_ASCRIPTION) {//零售线索分配时的领取线索
             mEmployeeTotalCount = 0;
             getPresenter().getRetailLeadsCondition();
-        } else if (getIntent().getFlags() == 142 || getIntent().getFlags() == 149) {
+        } else if (getIntent().getFlags() == Key.CHOOSE_PROVINCE_CITY || getIntent().getFlags() == Key.PROVINCE_CITY) {
             if (isAllProvince) {
                 getPresenter().getProvince();
             } else {
@@ -1195,11 +1196,11 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         OrganBean organBean = new OrganBean();
         organBean.setOrganId(UserController.getInstance().getLoginResult().getOrganId());
         switch (getIntent().getFlags()) {
-            case 161://跟进人列表
+            case Key.PROCUREMENT_ATTRIBUTION://跟进人列表
                 // Type 0 for mode 161 and 1 for 162. Other modes leave it unset.
                 organBean.setType(0);
                 break;
-            case 162://跟进人列表
+            case Key.SALES_ATTRIBUTION://跟进人列表
                 organBean.setType(1);
                 break;
             default:

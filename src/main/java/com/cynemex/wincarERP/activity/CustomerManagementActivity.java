@@ -36,6 +36,7 @@ import com.cynemex.wincarERP.bean.UserInfoList;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.SubOperaBean;
 import com.cynemex.wincarERP.uploadBean.UserInfoListBean;
@@ -250,18 +251,18 @@ CustomerManagementView {
 			case R.id.item_customer_management_distributor:
 				bundle.putString("business_department", businessDepartment);
 				bundle.putString("distributor", distributor);
-				switchActivityForResult(CommonChoiceListActivity.class, 113,
-				bundle, 113);
+				switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT,
+				bundle, Key.CHOOSE_BUSINESS_DEPARTMENT);
 				break;
 			case R.id.item_customer_management_procurement_ownership:
 				bundle.putString("choose_name", procurementOwnership);
-				switchActivityForResult(CommonChoiceListActivity.class, 161,
-				bundle, 161);
+				switchActivityForResult(CommonChoiceListActivity.class, Key.PROCUREMENT_ATTRIBUTION,
+				bundle, Key.PROCUREMENT_ATTRIBUTION);
 				break;
 			case R.id.item_customer_management_sale_ownership:
 				bundle.putString("choose_name", saleOwnership);
-				switchActivityForResult(CommonChoiceListActivity.class, 162,
-				bundle, 162);
+				switchActivityForResult(CommonChoiceListActivity.class, Key.SALES_ATTRIBUTION,
+				bundle, Key.SALES_ATTRIBUTION);
 				break;
 			case R.id.customer_management_search_clean:
 				search.setText("");
@@ -282,7 +283,7 @@ CustomerManagementView {
 			switch (requestCode) {
 				// These request codes must match the ones passed to switchActivityForResult in
 				// onClick. Results that are not RESULT_OK leave the filters unchanged.
-				case 113:
+				case Key.CHOOSE_BUSINESS_DEPARTMENT:
 					// Choices are only stored here. The list is reloaded when the screening
 					// popup's finish button is pressed.
 					businessDepartmentId = data.getIntExtra("choose_id", 0);
@@ -293,12 +294,12 @@ CustomerManagementView {
 					// only from that popup, so it has already been assigned.
 					distributorText.setText(businessDepartment + "-" + distributor);
 					break;
-				case 161:
+				case Key.PROCUREMENT_ATTRIBUTION:
 					procurementOwnership = data.getStringExtra("choose_name");
 					procurementOwnershipId = data.getIntExtra("choose_id", 0);
 					procurementOwnershipText.setText(procurementOwnership);
 					break;
-				case 162:
+				case Key.SALES_ATTRIBUTION:
 					saleOwnership = data.getStringExtra("choose_name");
 					saleOwnershipId = data.getIntExtra("choose_id", 0);
 					saleOwnershipText.setText(saleOwnership);
