@@ -12,6 +12,7 @@ import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.AuctionRecheckPresenter;
 import com.cynemex.wincarERP.activity.view.AuctionRecheckView;
 import com.cynemex.wincarERP.bean.AuctionCarCheck;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.AuctionCarCheckBean;
 
@@ -100,7 +101,7 @@ public class AuctionRecheckActivity extends LoadSirActivity<AuctionRecheckView, 
                 mBundle.putString("registration_date", mAuctionCarCheck.getCarPlatedate());
                 // Request code 182 triggers the same reload as 1122, so the completion state is
                 // refreshed after the report screen returns OK.
-                switchActivityForResult(NewEditReportActivity.class, 182, mBundle, 182);
+                switchActivityForResult(NewEditReportActivity.class, Key.FLAG_CHECK_EDIT_REPORT, mBundle, Key.FLAG_CHECK_EDIT_REPORT);
                 break;
             case R.id.submit_btn:
                 // Submit returns a result only when both parts are complete. Otherwise it asks the
@@ -121,7 +122,7 @@ public class AuctionRecheckActivity extends LoadSirActivity<AuctionRecheckView, 
         // as it is.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 182:
+                case Key.FLAG_CHECK_EDIT_REPORT:
                 case GlobalChoose.EDIT_AUCTION_CONFIGURE_MESSAGE:
                     getPresenter().getAuctionCarCheck();
                     break;

@@ -15,6 +15,7 @@ import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.AuditPresenter;
 import com.cynemex.wincarERP.activity.view.AuditView;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.MvpActivity;
 import com.cynemex.wincarERP.uploadBean.CreateLeadsFollowupCheck;
 import com.cynemex.wincarERP.uploadBean.CreateSaleFollowupCheckBean;
@@ -190,16 +191,16 @@ public class AuditActivity extends MvpActivity<AuditView, AuditPresenter> implem
         // Only these four flag values start a request. Any other value sends nothing, and the
         // screen stays open.
         switch (getIntent().getFlags()) {
-            case 119:
+            case Key.AUDIT:
                 getPresenter().createLeadsFollowupCheck();
                 break;
-            case 123:
+            case Key.EVALUATE_AUDIT:
                 getPresenter().createEvalFollowupCheck();
                 break;
-            case 130:
+            case Key.SEAL_LEADER_AUDIT:
                 getPresenter().createSaleLeadsFollowupCheck();
                 break;
-            case 151:
+            case Key.RETAIL_ORDER_AUDIT:
                 getPresenter().createSaleFollowupCheck();
                 break;
         }

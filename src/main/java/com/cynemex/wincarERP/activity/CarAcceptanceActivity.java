@@ -14,6 +14,7 @@ import com.cynemex.wincarERP.activity.presenter.CarAcceptancePresenter;
 import com.cynemex.wincarERP.activity.view.CarAcceptanceView;
 import com.cynemex.wincarERP.bean.InventoryReport;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.InventoryReportBean;
 import com.cynemex.wincarERP.uploadBean.SalePriceBean;
@@ -261,7 +262,7 @@ public class CarAcceptanceActivity extends LoadSirActivity<CarAcceptanceView, Ca
                 // String.valueOf turns a null mileage into the text "null" rather than throwing.
                 bundle.putString("apparent_mileage", String.valueOf(inventoryReport.getCarMileage()));
                 bundle.putString("registration_date", inventoryReport.getCarPlatedate());
-                switchActivityForResult(NewEditReportActivity.class, 138, bundle, 163);
+                switchActivityForResult(NewEditReportActivity.class, Key.CAR_REPORT_EDIT, bundle, Key.CAR_ACCEPTANCE_DETECTION);
                 break;
             case R.id.car_acceptance_button:
                 // Submission needs all four sections completed. This is true from the start when
@@ -373,7 +374,7 @@ public class CarAcceptanceActivity extends LoadSirActivity<CarAcceptanceView, Ca
                     nameplate = data.getIntExtra("nameplate", 0);
                     break;
                 // The detection result carries no data. Only the completion flag and label change.
-                case 138:
+                case Key.CAR_REPORT_EDIT:
                     detection.setText(getString(R.string.completed));
                     detectionFinish = true;
                     break;

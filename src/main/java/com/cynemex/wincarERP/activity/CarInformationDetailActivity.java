@@ -35,6 +35,7 @@ import com.cynemex.wincarERP.bean.EvaluateTicketDetail;
 import com.cynemex.wincarERP.bean.InventoryManagementItem;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.CancelPreparationBean;
 import com.cynemex.wincarERP.uploadBean.CarInformationBean;
@@ -167,7 +168,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
                         bundle.putString("registration_date", evaluateTicketDetail.getCarPlatedate());
                         // Request code 139 is not in onActivityResult's list, so returning from a
                         // report never reloads this screen.
-                        switchActivity(NewReportActivity.class, bundle, 139);
+                        switchActivity(NewReportActivity.class, bundle, Key.PRICE_CENTER_TO_CAR_REPORT);
                         break;
                     case "验车检测报告":
                         // This opens the same report screen as the evaluation report, keyed by the
@@ -175,7 +176,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
                         bundle.putString("car_id", inventoryManagementItem.getCarNum() + "_el");
                         bundle.putString("car_mode", inventoryManagementItem.getModelName());
                         bundle.putString("registration_date", evaluateTicketDetail.getCarPlatedate());
-                        switchActivity(NewReportActivity.class, bundle, 139);
+                        switchActivity(NewReportActivity.class, bundle, Key.PRICE_CENTER_TO_CAR_REPORT);
                         break;
                     case "车辆信息及配置":
                         bundle.putInt("is_check", inventoryManagementItem.getIsCheck());
@@ -493,18 +494,18 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
             // returning from the photo screens does not reload.
             case R.id.evaluate_ticket_details_add_car:
                 bundle.putStringArrayList("add_image_list", carPhotoList);
-                switchActivity(AddCarImageActivity.class, bundle, 105);
+                switchActivity(AddCarImageActivity.class, bundle, Key.PURCHASE_CAR_PHOTO_SHOW);
                 break;
             case R.id.evaluate_ticket_details_add_license:
                 bundle.putStringArrayList("add_image_list", licensePhotoList);
-                switchActivity(AddCarImageActivity.class, bundle, 106);
+                switchActivity(AddCarImageActivity.class, bundle, Key.PURCHASE_LICENSE_PHOTO_SHOW);
                 break;
             case R.id.evaluate_ticket_details_add_other:
                 // The other-photo list stays empty until showDetail fills it. Until then the tap
                 // is ignored.
                 if (!otherPhotoList.isEmpty()) {
                     bundle.putStringArrayList("add_image_list", otherPhotoList);
-                    switchActivity(AddCarImageActivity.class, bundle, 107);
+                    switchActivity(AddCarImageActivity.class, bundle, Key.PURCHASE_OTHER_PHOTO_SHOW);
                 }
                 break;
             default:
@@ -523,12 +524,12 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
         // Cancelled or failed results leave the screen as it was.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 145:
-                case 146:
-                case 156:
-                case 157:
-                case 158:
-                case 164:
+                case Key.APPLY_LOAN:
+                case Key.SALES_MODE_CONVERSION:
+                case Key.SPECIAL_SALE_MANAGER:
+                case Key.SPECIAL_SALE_GROUP:
+                case Key.TRANSFER_EXAMINE:
+                case Key.APPLY_SPECIAL_SALES:
                 case GlobalChoose.APPLY_PREPARATION:
                 case GlobalChoose.UPDATE_PREPARATION:
                 case GlobalChoose.APPLY_TRANSFER:
@@ -547,7 +548,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
                 case GlobalChoose.APPROVED_SALE_TYPE_GENERAL_MANAGER:
                 case GlobalChoose.APPROVED_SALE_TYPE_GROUP:
                 case GlobalChoose.AUCTION_RECHECK:
-                case 1561:
+                case Key.SPECIAL_GENERAL_MANAGER:
                 case GlobalChoose.APPROVED_BORROW_GENERAL:
                     getPresenter().selectInventoryDetail();
                     break;
@@ -833,7 +834,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
                         // Without one, the user only gets a toast.
                         if (inventoryManagementItem.getSaleLimitPrice() != null) {
                             bundle.putString("inventoryNum", inventoryManagementItem.getInventoryNum());
-                            switchActivityForResult(ApplySpecialSalesActivity.class, 164, bundle);
+                            switchActivityForResult(ApplySpecialSalesActivity.class, Key.APPLY_SPECIAL_SALES, bundle);
                         } else {
                             showNewToast("请先完成销售定价");
                         }
@@ -872,11 +873,11 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
                         break;
                     case "销售方式转换":
                         bundle.putString("inventoryNum", inventoryManagementItem.getInventoryNum());
-                        switchActivityForResult(SalesModeConversionActivity.class, 146, bundle);
+                        switchActivityForResult(SalesModeConversionActivity.class, Key.SALES_MODE_CONVERSION, bundle);
                         break;
                     case "申请外借":
                         bundle.putString("inventoryNum", inventoryManagementItem.getInventoryNum());
-                        switchActivityForResult(ApplyLoanActivity.class, 145, bundle);
+                        switchActivityForResult(ApplyLoanActivity.class, Key.APPLY_LOAN, bundle);
                         break;
                     case "撤销外借":
                         IosDialog.Builder borrowBuilder = new IosDialog.Builder(CarInformationDetailActivity.this);
@@ -981,7 +982,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
                 bottomWindow.dismiss();
                 Bundle bundle = new Bundle();
                 bundle.putString("inventoryNum", inventoryManagementItem.getInventoryNum());
-                switchActivityForResult(SpecialSaleExamineActivity.class, 156, bundle, 156);
+                switchActivityForResult(SpecialSaleExamineActivity.class, Key.SPECIAL_SALE_MANAGER, bundle, Key.SPECIAL_SALE_MANAGER);
             }
         });
 
@@ -991,7 +992,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
                 bottomWindow.dismiss();
                 Bundle bundle = new Bundle();
                 bundle.putString("inventoryNum", inventoryManagementItem.getInventoryNum());
-                switchActivityForResult(SpecialSaleExamineActivity.class, 1561, bundle, 1561);
+                switchActivityForResult(SpecialSaleExamineActivity.class, Key.SPECIAL_GENERAL_MANAGER, bundle, Key.SPECIAL_GENERAL_MANAGER);
             }
         });
 
@@ -1001,7 +1002,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
                 bottomWindow.dismiss();
                 Bundle bundle = new Bundle();
                 bundle.putString("inventoryNum", inventoryManagementItem.getInventoryNum());
-                switchActivityForResult(SpecialSaleExamineActivity.class, 157, bundle, 157);
+                switchActivityForResult(SpecialSaleExamineActivity.class, Key.SPECIAL_SALE_GROUP, bundle, Key.SPECIAL_SALE_GROUP);
             }
         });
     }

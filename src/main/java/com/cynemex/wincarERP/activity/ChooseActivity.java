@@ -26,6 +26,7 @@ import com.cynemex.wincarERP.bean.Saler;
 import com.cynemex.wincarERP.bean.ScreenIntention;
 import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.MvpActivity;
 import com.cynemex.wincarERP.uploadBean.LeadsConditionUpload;
@@ -104,7 +105,7 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
                         // would add rows that list does not hold.
                         bundle.putString("choose_name", list.get(position).getName());
                         break;
-                    case 144:
+                    case Key.WHETHER_ACCEPT:
                     case GlobalChoose.CHOOSE_ARRIVE_CHARGE:
                     case GlobalChoose.CHOOSE_DUTY_FREE:
                         // Two-item lists send an inverted flag, not the row index: the first row
@@ -449,7 +450,7 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
             case INTENTION:
                 setIntention(getIntent().getStringExtra("intention_level"));
                 break;
-            case 144:
+            case Key.WHETHER_ACCEPT:
                 // strings must be assigned before setDatas runs, because setDatas loops over it.
                 // Every setDatas case sets strings on the line just before the call.
                 strings = getResources().getStringArray(R.array.whether);

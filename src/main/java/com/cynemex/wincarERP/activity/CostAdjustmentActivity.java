@@ -37,6 +37,7 @@ import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.FinanceCostApplyBean;
@@ -442,7 +443,7 @@ public class CostAdjustmentActivity extends LoadSirActivity<CostAdjustmentView, 
                 departmentBundle.putString("business_department", businessDepartment);
                 departmentBundle.putString("distributor", distributor);
                 // The result comes back in onActivityResult under request code 113.
-                switchActivityForResult(CommonChoiceListActivity.class, 113, departmentBundle, 113);
+                switchActivityForResult(CommonChoiceListActivity.class, Key.CHOOSE_BUSINESS_DEPARTMENT, departmentBundle, Key.CHOOSE_BUSINESS_DEPARTMENT);
                 break;
             case R.id.procurement_clues_edit_clean_img_layout:
                 mProcurementCluesEdit.setText("");
@@ -450,7 +451,7 @@ public class CostAdjustmentActivity extends LoadSirActivity<CostAdjustmentView, 
                 break;
             case R.id.procurement_clues_new_create:
                 // Request code 117; a RESULT_OK return reloads the list.
-                switchActivityForResult(CostAdjustmentNewActivity.class, 117, null, 183);
+                switchActivityForResult(CostAdjustmentNewActivity.class, 117, null, Key.FLAG_CREATE_COST_ADJUSTMENT);
                 break;
             default:
                 break;
@@ -463,7 +464,7 @@ public class CostAdjustmentActivity extends LoadSirActivity<CostAdjustmentView, 
         // is called for every result.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 113:  // 经销商结果回调
+                case Key.CHOOSE_BUSINESS_DEPARTMENT:  // 经销商结果回调
                     // 0 is the default when no id comes back, which selectBody reads as no
                     // department filter.
                     businessDepartmentId = data.getIntExtra("choose_id", 0);

@@ -33,6 +33,7 @@ import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.FinanceCostApplyDetailsBean;
@@ -284,20 +285,20 @@ public class CostAdjustmentDetailActivity extends LoadSirActivity<CostAdjustment
                 bundle1.putSerializable("financeCostApplyBean", financeCostApplyBean);
                 // Manager audit and general manager audit open the same examine screen,
                 // distinguished only by 185 and 186. Results with these codes trigger a reload.
-                switchActivityForResult(CostAdjustmentExamineActivity.class, 185, bundle1, 185);
+                switchActivityForResult(CostAdjustmentExamineActivity.class, Key.FLAG_MANAGER_EXAMINE_COST_ADJUSTMENT, bundle1, Key.FLAG_MANAGER_EXAMINE_COST_ADJUSTMENT);
                 break;
             case R.id.evaluate_ticket_car_test://总经理审核
                 mLatestCreationPopWindow.dismiss();
                 Bundle bundle2 = new Bundle();
                 bundle2.putSerializable("applyDetailsBeanList", (Serializable) applyDetailsBeanList);
                 bundle2.putSerializable("financeCostApplyBean", financeCostApplyBean);
-                switchActivityForResult(CostAdjustmentExamineActivity.class, 186, bundle2, 186);
+                switchActivityForResult(CostAdjustmentExamineActivity.class, Key.FLAG_GENERAL_MANAGER_EXAMINE_COST_ADJUSTMENT, bundle2, Key.FLAG_GENERAL_MANAGER_EXAMINE_COST_ADJUSTMENT);
                 break;
             case R.id.submit_audit:
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("applyDetailsBeanList", (Serializable) applyDetailsBeanList);
                 bundle.putSerializable("financeCostApplyBean", financeCostApplyBean);
-                switchActivityForResult(CostAdjustmentNewActivity.class, 117, bundle, 184);
+                switchActivityForResult(CostAdjustmentNewActivity.class, 117, bundle, Key.FLAG_EDIT_COST_ADJUSTMENT);
                 break;
             default:
                 break;
@@ -309,8 +310,8 @@ public class CostAdjustmentDetailActivity extends LoadSirActivity<CostAdjustment
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 117:
-                case 185:
-                case 186:
+                case Key.FLAG_MANAGER_EXAMINE_COST_ADJUSTMENT:
+                case Key.FLAG_GENERAL_MANAGER_EXAMINE_COST_ADJUSTMENT:
                     // Only results from these three codes trigger a reload. The page is reset to 1
                     // and the accumulated history is cleared before refetching, so old pages are
                     // not appended twice.
@@ -678,7 +679,7 @@ public class CostAdjustmentDetailActivity extends LoadSirActivity<CostAdjustment
         Bundle bundle = new Bundle();
         bundle.putString("procure_num", financeCostApplyBean.getProcureNum());
         bundle.putString("inventory_num", financeCostApplyBean.getInventoryNum());
-        switchActivityForResult(PurchaseOrderDetailsActivity.class, 132, bundle);
+        switchActivityForResult(PurchaseOrderDetailsActivity.class, Key.PURCHASE_ORDER_DETAILS, bundle);
     }
 
     @Override
@@ -700,7 +701,7 @@ public class CostAdjustmentDetailActivity extends LoadSirActivity<CostAdjustment
         SubMenuController.getInstance().setResult(hashMap);
         Bundle bundle = new Bundle();
         bundle.putString("carTransferNum", financeCostApplyBean.getCarTransferNum());
-        switchActivityForResult(TransferManagementDetailActivity.class, 166, bundle);
+        switchActivityForResult(TransferManagementDetailActivity.class, Key.TRANSFER_MANAGEMENT, bundle);
     }
 
     @Override
@@ -711,7 +712,7 @@ public class CostAdjustmentDetailActivity extends LoadSirActivity<CostAdjustment
         Bundle bundle = new Bundle();
         bundle.putString("carNumber", financeCostApplyBean.getCarNum());
         bundle.putString("rebate_number", financeCostApplyBean.getRebateNumber());
-        switchActivityForResult(ReturnDetailActivity.class, 167, bundle);
+        switchActivityForResult(ReturnDetailActivity.class, Key.RETURN_DETAIL, bundle);
     }
 
     @Override
@@ -721,7 +722,7 @@ public class CostAdjustmentDetailActivity extends LoadSirActivity<CostAdjustment
         SubMenuController.getInstance().setResult(hashMap);
         Bundle bundle = new Bundle();
         bundle.putString("inventoryNum", financeCostApplyBean.getInventoryNum());
-        switchActivityForResult(CarInformationDetailActivity.class, 169, bundle);
+        switchActivityForResult(CarInformationDetailActivity.class, Key.CAR_INFORMATION_DETAIL_KEY, bundle);
     }
 
     @Override

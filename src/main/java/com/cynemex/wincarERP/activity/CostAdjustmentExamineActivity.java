@@ -30,6 +30,7 @@ import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.MvpActivity;
 import com.cynemex.wincarERP.uploadBean.SubOperaBean;
@@ -123,7 +124,7 @@ public class CostAdjustmentExamineActivity extends MvpActivity<CostAdjustmentExa
         // and both confirm dialogs then send updateFinanceCostApply instead of
         // updateGeneralFinanceCostApply. This comparison must match the ones in the approve and
         // reject dialogs.
-        if (getIntent().getFlags() == 185) {
+        if (getIntent().getFlags() == Key.FLAG_MANAGER_EXAMINE_COST_ADJUSTMENT) {
             manager_apply_layout.setVisibility(View.GONE);
         } else {
             manager_apply_layout.setVisibility(View.VISIBLE);
@@ -193,7 +194,7 @@ public class CostAdjustmentExamineActivity extends MvpActivity<CostAdjustmentExa
                                 // isApproval must be set before the presenter call, because the
                                 // request body builders read it to pick status 1 or 0.
                                 isApproval = true;
-                                if (getIntent().getFlags() == 185) {
+                                if (getIntent().getFlags() == Key.FLAG_MANAGER_EXAMINE_COST_ADJUSTMENT) {
                                     getPresenter().updateFinanceCostApply(true);
                                 } else {
                                     getPresenter().updateGeneralFinanceCostApply(true);
@@ -219,7 +220,7 @@ public class CostAdjustmentExamineActivity extends MvpActivity<CostAdjustmentExa
                                 // Reject passes the same true argument as approve. Only isApproval
                                 // = false tells the two apart in the request.
                                 isApproval = false;
-                                if (getIntent().getFlags() == 185) {
+                                if (getIntent().getFlags() == Key.FLAG_MANAGER_EXAMINE_COST_ADJUSTMENT) {
                                     getPresenter().updateFinanceCostApply(true);
                                 } else {
                                     getPresenter().updateGeneralFinanceCostApply(true);
@@ -444,7 +445,7 @@ public class CostAdjustmentExamineActivity extends MvpActivity<CostAdjustmentExa
         Bundle bundle = new Bundle();
         bundle.putString("procure_num", financeCostApplyBean.getProcureNum());
         bundle.putString("inventory_num", financeCostApplyBean.getInventoryNum());
-        switchActivityForResult(PurchaseOrderDetailsActivity.class, 132, bundle);
+        switchActivityForResult(PurchaseOrderDetailsActivity.class, Key.PURCHASE_ORDER_DETAILS, bundle);
     }
 
     @Override
@@ -465,7 +466,7 @@ public class CostAdjustmentExamineActivity extends MvpActivity<CostAdjustmentExa
         SubMenuController.getInstance().setResult(hashMap);
         Bundle bundle = new Bundle();
         bundle.putString("carTransferNum", financeCostApplyBean.getCarTransferNum());
-        switchActivityForResult(TransferManagementDetailActivity.class, 166, bundle);
+        switchActivityForResult(TransferManagementDetailActivity.class, Key.TRANSFER_MANAGEMENT, bundle);
     }
 
     @Override
@@ -476,7 +477,7 @@ public class CostAdjustmentExamineActivity extends MvpActivity<CostAdjustmentExa
         Bundle bundle = new Bundle();
         bundle.putString("carNumber", financeCostApplyBean.getCarNum());
         bundle.putString("rebate_number", financeCostApplyBean.getRebateNumber());
-        switchActivityForResult(ReturnDetailActivity.class, 167, bundle);
+        switchActivityForResult(ReturnDetailActivity.class, Key.RETURN_DETAIL, bundle);
     }
 
     @Override
@@ -486,7 +487,7 @@ public class CostAdjustmentExamineActivity extends MvpActivity<CostAdjustmentExa
         SubMenuController.getInstance().setResult(hashMap);
         Bundle bundle = new Bundle();
         bundle.putString("inventoryNum", financeCostApplyBean.getInventoryNum());
-        switchActivityForResult(CarInformationDetailActivity.class, 169, bundle);
+        switchActivityForResult(CarInformationDetailActivity.class, Key.CAR_INFORMATION_DETAIL_KEY, bundle);
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.cynemex.wincarERP.bean.user.DictionaryController;
 import com.cynemex.wincarERP.bean.user.MainMenuController;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.dictionaryEnum.DictionaryEnum;
 import com.cynemex.wincarERP.support.MvpActivity;
 import com.cynemex.wincarERP.uploadBean.CreateFinanceCostApplyBean;
@@ -137,7 +138,7 @@ public class CostAdjustmentNewActivity extends MvpActivity<CostAdjustmentNewView
         // Intent flags equal to 184 put the screen in edit mode, matching the "编辑费用调整" title. The
         // list and the application bean come from the extras. setDate must run before showView,
         // because showView lists applyDetailsBean, which setDate fills.
-        if (getIntent().getFlags() == 184){
+        if (getIntent().getFlags() == Key.FLAG_EDIT_COST_ADJUSTMENT){
             applyDetailsBeanList = (List<FinanceCostApplyDetails.ApplyDetailsBean>) getIntent().getSerializableExtra("applyDetailsBeanList");
             financeCostApplyBean = (FinanceCostApplyDetails.FinanceCostApplyBean) getIntent().getSerializableExtra("financeCostApplyBean");
             setDate();
@@ -367,7 +368,7 @@ public class CostAdjustmentNewActivity extends MvpActivity<CostAdjustmentNewView
         titleBack.setVisibility(View.VISIBLE);
         titleBack.setOnClickListener(this);
         TextView title = findViewById(R.id.title_text);
-        if (getIntent().getFlags() == 184){//编辑调整费用
+        if (getIntent().getFlags() == Key.FLAG_EDIT_COST_ADJUSTMENT){//编辑调整费用
             title.setText("编辑费用调整");
         }else {
             title.setText("新建费用调整");
@@ -450,7 +451,7 @@ public class CostAdjustmentNewActivity extends MvpActivity<CostAdjustmentNewView
                     break;
                 }
                 String message;
-                if (getIntent().getFlags() == 184){
+                if (getIntent().getFlags() == Key.FLAG_EDIT_COST_ADJUSTMENT){
                     message = "您确定要提交编辑费用调整吗？";
                 }else {
                     message = "您确定要提交新建费用调整吗？";
@@ -466,7 +467,7 @@ public class CostAdjustmentNewActivity extends MvpActivity<CostAdjustmentNewView
                                 dialog.dismiss();
                                 // The mode is checked again when the dialog is confirmed. Edit
                                 // mode updates the existing application, and new mode creates one.
-                                if (getIntent().getFlags() == 184){
+                                if (getIntent().getFlags() == Key.FLAG_EDIT_COST_ADJUSTMENT){
                                     getPresenter().updateFinanceCostApply(true);
                                 }else {
                                     getPresenter().createFinanceCostApply(true);
@@ -488,7 +489,7 @@ public class CostAdjustmentNewActivity extends MvpActivity<CostAdjustmentNewView
     @SuppressLint("WrongConstant")
     private void backDialog(){
         String message;
-        if (getIntent().getFlags() == 184){
+        if (getIntent().getFlags() == Key.FLAG_EDIT_COST_ADJUSTMENT){
             message = "您确定要放弃编辑费用调整吗？";
         }else {
             message = "您确定要放弃新建费用调整吗？";
@@ -605,7 +606,7 @@ public class CostAdjustmentNewActivity extends MvpActivity<CostAdjustmentNewView
         Bundle bundle = new Bundle();
         bundle.putString("procure_num",financeCostApplyCar.getProcureNum());
         bundle.putString("inventory_num",financeCostApplyCar.getInventoryNum());
-        switchActivityForResult(PurchaseOrderDetailsActivity.class, 132,bundle);
+        switchActivityForResult(PurchaseOrderDetailsActivity.class, Key.PURCHASE_ORDER_DETAILS,bundle);
     }
 
     @Override
@@ -627,7 +628,7 @@ public class CostAdjustmentNewActivity extends MvpActivity<CostAdjustmentNewView
 
         Bundle bundle = new Bundle();
         bundle.putString("carTransferNum",financeCostApplyCar.getCarTransferNum());
-        switchActivityForResult(TransferManagementDetailActivity.class, 166,bundle);
+        switchActivityForResult(TransferManagementDetailActivity.class, Key.TRANSFER_MANAGEMENT,bundle);
 
     }
 
@@ -640,7 +641,7 @@ public class CostAdjustmentNewActivity extends MvpActivity<CostAdjustmentNewView
         Bundle bundle = new Bundle();
         bundle.putString("carNumber",financeCostApplyCar.getCarNum());
         bundle.putString("rebate_number",financeCostApplyCar.getRebateNumber());
-        switchActivityForResult(ReturnDetailActivity.class, 167,bundle);
+        switchActivityForResult(ReturnDetailActivity.class, Key.RETURN_DETAIL,bundle);
     }
 
     /**
@@ -654,7 +655,7 @@ public class CostAdjustmentNewActivity extends MvpActivity<CostAdjustmentNewView
 
         Bundle bundle = new Bundle();
         bundle.putString("inventoryNum",financeCostApplyCar.getInventoryNum());
-        switchActivityForResult(CarInformationDetailActivity.class, 169,bundle);
+        switchActivityForResult(CarInformationDetailActivity.class, Key.CAR_INFORMATION_DETAIL_KEY,bundle);
     }
 
     @Override
@@ -699,7 +700,7 @@ public class CostAdjustmentNewActivity extends MvpActivity<CostAdjustmentNewView
 
         // Edit mode sends the existing application number and the current user as operator. New
         // mode sends the current user as creator. The creator name is always the logged-in user.
-        if (getIntent().getFlags() == 184){
+        if (getIntent().getFlags() == Key.FLAG_EDIT_COST_ADJUSTMENT){
             createFinanceCostApplyBean.setApplyNum(financeCostApplyBean.getApplyNum());
             createFinanceCostApplyBean.setOperaEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
             createFinanceCostApplyBean.setOperaEmployeeName(UserController.getInstance().getLoginResult().getEmployeeName());
@@ -961,7 +962,7 @@ public class CostAdjustmentNewActivity extends MvpActivity<CostAdjustmentNewView
     @SuppressLint("WrongConstant")
     @Override
     public void showSuccess() {
-        if (getIntent().getFlags() == 184){
+        if (getIntent().getFlags() == Key.FLAG_EDIT_COST_ADJUSTMENT){
             showNewToast("编辑费用调整成功");
         }else {
             showNewToast("新建费用调整成功");

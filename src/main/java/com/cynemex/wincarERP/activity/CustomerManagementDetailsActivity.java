@@ -31,6 +31,7 @@ import com.cynemex.wincarERP.bean.SaleList;
 import com.cynemex.wincarERP.bean.VisitList;
 import com.cynemex.wincarERP.bean.user.SubMenuController;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.fragment.BuyCarDemandFragment;
 import com.cynemex.wincarERP.fragment.ReturnVisitRecordFragment;
 import com.cynemex.wincarERP.fragment.SaleCarDemandFragment;
@@ -144,7 +145,7 @@ public class CustomerManagementDetailsActivity extends LoadSirActivity<CustomerM
                 bundle.putString("customerId", getIntent().getStringExtra("customerId"));
                 // Request code 160 must match the case in onActivityResult, or the visit list will
                 // not refresh.
-                switchActivityForResult(ClientReviewActivity.class, 160, bundle);
+                switchActivityForResult(ClientReviewActivity.class, Key.CLIENT_REVIEW, bundle);
                 break;
             default:
                 break;
@@ -156,7 +157,7 @@ public class CustomerManagementDetailsActivity extends LoadSirActivity<CustomerM
         // Cancelled or failed reviews leave the page as it is; only RESULT_OK triggers a reload.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 160:
+                case Key.CLIENT_REVIEW:
                     // 回访记录刷新列表
                     upDateReturnVisitRecord = true;
                     getPresenter().getUserInfo(true);

@@ -27,6 +27,7 @@ import com.cynemex.wincarERP.bean.GetDivision;
 import com.cynemex.wincarERP.bean.SealDispatchBean;
 import com.cynemex.wincarERP.bean.SelectSaleDispatchList;
 import com.cynemex.wincarERP.bean.user.UserController;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.GetDealerBean;
 import com.cynemex.wincarERP.uploadBean.GetDivisionBean;
@@ -107,25 +108,25 @@ public class DispatchActivity extends LoadSirActivity<DispatchView, DispatchPres
 
         // 124 评估工单，125 采购线索，136 零售线索，153 销售工单
         switch (getIntent().getFlags()) {
-            case 125:
+            case Key.PROCUREMENT_DISPATCH:
                 flag = 1;
                 leadsNumbersList = getIntent().getStringArrayListExtra("leads_numbers");
                 title.setText(getString(R.string.procurement_clues_dispatch_title));
                 getPresenter().selectProcurementLeadsDispatch();
                 break;
-            case 124:
+            case Key.EVALUATE_DISPATCH:
                 flag = 2;
                 title.setText("评估工单分配");
                 getPresenter().selectEvalDispatchList();
                 evaNumbers = getIntent().getStringArrayListExtra("evaNumbers");
                 break;
-            case 136:
+            case Key.SEAL_DISPATCH:
                 flag = 1;
                 leadsNumbersList = getIntent().getStringArrayListExtra("leads_numbers");
                 title.setText("零售线索派发");
                 getPresenter().selectSaleLeadsDispatch();
                 break;
-            case 153:
+            case Key.RETAIL_DISPATCH:
                 flag = 1;
                 leadsNumbersList=getIntent().getStringArrayListExtra("leads_numbers");
                 title.setText("销售工单分配");
@@ -164,16 +165,16 @@ public class DispatchActivity extends LoadSirActivity<DispatchView, DispatchPres
                     list.clear();
                     dispatchAdapter.replaceData(list);
                     switch (getIntent().getFlags()) {
-                        case 125:
+                        case Key.PROCUREMENT_DISPATCH:
                             getPresenter().selectProcurementLeadsDispatch();
                             break;
-                        case 124:
+                        case Key.EVALUATE_DISPATCH:
                             getPresenter().selectEvalDispatchList();
                             break;
-                        case 136:
+                        case Key.SEAL_DISPATCH:
                             getPresenter().selectSaleLeadsDispatch();
                             break;
-                        case 153:
+                        case Key.RETAIL_DISPATCH:
                             getPresenter().selectSaleDispatchList();
                             break;
                     }
@@ -210,16 +211,16 @@ public class DispatchActivity extends LoadSirActivity<DispatchView, DispatchPres
         // Re-runs the same query as the current mode after the base reload.
         super.reload();
         switch (getIntent().getFlags()) {
-            case 125:
+            case Key.PROCUREMENT_DISPATCH:
                 getPresenter().selectProcurementLeadsDispatch();
                 break;
-            case 124:
+            case Key.EVALUATE_DISPATCH:
                 getPresenter().selectEvalDispatchList();
                 break;
-            case 136:
+            case Key.SEAL_DISPATCH:
                 getPresenter().selectSaleLeadsDispatch();
                 break;
-            case 153:
+            case Key.RETAIL_DISPATCH:
                 getPresenter().selectSaleDispatchList();
                 break;
         }
@@ -242,16 +243,16 @@ public class DispatchActivity extends LoadSirActivity<DispatchView, DispatchPres
                 list.clear();
                 dispatchAdapter.replaceData(list);
                 switch (getIntent().getFlags()) {
-                    case 125:
+                    case Key.PROCUREMENT_DISPATCH:
                         getPresenter().selectProcurementLeadsDispatch();
                         break;
-                    case 124:
+                    case Key.EVALUATE_DISPATCH:
                         getPresenter().selectEvalDispatchList();
                         break;
-                    case 136:
+                    case Key.SEAL_DISPATCH:
                         getPresenter().selectSaleLeadsDispatch();
                         break;
-                    case 153:
+                    case Key.RETAIL_DISPATCH:
                         getPresenter().selectSaleDispatchList();
                         break;
                 }
@@ -269,16 +270,16 @@ public class DispatchActivity extends LoadSirActivity<DispatchView, DispatchPres
         // Stays empty for an unknown flags value, so the dialog shows no message.
         String message = "";
         switch (getIntent().getFlags()) {
-            case 125:
+            case Key.PROCUREMENT_DISPATCH:
                 message = getString(R.string.dispatch_procurement_make_sure);
                 break;
-            case 124:
+            case Key.EVALUATE_DISPATCH:
                 message = getString(R.string.dispatch_evaluate_make_sure);
                 break;
-            case 136:
+            case Key.SEAL_DISPATCH:
                 message = getString(R.string.dispatch_sale_make_sure);
                 break;
-            case 153:
+            case Key.RETAIL_DISPATCH:
                 message="您确定要分配销售工单嘛？";
                 break;
         }
@@ -293,16 +294,16 @@ public class DispatchActivity extends LoadSirActivity<DispatchView, DispatchPres
                         // then calls submitDispatch for the body.
                         dialog.dismiss();
                         switch (getIntent().getFlags()) {
-                            case 125:
+                            case Key.PROCUREMENT_DISPATCH:
                                 getPresenter().procurementLeadsDispatchConfirm();
                                 break;
-                            case 124:
+                            case Key.EVALUATE_DISPATCH:
                                 getPresenter().evalDispatchConfirm();
                                 break;
-                            case 136:
+                            case Key.SEAL_DISPATCH:
                                 getPresenter().dispatchSaleLeads();
                                 break;
-                            case 153:
+                            case Key.RETAIL_DISPATCH:
                                 getPresenter().saleDispatchConfirm();
                                 break;
                         }
@@ -360,7 +361,7 @@ public class DispatchActivity extends LoadSirActivity<DispatchView, DispatchPres
         StringBuffer stringBuffer = new StringBuffer();
         String leadsNumber;
         switch (getIntent().getFlags()) {
-            case 125:
+            case Key.PROCUREMENT_DISPATCH:
                 for (String number : leadsNumbersList) {
                     stringBuffer.append(number);
                     stringBuffer.append(",");
@@ -368,7 +369,7 @@ public class DispatchActivity extends LoadSirActivity<DispatchView, DispatchPres
                 leadsNumber = stringBuffer.substring(0, stringBuffer.toString().length() - 1);
                 submit.setLeadsNumber(leadsNumber);
                 break;
-            case 124:
+            case Key.EVALUATE_DISPATCH:
                 for (String number : evaNumbers) {
                     stringBuffer.append(number);
                     stringBuffer.append(",");
@@ -376,7 +377,7 @@ public class DispatchActivity extends LoadSirActivity<DispatchView, DispatchPres
                 String evaNumber = stringBuffer.substring(0, stringBuffer.toString().length() - 1);
                 submit.setEvaNum(evaNumber);
                 break;
-            case 136:
+            case Key.SEAL_DISPATCH:
                 for (String number : leadsNumbersList) {
                     stringBuffer.append(number);
                     stringBuffer.append(",");
@@ -384,7 +385,7 @@ public class DispatchActivity extends LoadSirActivity<DispatchView, DispatchPres
                 leadsNumber = stringBuffer.substring(0, stringBuffer.toString().length() - 1);
                 submit.setLeadsNumber(leadsNumber);
                 break;
-            case 153:
+            case Key.RETAIL_DISPATCH:
                 for (String number : leadsNumbersList) {
                     stringBuffer.append(number);
                     stringBuffer.append(",");
