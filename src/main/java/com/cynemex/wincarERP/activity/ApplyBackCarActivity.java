@@ -205,9 +205,8 @@ public class ApplyBackCarActivity extends MvpActivity<ApplyBackCarView, ApplyBac
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled or back-pressed picker leaves the earlier name and
-        // id untouched.
-        if (resultCode == -1) {
+        // A cancelled or back-pressed picker leaves the earlier name and id untouched.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
 
                 case GlobalChoose.CHOOSE_GET_EMPLOYEE:
