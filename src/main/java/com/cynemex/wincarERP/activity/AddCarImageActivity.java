@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.presenter.AddCarImagePresenter;
@@ -250,7 +251,7 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 图片选择返回
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && !selectList.isEmpty()) {
                         // mPosition was set when the slot was tapped. The picked path is shown
