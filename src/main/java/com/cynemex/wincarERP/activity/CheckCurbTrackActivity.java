@@ -16,6 +16,7 @@ import com.cynemex.wincarERP.adapter.CheckCurbTrackAdapter;
 import com.cynemex.wincarERP.bean.CurbMultipleItem;
 import com.cynemex.wincarERP.bean.CurbTrack;
 import com.cynemex.wincarERP.bean.CurbTrackList;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.CurbTrackBean;
 
@@ -126,7 +127,7 @@ public class CheckCurbTrackActivity extends LoadSirActivity<CheckCurbTrackView, 
         bean.setPreparationNumber(getIntent().getStringExtra("preparationNumber"));
         bean.setPage(page);
         // Every request asks for 10 entries. The page number is 1-based.
-        bean.setPageSize(10);
+        bean.setPageSize(Key.PAGE_SIZE);
         
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");

@@ -13,6 +13,7 @@ import com.cynemex.wincarERP.activity.presenter.CheckEditDiaryPresenter;
 import com.cynemex.wincarERP.activity.view.CheckEditDiaryView;
 import com.cynemex.wincarERP.adapter.CheckEditDiaryAdapter;
 import com.cynemex.wincarERP.bean.CarRecordEditLog;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.CarRecordEditLogBean;
 
@@ -117,7 +118,7 @@ public class CheckEditDiaryActivity extends LoadSirActivity<CheckEditDiaryView, 
         curbBeans.setCarNum(getIntent().getStringExtra("carNumber"));
         curbBeans.setPage(mPage);
         // Ten entries per page. The page is 1-based and read from mPage when the body is built.
-        curbBeans.setPageSize(10);
+        curbBeans.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 , gson.toJson(curbBeans));

@@ -30,6 +30,7 @@ import com.cynemex.wincarERP.adapter.ChooseFollowCarAdapter;
 import com.cynemex.wincarERP.adapter.ProcurementCluesBelongAdapter;
 import com.cynemex.wincarERP.bean.GetSaleCar;
 import com.cynemex.wincarERP.bean.PurchaseOrderList;
+import com.cynemex.wincarERP.constant.Key;
 import com.cynemex.wincarERP.support.LoadSirActivity;
 import com.cynemex.wincarERP.uploadBean.GetSaleCarBean;
 import com.cynemex.wincarERP.utils.CommonUtils;
@@ -472,7 +473,7 @@ public class ChooseFollowCarActivity extends LoadSirActivity<ChooseFollowCarView
         getSaleCarBean.setPage(mPage);
         // Ten rows per page. The load-more paging relies on the server's isLastPage flag rather
         // than on counting rows.
-        getSaleCarBean.setPageSize(10);
+        getSaleCarBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         RequestBody carBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(getSaleCarBean));
         return carBody;

@@ -898,7 +898,7 @@ public class CostAdjustmentActivity extends LoadSirActivity<CostAdjustmentView, 
 
         financeCostApplyBean.setPage(mPage);
         // Ten rows per request; load-more keeps going until the server reports the last page.
-        financeCostApplyBean.setPageSize(10);
+        financeCostApplyBean.setPageSize(Key.PAGE_SIZE);
         financeCostApplyBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         financeCostApplyBean.setSort("0");
 

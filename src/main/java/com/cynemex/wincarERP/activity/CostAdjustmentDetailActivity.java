@@ -404,7 +404,7 @@ public class CostAdjustmentDetailActivity extends LoadSirActivity<CostAdjustment
         financeCostApplyDetailsBean.setApplyNum(getIntent().getStringExtra("apply_num"));
         financeCostApplyDetailsBean.setPage(mPage);
         // A fixed page size of 10 is sent with each history request.
-        financeCostApplyDetailsBean.setPageSize(10);
+        financeCostApplyDetailsBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(financeCostApplyDetailsBean));
 
