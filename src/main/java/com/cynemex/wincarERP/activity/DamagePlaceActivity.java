@@ -34,9 +34,9 @@ public class DamagePlaceActivity extends MvpActivity<DamagePlaceView, DamagePlac
 
     private static final String TAG = "DamagePlaceActivity";
 
-    private static final int DAMAGE_DETAIL = 1;
+    private static final int DAMAGE_EDIT = 1;
 
-    private static final int DAMAGE_EDIT = 2;
+    private static final int DAMAGE_DETAIL = 2;
 
     private List<PartJD> mPartJDList;
 
@@ -82,9 +82,9 @@ public class DamagePlaceActivity extends MvpActivity<DamagePlaceView, DamagePlac
                 // An undamaged part opens the edit screen; a damaged part opens the detail screen.
                 // The same flags value is forwarded so the child keeps the entry type.
                 if (mPartJDList.get(position).getPartDamageList().isEmpty()) {
-                    switchActivityForResult(DamageEditActivity.class, DAMAGE_DETAIL, bundle, getIntent().getFlags());
+                    switchActivityForResult(DamageEditActivity.class, DAMAGE_EDIT, bundle, getIntent().getFlags());
                 } else {
-                    switchActivityForResult(DamageDetailActivity.class, DAMAGE_EDIT, bundle, getIntent().getFlags());
+                    switchActivityForResult(DamageDetailActivity.class, DAMAGE_DETAIL, bundle, getIntent().getFlags());
                 }
             }
         });
@@ -126,8 +126,8 @@ public class DamagePlaceActivity extends MvpActivity<DamagePlaceView, DamagePlac
         // are handled the same way, so a cancelled child leaves the list open.
         if (resultCode == RESULT_OK)
             switch (requestCode) {
-                case DAMAGE_DETAIL:
                 case DAMAGE_EDIT:
+                case DAMAGE_DETAIL:
                     finishActivityForResult();
                     break;
                 default:
