@@ -376,25 +376,25 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
                                 // so a tap on one does nothing.
                                 if (!modelYearPositionList.contains(position)) {
                                     // Walks the header positions from the last down to the second.
-                                    // If no later header lies above the row, temp stays 0, which
+                                    // If no later header lies above the row, headerPosition stays 0, which
                                     // is the first header's position, because the flattened list
                                     // always starts with a header.
-                                    int temp = 0;
+                                    int headerPosition = 0;
                                     for (int i = modelYearPositionList.size() - 1; i > 0; i--) {
                                         if (position > modelYearPositionList.get(i)) {
-                                            temp = modelYearPositionList.get(i);
+                                            headerPosition = modelYearPositionList.get(i);
                                             break;
                                         }
                                     }
                                     // Maps the tapped row back to an index in mCarModelDataList by
-                                    // subtracting the year headers above it. temp is the nearest
-                                    // header position above the row, and indexOf(temp) + 1 is the
+                                    // subtracting the year headers above it. headerPosition is the nearest
+                                    // header position above the row, and indexOf(headerPosition) + 1 is the
                                     // number of headers at or before it. With headers at [0, 3],
                                     // row 4 gives 4 - 1 - 1 = 2 and row 2 gives 2 - 0 - 1 = 1. The
                                     // index matches mCarModelDataList only while that list holds
                                     // the models in the same year-grouped order that
                                     // dealCarStyleList laid out.
-                                    CarModel.ModelBean carModel = mCarModelDataList.get(position - modelYearPositionList.indexOf(temp) - 1);
+                                    CarModel.ModelBean carModel = mCarModelDataList.get(position - modelYearPositionList.indexOf(headerPosition) - 1);
                                     // mCarBrandsId and mCarModelId were built from int ids, so
                                     // they parse back to ints.
                                     mBundle.putInt("brand_id", Integer.parseInt(mCarBrandsId));

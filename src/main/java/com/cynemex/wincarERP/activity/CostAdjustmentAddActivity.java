@@ -194,14 +194,14 @@ public class CostAdjustmentAddActivity extends LoadSirActivity<CostAdjustmentAdd
 		searchText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-				boolean z = false;
+				boolean handled = false;
 				// Only the keyboard's search action reloads. Returning true consumes that action.
 				if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 					CommonUtils.hindInputMethod(CostAdjustmentAddActivity.this, v);
 					reloadData();
-					z = true;
+					handled = true;
 				}
-				return z;
+				return handled;
 			}
 		});
 
