@@ -142,8 +142,8 @@ public class ApplyBackCarActivity extends MvpActivity<ApplyBackCarView, ApplyBac
                 switchActivityForResult(ChooseActivity.class, GlobalChoose.CHOOSE_DEFAULT_TYPE, bundle, GlobalChoose.CHOOSE_DEFAULT_TYPE);
                 break;
             case R.id.back_car_date_layout:
-                MyTimePicker plantBorrowDateTimePicker = new MyTimePicker(this);
-                plantBorrowDateTimePicker.setOnTimeSelectListener(new MyTimePicker.OnTimeSelectListener() {
+                MyTimePicker backCarDateTimePicker = new MyTimePicker(this);
+                backCarDateTimePicker.setOnTimeSelectListener(new MyTimePicker.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelectListener(Date date, View v) {
                         // The date is stored as text in yyyy/MM/dd form and sent unchanged as
@@ -151,7 +151,7 @@ public class ApplyBackCarActivity extends MvpActivity<ApplyBackCarView, ApplyBac
                         backCarDate.setText(DateUtils.date2String(date, "yyyy/MM/dd"));
                     }
                 });
-                plantBorrowDateTimePicker.setOnNoDateListener(new MyTimePicker.OnNoDateListener() {
+                backCarDateTimePicker.setOnNoDateListener(new MyTimePicker.OnNoDateListener() {
                     @Override
                     public void onNoDateListener() {
                         // Clearing the date empties the field, so checkEmpty will block submission

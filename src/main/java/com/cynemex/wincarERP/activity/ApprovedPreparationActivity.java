@@ -228,8 +228,8 @@ public class ApprovedPreparationActivity extends LoadSirActivity<ApprovedPrepara
                 scrollView.scrollTo(0, 0);
                 break;
             case R.id.real_end_date_choose:
-                MyTimePicker createStartDateTimePicker = new MyTimePicker(ApprovedPreparationActivity.this);
-                createStartDateTimePicker.setOnTimeSelectListener(new MyTimePicker.OnTimeSelectListener() {
+                MyTimePicker realEndDateTimePicker = new MyTimePicker(ApprovedPreparationActivity.this);
+                realEndDateTimePicker.setOnTimeSelectListener(new MyTimePicker.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelectListener(Date date, View v) {
                         // The picked date is accepted only if DateUtils.compareTime allows it
