@@ -196,8 +196,7 @@ public class AccidentRecordsActivity extends LoadSirActivity<AccidentRecordsView
         MaintenanceReportBean bean = new MaintenanceReportBean();
         bean.setInsuranceum(getIntent().getStringExtra("insuranceum"));
         Gson gson = new Gson();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
     }
 
     private List<StageInsuranceRecord> list;

@@ -347,8 +347,7 @@ public class AddCarImageActivity extends MvpActivity<AddCarImageView<String>, Ad
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(uploadFileBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(uploadFileBean));
     }
 
     @Override

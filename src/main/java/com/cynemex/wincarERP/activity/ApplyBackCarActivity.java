@@ -349,7 +349,6 @@ public class ApplyBackCarActivity extends MvpActivity<ApplyBackCarView, ApplyBac
         rebateBean.setRebateRemark(note.getText().toString());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(JSON, gson.toJson(rebateBean));
-        return requestBody;
+        return okhttp3.RequestBody.create(JSON, gson.toJson(rebateBean));
     }
 }

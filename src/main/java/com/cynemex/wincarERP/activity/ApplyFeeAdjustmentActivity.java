@@ -366,7 +366,6 @@ public class ApplyFeeAdjustmentActivity extends MvpActivity<UsedCarOrderEditView
         }
 
         Gson gson = new Gson();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(procureEntrustUpdateBean));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(procureEntrustUpdateBean));
     }
 }

@@ -414,8 +414,7 @@ public class ApplyFeeAdjustmentEditActivity extends MvpActivity<UsedCarOrderEdit
 
         Gson gson = new Gson();
         // The bean is serialized by Gson and sent as a UTF-8 JSON body.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(procureEntrustBean));
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(procureEntrustBean));
     }
 
 }

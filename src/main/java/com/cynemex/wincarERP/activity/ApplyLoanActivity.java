@@ -267,8 +267,7 @@ public class ApplyLoanActivity extends LoadSirActivity<ApplyLoanView, ApplyLoanP
         bean.setInventoryNum(getIntent().getStringExtra("inventoryNum"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -294,8 +293,7 @@ public class ApplyLoanActivity extends LoadSirActivity<ApplyLoanView, ApplyLoanP
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(applyCarLendBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(applyCarLendBean));
     }
 
     @SuppressLint("SetTextI18n")

@@ -577,8 +577,7 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
         preparationBean.setCarPreparationItems(carPreparationItemBeanList);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(preparationBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(preparationBean));
     }
 
     /**
@@ -599,8 +598,7 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
         detail.setPreparationNumber(preparationNumber);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(detail));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(detail));
     }
 
     /**
@@ -624,8 +622,7 @@ public class ApplyPreparationActivity extends MvpActivity<ApplyPreparationView, 
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(updateCarPreparationBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(updateCarPreparationBean));
     }
 
     @Override

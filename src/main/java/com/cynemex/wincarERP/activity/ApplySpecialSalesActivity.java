@@ -200,8 +200,7 @@ public class ApplySpecialSalesActivity extends MvpActivity<ApplySpecialSalesView
         Gson gson = new Gson(); //创建Gson对象
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
 
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -210,8 +209,7 @@ public class ApplySpecialSalesActivity extends MvpActivity<ApplySpecialSalesView
         curbNumber.setInventoryNum(getIntent().getStringExtra("inventoryNum"));
         Gson gson = new Gson(); //创建Gson对象
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(curbNumber));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(curbNumber));
     }
 
     @Override

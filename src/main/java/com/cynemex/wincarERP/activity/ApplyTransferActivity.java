@@ -343,8 +343,7 @@ public class ApplyTransferActivity extends MvpActivity<ApplyTransferView, ApplyT
         bean.setTransferOrganParentId(getIntent().getIntExtra("business_department", 0));
         Gson gson = new Gson(); //创建Gson对象
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -354,8 +353,7 @@ public class ApplyTransferActivity extends MvpActivity<ApplyTransferView, ApplyT
         bean.setInventoryNum(getIntent().getStringExtra("inventoryNum"));
         Gson gson = new Gson(); //创建Gson对象
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

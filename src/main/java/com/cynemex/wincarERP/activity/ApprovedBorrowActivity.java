@@ -315,8 +315,7 @@ public class ApprovedBorrowActivity extends LoadSirActivity<ApprovedBorrowView, 
         bean.setCarLendNum(getIntent().getStringExtra("carLendNum"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -332,8 +331,7 @@ public class ApprovedBorrowActivity extends LoadSirActivity<ApprovedBorrowView, 
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

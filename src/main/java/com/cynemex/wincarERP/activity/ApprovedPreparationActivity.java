@@ -373,8 +373,7 @@ public class ApprovedPreparationActivity extends LoadSirActivity<ApprovedPrepara
         //执行解析
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(curbDetailBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(curbDetailBean));
     }
 
     @Override
@@ -394,8 +393,7 @@ public class ApprovedPreparationActivity extends LoadSirActivity<ApprovedPrepara
         //执行解析
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(approvedBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(approvedBean));
     }
 
     @Override
@@ -410,8 +408,7 @@ public class ApprovedPreparationActivity extends LoadSirActivity<ApprovedPrepara
         //执行解析
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(approvedBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(approvedBean));
     }
 
     @Override
@@ -427,8 +424,7 @@ public class ApprovedPreparationActivity extends LoadSirActivity<ApprovedPrepara
         //执行解析
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(approvedBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(approvedBean));
     }
 
     @Override

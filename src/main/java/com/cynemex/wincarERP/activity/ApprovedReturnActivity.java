@@ -280,8 +280,7 @@ public class ApprovedReturnActivity extends LoadSirActivity<ApprovedReturnView, 
         bean.setRebateNumber(getIntent().getStringExtra("rebate_number"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -296,8 +295,7 @@ public class ApprovedReturnActivity extends LoadSirActivity<ApprovedReturnView, 
         bean.setCreateEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -311,8 +309,7 @@ public class ApprovedReturnActivity extends LoadSirActivity<ApprovedReturnView, 
         bean.setCreateEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

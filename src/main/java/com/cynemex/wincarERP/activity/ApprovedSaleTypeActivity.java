@@ -252,8 +252,7 @@ public class ApprovedSaleTypeActivity extends LoadSirActivity<ApprovedSaleTypeVi
         salePriceBean.setInventoryNum(getIntent().getStringExtra("inventoryNum"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(salePriceBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(salePriceBean));
     }
 
     @Override
@@ -268,8 +267,7 @@ public class ApprovedSaleTypeActivity extends LoadSirActivity<ApprovedSaleTypeVi
         approvedSaleTypeBean.setFinalStatus(finalStatus);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(approvedSaleTypeBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(approvedSaleTypeBean));
     }
 
     @Override

@@ -1101,8 +1101,7 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
         car.setOrganId(organId);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(car));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(car));
     }
 
     @Override
@@ -1146,8 +1145,7 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
         bean.setInventoryNum(getIntent().getStringExtra("inventoryNum"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

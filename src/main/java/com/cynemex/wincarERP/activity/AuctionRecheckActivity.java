@@ -136,8 +136,7 @@ public class AuctionRecheckActivity extends LoadSirActivity<AuctionRecheckView, 
         auctionCarCheckBean.setInventoryNum(getIntent().getStringExtra("inventoryNum"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(auctionCarCheckBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(auctionCarCheckBean));
     }
 
     @Override

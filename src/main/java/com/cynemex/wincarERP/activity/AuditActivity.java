@@ -257,8 +257,7 @@ public class AuditActivity extends MvpActivity<AuditView, AuditPresenter> implem
         followupCheck.setOperatorId(employeeId);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(followupCheck));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(followupCheck));
     }
 
     @Override
@@ -279,8 +278,7 @@ public class AuditActivity extends MvpActivity<AuditView, AuditPresenter> implem
         auditBean.setOperaEmployeeId(employeeId);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(auditBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(auditBean));
     }
 
     @Override
@@ -294,8 +292,7 @@ public class AuditActivity extends MvpActivity<AuditView, AuditPresenter> implem
         seal.setCreateEmployeeId(employeeId);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(seal));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(seal));
     }
 
     @Override
@@ -311,7 +308,6 @@ public class AuditActivity extends MvpActivity<AuditView, AuditPresenter> implem
         checkBean.setOperatorName(UserController.getInstance().getLoginResult().getEmployeeName());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(checkBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(checkBean));
     }
 }

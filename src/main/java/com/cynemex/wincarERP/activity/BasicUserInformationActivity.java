@@ -175,8 +175,7 @@ public class BasicUserInformationActivity extends MvpActivity<BasicUserInformati
         employeeInfo.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(employeeInfo));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(employeeInfo));
     }
 
     @Override
@@ -186,8 +185,7 @@ public class BasicUserInformationActivity extends MvpActivity<BasicUserInformati
         bean.setUsername(UserController.getInstance().getLoginResult().getUsername());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

@@ -87,8 +87,7 @@ public class BidRecordActivity extends LoadSirActivity<BidRecordView,BidRecordPr
         bean.setAuctionNum(getIntent().getStringExtra("auctionNum"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
