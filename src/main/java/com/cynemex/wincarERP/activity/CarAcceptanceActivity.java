@@ -388,8 +388,7 @@ public class CarAcceptanceActivity extends LoadSirActivity<CarAcceptanceView, Ca
         item.setInventoryNum(getIntent().getStringExtra("inventoryNum"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(item));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(item));
     }
 
     @Override
@@ -479,8 +478,7 @@ public class CarAcceptanceActivity extends LoadSirActivity<CarAcceptanceView, Ca
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(item));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(item));
     }
 
     @Override

@@ -123,8 +123,7 @@ public class CarInformationConfigurationActivity extends MvpActivity<CarInformat
         salePriceBean.setInventoryNum(getIntent().getStringExtra("inventoryNum"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(salePriceBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(salePriceBean));
     }
 
     @Override

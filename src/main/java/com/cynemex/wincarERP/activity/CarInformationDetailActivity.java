@@ -1015,8 +1015,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
         Gson gson = new Gson();
         // Every request body in this class is UTF-8 JSON serialized by Gson.
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -1027,8 +1026,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -1038,8 +1036,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -1048,8 +1045,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
         evaluateDetail.setCarNum(inventoryManagementItem.getCarNum());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(evaluateDetail));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(evaluateDetail));
     }
 
     @Override
@@ -1058,8 +1054,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
         number.setInventoryNum(inventoryManagementItem.getInventoryNum());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(number));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(number));
     }
 
     @Override
@@ -1068,8 +1063,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
         evaluateDetail.setCarNum(inventoryManagementItem.getCarNum());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(evaluateDetail));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(evaluateDetail));
     }
 
     @Override
@@ -1078,8 +1072,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
         bean.setInventoryNumber(getIntent().getStringExtra("inventoryNum"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -1092,8 +1085,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -1102,8 +1094,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
         bean.setInventoryNumber(inventoryManagementItem.getInventoryNum());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -1113,8 +1104,7 @@ public class CarInformationDetailActivity extends LoadSirActivity<CarInformation
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

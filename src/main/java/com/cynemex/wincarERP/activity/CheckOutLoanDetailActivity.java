@@ -211,8 +211,7 @@ public class CheckOutLoanDetailActivity extends LoadSirActivity<CheckOutLoanDeta
         bean.setCarLendNum(getIntent().getStringExtra("carLendNum"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

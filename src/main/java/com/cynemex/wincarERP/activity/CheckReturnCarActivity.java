@@ -152,8 +152,7 @@ public class CheckReturnCarActivity extends LoadSirActivity<CheckReturnCarView, 
         bean.setRebateNumber(getIntent().getStringExtra("rebate_number"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

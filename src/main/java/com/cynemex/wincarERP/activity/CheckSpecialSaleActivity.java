@@ -98,8 +98,7 @@ public class CheckSpecialSaleActivity extends LoadSirActivity<CheckSpecialSaleVi
         salePriceBean.setInventoryNum(getIntent().getStringExtra("inventoryNum"));
         Gson gson=new Gson();
         MediaType JSON=MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody=RequestBody.create(JSON,gson.toJson(salePriceBean));
-        return requestBody;
+        return RequestBody.create(JSON,gson.toJson(salePriceBean));
     }
 
     @Override

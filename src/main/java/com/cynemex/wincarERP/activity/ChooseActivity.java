@@ -1163,8 +1163,7 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
         TimeStamp stamp = new TimeStamp();
         stamp.setTimeStamp(String.valueOf(DateUtils.getTimeStamp()));
         Gson gson = new Gson();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(stamp));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(stamp));
     }
 
     @Override
@@ -1172,8 +1171,7 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
         TimeStamp stamp = new TimeStamp();
         stamp.setTimeStamp(String.valueOf(DateUtils.getTimeStamp()));
         Gson gson = new Gson();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(stamp));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(stamp));
     }
 
     @Override
@@ -1186,8 +1184,7 @@ public class ChooseActivity extends MvpActivity<ChooseView, ChoosePresenter> imp
         upload.setEmployeeId(id);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(upload));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(upload));
     }
 
     @Override

@@ -475,8 +475,7 @@ public class ChooseFollowCarActivity extends LoadSirActivity<ChooseFollowCarView
         // than on counting rows.
         getSaleCarBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
-        RequestBody carBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(getSaleCarBean));
-        return carBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(getSaleCarBean));
     }
 
     @Override

@@ -1046,8 +1046,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         timeStamp.setTimeStamp(String.valueOf(DateUtils.getTimeStamp()));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(timeStamp));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(timeStamp));
     }
 
     @Override
@@ -1057,8 +1056,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         carTypeBean.setBrandId(mCarBrandsId);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(carTypeBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(carTypeBean));
     }
 
     @Override
@@ -1068,8 +1066,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         carModelBean.setSeriesId(mCarModelId);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(carModelBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(carModelBean));
     }
 
     @Override
@@ -1084,8 +1081,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(getDivisionBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(getDivisionBean));
     }
 
     @Override
@@ -1101,8 +1097,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(getDealerBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(getDealerBean));
     }
 
     @Override
@@ -1114,8 +1109,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         evaluationBean.setOrganId(getIntent().getIntExtra("organ_id", 0));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(evaluationBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(evaluationBean));
     }
 
     @Override
@@ -1125,8 +1119,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         provideBean.setOrganId(getIntent().getIntExtra("organ_id", 0));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(provideBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(provideBean));
     }
 
     @Override
@@ -1145,8 +1138,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(leadsConditionUpload));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(leadsConditionUpload));
     }
 
     @Override
@@ -1154,8 +1146,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         ProvinceCity provinceCity = new ProvinceCity();
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(provinceCity));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(provinceCity));
     }
 
     @Override
@@ -1165,8 +1156,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         provinceCity.setProvinceId(provinceId);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(provinceCity));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(provinceCity));
     }
 
     @Override
@@ -1186,8 +1176,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(organBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(organBean));
     }
 
     @SuppressLint("SwitchIntDef")
@@ -1208,8 +1197,7 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(organBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(organBean));
     }
 
     @Override

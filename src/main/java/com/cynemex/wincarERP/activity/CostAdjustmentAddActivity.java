@@ -565,8 +565,7 @@ public class CostAdjustmentAddActivity extends LoadSirActivity<CostAdjustmentAdd
 		financeCostApplyCarListBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
 
 		Gson gson = new Gson();
-		RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(financeCostApplyCarListBean));
-		return requestBody;
+		return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(financeCostApplyCarListBean));
 	}
 
 	@Override

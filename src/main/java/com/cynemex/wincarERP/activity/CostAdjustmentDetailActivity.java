@@ -394,8 +394,7 @@ public class CostAdjustmentDetailActivity extends LoadSirActivity<CostAdjustment
         // A missing extra sends a null applyNum.
         financeCostApplyDetailsBean.setApplyNum(getIntent().getStringExtra("apply_num"));
         Gson gson = new Gson();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(financeCostApplyDetailsBean));
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(financeCostApplyDetailsBean));
     }
 
     @Override
@@ -623,8 +622,7 @@ public class CostAdjustmentDetailActivity extends LoadSirActivity<CostAdjustment
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         bean.setMenuId(MainMenuController.getInstance().getMenuItems("purchase_order_manage"));
         Gson gson = new Gson();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
     }
 
     @Override
@@ -633,8 +631,7 @@ public class CostAdjustmentDetailActivity extends LoadSirActivity<CostAdjustment
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         bean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_order_manage"));
         Gson gson = new Gson();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
     }
 
     @Override
@@ -643,8 +640,7 @@ public class CostAdjustmentDetailActivity extends LoadSirActivity<CostAdjustment
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         bean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
         Gson gson = new Gson();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
     }
 
     @Override
@@ -653,8 +649,7 @@ public class CostAdjustmentDetailActivity extends LoadSirActivity<CostAdjustment
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         bean.setMenuId(MainMenuController.getInstance().getMenuItems("return_car"));
         Gson gson = new Gson();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
     }
 
     @Override
@@ -665,8 +660,7 @@ public class CostAdjustmentDetailActivity extends LoadSirActivity<CostAdjustment
         // Only the inventory menu request asks for child menus as well.
         bean.setContainChildMenu(1);
         Gson gson = new Gson();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
     }
 
     @Override

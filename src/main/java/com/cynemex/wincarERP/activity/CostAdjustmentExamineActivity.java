@@ -433,8 +433,7 @@ public class CostAdjustmentExamineActivity extends MvpActivity<CostAdjustmentExa
         bean.setMenuId(MainMenuController.getInstance().getMenuItems("inventory_manage"));
         bean.setContainChildMenu(1);
         Gson gson = new Gson();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
     }
 
     @Override

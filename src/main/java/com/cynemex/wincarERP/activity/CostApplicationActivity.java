@@ -372,8 +372,7 @@ public class CostApplicationActivity extends MvpActivity<CostApplicationView, Co
         Gson gson = new Gson();
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         // The fee application is sent as a UTF-8 JSON body built by Gson from InventoryCarFee.
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(carFee));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(carFee));
     }
 
     @Override
@@ -385,8 +384,7 @@ public class CostApplicationActivity extends MvpActivity<CostApplicationView, Co
         feeDetailBean.setInventoryNumber(getIntent().getStringExtra("inventoryNum"));
         Gson gson = new Gson();
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(feeDetailBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(feeDetailBean));
     }
 
     @Override

@@ -754,8 +754,7 @@ CustomerManagementView {
 
 		Gson gson = new Gson();
 		MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-		RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-		return requestBody;
+		return RequestBody.create(JSON, gson.toJson(bean));
 	}
 
 	@Override

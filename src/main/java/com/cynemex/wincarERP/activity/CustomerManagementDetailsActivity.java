@@ -244,8 +244,7 @@ public class CustomerManagementDetailsActivity extends LoadSirActivity<CustomerM
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         // The bean is sent as a UTF-8 JSON body.
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

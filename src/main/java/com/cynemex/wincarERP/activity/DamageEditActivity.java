@@ -516,8 +516,7 @@ public class DamageEditActivity extends MvpActivity<DamageEditView, DamageEditPr
         uploadFileBean.setFile(body);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(uploadFileBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(uploadFileBean));
     }
 
     @Override

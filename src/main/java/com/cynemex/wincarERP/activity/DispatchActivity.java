@@ -322,8 +322,7 @@ public class DispatchActivity extends LoadSirActivity<DispatchView, DispatchPres
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(select));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(select));
     }
 
     @Override
@@ -341,8 +340,7 @@ public class DispatchActivity extends LoadSirActivity<DispatchView, DispatchPres
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(select));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(select));
     }
 
     @Override
@@ -402,8 +400,7 @@ public class DispatchActivity extends LoadSirActivity<DispatchView, DispatchPres
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(submit));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(submit));
     }
 
     @Override
@@ -417,8 +414,7 @@ public class DispatchActivity extends LoadSirActivity<DispatchView, DispatchPres
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(getDealerBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(getDealerBean));
     }
 
     @Override
@@ -432,8 +428,7 @@ public class DispatchActivity extends LoadSirActivity<DispatchView, DispatchPres
         getDivisionBean.setOrganId(organId);
 
         Gson gson = new Gson();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(getDivisionBean));
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(getDivisionBean));
     }
 
     @Override

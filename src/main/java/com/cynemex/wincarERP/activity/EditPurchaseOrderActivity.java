@@ -588,8 +588,7 @@ public class EditPurchaseOrderActivity extends MvpActivity<EditPurchaseOrderView
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(editPurchaseOrderBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(editPurchaseOrderBean));
     }
 
     @Override
@@ -599,7 +598,6 @@ public class EditPurchaseOrderActivity extends MvpActivity<EditPurchaseOrderView
         positionBean.setTimeStamp(String.valueOf(DateUtils.getTimeStamp()));
         positionBean.setEmployeeId(leadsProviderId);
         Gson gson = new Gson();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(positionBean));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(positionBean));
     }
 }
