@@ -30,7 +30,7 @@ public class CheckEditDiaryActivity extends LoadSirActivity<CheckEditDiaryView, 
     private SwipeRefreshLayout refresh;
     private RecyclerView recyclerView;
     private CheckEditDiaryAdapter checkEditDiaryAdapter;
-    private List<CarRecordEditLog.CarRecordEditLogBean.ListBean> sealleadslist;
+    private List<CarRecordEditLog.CarRecordEditLogBean.ListBean> editLogList;
 
     private int mPage = 1;
 
@@ -51,7 +51,7 @@ public class CheckEditDiaryActivity extends LoadSirActivity<CheckEditDiaryView, 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
-        sealleadslist = new ArrayList<>();
+        editLogList = new ArrayList<>();
         checkEditDiaryAdapter = new CheckEditDiaryAdapter(R.layout.item_check_edit_diary, this);
         recyclerView.setAdapter(checkEditDiaryAdapter);
         refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -80,7 +80,7 @@ public class CheckEditDiaryActivity extends LoadSirActivity<CheckEditDiaryView, 
         // The page is reset and the list cleared before the request, so a pull-to-refresh replaces
         // the list rather than extending it.
         mPage = 1;
-        sealleadslist.clear();
+        editLogList.clear();
         getPresenter().SelectCarRecordEditLog(true);
     }
 
@@ -114,32 +114,32 @@ public class CheckEditDiaryActivity extends LoadSirActivity<CheckEditDiaryView, 
 
     @Override
     public RequestBody selectBody() {
-        CarRecordEditLogBean curbBeans = new CarRecordEditLogBean();
-        curbBeans.setCarNum(getIntent().getStringExtra("carNumber"));
-        curbBeans.setPage(mPage);
+        CarRecordEditLogBean editLogBean = new CarRecordEditLogBean();
+        editLogBean.setCarNum(getIntent().getStringExtra("carNumber"));
+        editLogBean.setPage(mPage);
         // Ten entries per page. The page is 1-based and read from mPage when the body is built.
-        curbBeans.setPageSize(Key.PAGE_SIZE);
+        editLogBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
-                , gson.toJson(curbBeans));
+                , gson.toJson(editLogBean));
         return body;
     }
 
     @Override
     public void showData(Object o) {
         super.showData(o);
-        CarRecordEditLog leads = (CarRecordEditLog) o;
+        CarRecordEditLog editLog = (CarRecordEditLog) o;
         // The empty state shows only when the first page reports a total of 0. Later pages are
         // always appended.
-        if (mPage == 1 && leads.getCarRecordEditLog().getTotal() == 0) {
+        if (mPage == 1 && editLog.getCarRecordEditLog().getTotal() == 0) {
             showEmpty();
         } else {
-            sealleadslist.addAll(leads.getCarRecordEditLog().getList());
-            checkEditDiaryAdapter.replaceData(sealleadslist);
+            editLogList.addAll(editLog.getCarRecordEditLog().getList());
+            checkEditDiaryAdapter.replaceData(editLogList);
             // Load-more stops once the accumulated count equals the server total. For example, a
             // total of 23 at 10 per page ends after the third page, when the list holds 23
             // entries.
-            if (leads.getCarRecordEditLog().getTotal() == sealleadslist.size()) {
+            if (editLog.getCarRecordEditLog().getTotal() == editLogList.size()) {
                 checkEditDiaryAdapter.loadMoreEnd();
             } else {
                 checkEditDiaryAdapter.loadMoreComplete();

@@ -912,12 +912,12 @@ public class CommonChoiceListActivity extends LoadSirActivity<CommonChoiceListVi
         } else if (data instanceof GetDealer) {
             topText.setText(getString(R.string.procurement_clues_screen_all_dealer));
             commonChoiceEdit.setHint(getString(R.string.distributor_hint));
-            GetDealer division = (GetDealer) data;
-            if (division.getDealers().size() == 0) {
+            GetDealer dealer = (GetDealer) data;
+            if (dealer.getDealers().size() == 0) {
                 showEmpty();
             } else {
                 mDealerList = new ArrayList<>();
-                mDealerList.addAll(division.getDealers());
+                mDealerList.addAll(dealer.getDealers());
                 initDealerData(mDealerList);
             }
         } else if (data instanceof GetEvaluation) {
