@@ -1252,9 +1252,7 @@ public class AuctionConfigureMessageActivity extends MvpActivity<AuctionConfigur
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @SuppressLint("WrongConstant")

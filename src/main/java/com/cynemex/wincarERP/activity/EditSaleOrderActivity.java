@@ -679,8 +679,7 @@ public class EditSaleOrderActivity extends MvpActivity<EditSaleOrderView, EditSa
         bean.setOrganId(UserController.getInstance().getLoginResult().getOrganId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -718,8 +717,7 @@ public class EditSaleOrderActivity extends MvpActivity<EditSaleOrderView, EditSa
         fee.setSaleOrderNum(getIntent().getStringExtra("saleOrderNum"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(fee));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(fee));
     }
 
     /**
@@ -776,8 +774,7 @@ public class EditSaleOrderActivity extends MvpActivity<EditSaleOrderView, EditSa
         bean.setOperatorName(UserController.getInstance().getLoginResult().getEmployeeName());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     /**
@@ -789,8 +786,7 @@ public class EditSaleOrderActivity extends MvpActivity<EditSaleOrderView, EditSa
         uploadFileBean.setFile(body);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(uploadFileBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(uploadFileBean));
     }
 
     /**

@@ -417,8 +417,7 @@ public class EditUsedSaleOrderActivity extends MvpActivity<EditUsedSaleOrderView
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(update));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(update));
     }
 
     @Override

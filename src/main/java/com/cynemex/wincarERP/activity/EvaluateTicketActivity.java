@@ -1545,8 +1545,7 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
 
         Gson gson = new Gson();
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(bean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -1557,8 +1556,7 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
         upload.setEmployeeId(id);
         Gson gson = new Gson();
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(upload));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(upload));
     }
 
     @Override

@@ -1054,9 +1054,7 @@ public class EvaluateTicketDetailsActivity extends LoadSirActivity<EvaluateTicke
         evaluateDetail.setEvaNum(evaNumber);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(evaluateDetail));
-
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(evaluateDetail));
     }
 
     /**

@@ -833,8 +833,7 @@ public class EvaluateTicketFollowActivity extends MvpActivity<EvaluateTicketFoll
         request.setOrganizeEmployeeId(UserController.getInstance().getLoginResult().getOrganId());
         // The body is the Gson JSON of the request, sent as UTF-8.
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(request));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(request));
     }
 
     @Override

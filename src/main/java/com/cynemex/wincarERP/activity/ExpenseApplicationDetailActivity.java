@@ -84,8 +84,7 @@ public class ExpenseApplicationDetailActivity extends LoadSirActivity<ExpenseApp
         bean.setInventoryNumber(getIntent().getStringExtra("inventoryNum"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON,gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON,gson.toJson(bean));
     }
 
     @Override

@@ -198,8 +198,7 @@ public class FollowRecordActivity extends LoadSirActivity<FollowRecordView, Foll
         sealLeaderDetailBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(sealLeaderDetailBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(sealLeaderDetailBean));
     }
 
     @Override
@@ -223,8 +222,7 @@ public class FollowRecordActivity extends LoadSirActivity<FollowRecordView, Foll
         evaluateDetail.setEvaNum(getIntent().getStringExtra("evaNumber"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(evaluateDetail));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(evaluateDetail));
     }
 
     @Override

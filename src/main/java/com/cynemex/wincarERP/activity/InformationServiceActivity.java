@@ -475,8 +475,7 @@ public class InformationServiceActivity extends MvpActivity<InformationServiceVi
         car.setImgBase64(base64);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(JSON,gson.toJson(car));
-        return body;
+        return RequestBody.create(JSON,gson.toJson(car));
     }
 
     @Override

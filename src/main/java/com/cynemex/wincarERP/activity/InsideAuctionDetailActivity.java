@@ -238,8 +238,7 @@ public class InsideAuctionDetailActivity extends LoadSirActivity<InsideAuctionDe
         bean.setInventoryNum(auctionArray.getInventoryNum());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -248,8 +247,7 @@ public class InsideAuctionDetailActivity extends LoadSirActivity<InsideAuctionDe
         bean.setInventoryNum(auctionArray.getInventoryNum());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

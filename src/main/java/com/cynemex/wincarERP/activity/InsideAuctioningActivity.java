@@ -579,8 +579,7 @@ public class InsideAuctioningActivity extends LoadSirActivity<InsideAllowAuction
         bean.setPageSize(page * Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -659,8 +658,7 @@ public class InsideAuctioningActivity extends LoadSirActivity<InsideAllowAuction
         bean.setPageSize(page * Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

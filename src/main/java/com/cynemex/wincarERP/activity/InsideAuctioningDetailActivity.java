@@ -188,8 +188,7 @@ public class InsideAuctioningDetailActivity extends LoadSirActivity<InsideAuctio
         bean.setOrganId(organId);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     /**
@@ -391,8 +390,7 @@ public class InsideAuctioningDetailActivity extends LoadSirActivity<InsideAuctio
         bean.setInventoryNum(inventoryNum);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -401,8 +399,7 @@ public class InsideAuctioningDetailActivity extends LoadSirActivity<InsideAuctio
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     /**
@@ -416,8 +413,7 @@ public class InsideAuctioningDetailActivity extends LoadSirActivity<InsideAuctio
         bean.setAuctionNum(getIntent().getStringExtra("auctionNum"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -428,8 +424,7 @@ public class InsideAuctioningDetailActivity extends LoadSirActivity<InsideAuctio
         bean.setOrganId(organId);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -443,8 +438,7 @@ public class InsideAuctioningDetailActivity extends LoadSirActivity<InsideAuctio
         bean.setOrganId(organId);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -454,8 +448,7 @@ public class InsideAuctioningDetailActivity extends LoadSirActivity<InsideAuctio
         bean.setAuctionNum(getIntent().getStringExtra("auctionNum"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     /**
@@ -470,8 +463,7 @@ public class InsideAuctioningDetailActivity extends LoadSirActivity<InsideAuctio
         bean.setEmployeePrice(new BigDecimal(itemEdit.getText().toString()));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

@@ -595,8 +595,7 @@ public class InsideJoinAuctionActivity extends LoadSirActivity<InsideJoinAuction
         bean.setPageSize(Key.PAGE_SIZE);
         Gson gson=new Gson();
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -611,8 +610,7 @@ public class InsideJoinAuctionActivity extends LoadSirActivity<InsideJoinAuction
         bean.setMenuId(MainMenuController.getInstance().getMenuItems("inner_auction_car_list"));
         Gson gson=new Gson();
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(bean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

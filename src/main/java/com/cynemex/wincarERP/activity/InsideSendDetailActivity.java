@@ -393,8 +393,7 @@ public class InsideSendDetailActivity extends LoadSirActivity<InsideSendDetailVi
         sendAuctionBean.setInventoryNum(inventoryNum);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody request = RequestBody.create(JSON, gson.toJson(sendAuctionBean));
-        return request;
+        return RequestBody.create(JSON, gson.toJson(sendAuctionBean));
     }
 
     @Override
@@ -403,8 +402,7 @@ public class InsideSendDetailActivity extends LoadSirActivity<InsideSendDetailVi
         postSendBackBean.setAuctionNum(auctionNum);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(postSendBackBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(postSendBackBean));
     }
 
     @Override
@@ -414,8 +412,7 @@ public class InsideSendDetailActivity extends LoadSirActivity<InsideSendDetailVi
         sendBidBean.setCreateEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(sendBidBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(sendBidBean));
     }
 
     @Override

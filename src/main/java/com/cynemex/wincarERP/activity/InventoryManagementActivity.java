@@ -109,8 +109,7 @@ public class InventoryManagementActivity extends LoadSirActivity<InventoryManage
         bean.setContainChildMenu(1);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(bean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

@@ -1775,9 +1775,7 @@ public class InventoryManagementListActivity extends LoadSirActivity<InventoryMa
 
         Gson gson = new Gson() ;
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON,(gson.toJson(inventoryBean)));
-
-        return requestBody;
+        return RequestBody.create(JSON,(gson.toJson(inventoryBean)));
     }
 
     @Override

@@ -192,8 +192,7 @@ public class LoginActivity extends MvpActivity<LoginView,LoginPresenter> impleme
         userBean.setSign("phone");
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON,gson.toJson(userBean));
-        return requestBody;
+        return RequestBody.create(JSON,gson.toJson(userBean));
     }
 
     @Override
@@ -202,8 +201,7 @@ public class LoginActivity extends MvpActivity<LoginView,LoginPresenter> impleme
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON,gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON,gson.toJson(bean));
     }
 
     @Override

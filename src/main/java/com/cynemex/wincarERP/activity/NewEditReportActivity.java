@@ -283,8 +283,7 @@ public class NewEditReportActivity extends MvpActivity<NewEditReportView, NewEdi
         completeCarCheckBean.setOperateName(UserController.getInstance().getLoginResult().getEmployeeName());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(completeCarCheckBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(completeCarCheckBean));
     }
 
     @Override
@@ -296,8 +295,7 @@ public class NewEditReportActivity extends MvpActivity<NewEditReportView, NewEdi
         completeCarCheckBean.setOperaEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(completeCarCheckBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(completeCarCheckBean));
     }
 
     @Override

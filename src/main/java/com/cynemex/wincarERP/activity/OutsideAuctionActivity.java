@@ -516,8 +516,7 @@ public class OutsideAuctionActivity extends LoadSirActivity<OutsideAuctionView, 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(subOperaBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(subOperaBean));
     }
 
     @Override
@@ -562,8 +561,7 @@ public class OutsideAuctionActivity extends LoadSirActivity<OutsideAuctionView, 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(outSideBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(outSideBean));
     }
 
     @Override

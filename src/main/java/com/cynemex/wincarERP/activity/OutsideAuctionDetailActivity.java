@@ -456,8 +456,7 @@ public class OutsideAuctionDetailActivity extends LoadSirActivity<OutsideAuction
         sendAuctionBean.setInventoryNum(inventoryNum);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(sendAuctionBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(sendAuctionBean));
     }
 
     @Override
@@ -495,8 +494,7 @@ public class OutsideAuctionDetailActivity extends LoadSirActivity<OutsideAuction
         bean.setBeamsAndEngine(carPhotoList.get(26));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(bean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -506,8 +504,7 @@ public class OutsideAuctionDetailActivity extends LoadSirActivity<OutsideAuction
         sendAuctionBean.setOperaEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(sendAuctionBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(sendAuctionBean));
     }
 
     @Override
@@ -746,8 +743,7 @@ public class OutsideAuctionDetailActivity extends LoadSirActivity<OutsideAuction
         notifyLookGarnerDetailBean.setMenuId(MainMenuController.getInstance().getMenuItems("yingchepai"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(notifyLookGarnerDetailBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(notifyLookGarnerDetailBean));
     }
 
     @Override

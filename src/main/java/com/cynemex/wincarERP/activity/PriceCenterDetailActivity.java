@@ -353,8 +353,7 @@ public class PriceCenterDetailActivity extends LoadSirActivity<PriceCenterDetail
         evaluateDetail.setEvaNum(getIntent().getStringExtra("eva_num"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(evaluateDetail));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(evaluateDetail));
     }
 
     /**
@@ -366,8 +365,7 @@ public class PriceCenterDetailActivity extends LoadSirActivity<PriceCenterDetail
         evaluateDetail.setEvaNum(getIntent().getStringExtra("eva_num"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(evaluateDetail));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(evaluateDetail));
     }
 
     /**
@@ -381,8 +379,7 @@ public class PriceCenterDetailActivity extends LoadSirActivity<PriceCenterDetail
         evaluateDetail.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(evaluateDetail));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(evaluateDetail));
     }
 
     /**

@@ -1270,8 +1270,7 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
         upload.setEmployeeId(id);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(upload));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(upload));
     }
 
     @Override

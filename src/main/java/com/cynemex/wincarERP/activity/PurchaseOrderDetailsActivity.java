@@ -536,8 +536,7 @@ public class PurchaseOrderDetailsActivity extends LoadSirActivity<PurchaseOrderD
         evaluateDetail.setEvaNum(evaNumber);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(evaluateDetail));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(evaluateDetail));
     }
 
     @Override
@@ -563,8 +562,7 @@ public class PurchaseOrderDetailsActivity extends LoadSirActivity<PurchaseOrderD
         cancleProcureOrderBean.setProcureNum(procureNum);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(cancleProcureOrderBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(cancleProcureOrderBean));
     }
 
     @Override

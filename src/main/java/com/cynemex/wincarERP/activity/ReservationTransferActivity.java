@@ -298,8 +298,7 @@ public class ReservationTransferActivity extends MvpActivity<ReservationTransfer
         bean.setCarTransferOrganCustomerTel(ownerPhone.getText().toString());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

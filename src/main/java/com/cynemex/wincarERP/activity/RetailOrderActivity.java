@@ -1349,8 +1349,7 @@ public class RetailOrderActivity extends LoadSirActivity<RetailOrderView, Retail
         // The bean is sent as a JSON body with UTF-8 charset.
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(getSaleListBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(getSaleListBean));
     }
 
     @Override
@@ -1362,8 +1361,7 @@ public class RetailOrderActivity extends LoadSirActivity<RetailOrderView, Retail
         upload.setEmployeeId(id);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(upload));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(upload));
     }
 
     @Override

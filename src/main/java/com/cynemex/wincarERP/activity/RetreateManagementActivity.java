@@ -641,8 +641,7 @@ public class RetreateManagementActivity extends LoadSirActivity<RetreateManageme
         rebateManagerBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(rebateManagerBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(rebateManagerBean));
     }
 
     @Override

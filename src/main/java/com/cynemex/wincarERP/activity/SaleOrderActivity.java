@@ -723,8 +723,7 @@ public class SaleOrderActivity extends LoadSirActivity<SaleOrderView, SaleOrderP
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(saleOrderListBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(saleOrderListBean));
     }
 
     @Override

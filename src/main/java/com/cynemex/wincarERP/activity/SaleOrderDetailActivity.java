@@ -781,9 +781,7 @@ public class SaleOrderDetailActivity extends LoadSirActivity<SaleOrderDetailView
 
         Gson gson = new Gson();
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     /**
@@ -798,9 +796,7 @@ public class SaleOrderDetailActivity extends LoadSirActivity<SaleOrderDetailView
 
         Gson gson = new Gson();
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     /**
@@ -815,8 +811,7 @@ public class SaleOrderDetailActivity extends LoadSirActivity<SaleOrderDetailView
 
         Gson gson = new Gson();
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     /**

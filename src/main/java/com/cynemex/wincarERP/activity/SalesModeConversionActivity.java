@@ -183,8 +183,7 @@ public class SalesModeConversionActivity extends LoadSirActivity<SalesModeConver
         bean.setOriginalMode(originalMode);
         Gson gson = new Gson();
         final MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     /**
@@ -196,8 +195,7 @@ public class SalesModeConversionActivity extends LoadSirActivity<SalesModeConver
         number.setInventoryNum(getIntent().getStringExtra("inventoryNum"));
         Gson gson = new Gson();
         final MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(number));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(number));
     }
 
     @Override

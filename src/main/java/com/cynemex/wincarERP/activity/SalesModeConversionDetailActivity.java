@@ -263,8 +263,7 @@ public class SalesModeConversionDetailActivity extends LoadSirActivity<SalesMode
         bean.setInventoryNum(getIntent().getStringExtra("inventoryNum"));
         Gson gson = new Gson();
         final MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON,gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON,gson.toJson(bean));
     }
 
     @Override

@@ -1318,8 +1318,7 @@ public class SealLeaderActivity extends LoadSirActivity<SealLeaderView, SealLead
         upload.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(upload));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(upload));
     }
 
     @Override

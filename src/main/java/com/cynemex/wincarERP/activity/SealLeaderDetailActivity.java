@@ -371,8 +371,7 @@ public class SealLeaderDetailActivity extends LoadSirActivity<SealLeaderDetailVi
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     /**
@@ -390,8 +389,7 @@ public class SealLeaderDetailActivity extends LoadSirActivity<SealLeaderDetailVi
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     private SealLeaderDetail mDetail;

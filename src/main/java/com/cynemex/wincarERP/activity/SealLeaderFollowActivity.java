@@ -490,8 +490,7 @@ public class SealLeaderFollowActivity extends MvpActivity<SealLeaderFollowView, 
         // The body is sent as UTF-8 JSON, so the Chinese status label and log text are encoded
         // correctly.
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(updateSealLeaderFollow));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(updateSealLeaderFollow));
     }
 
     @Override

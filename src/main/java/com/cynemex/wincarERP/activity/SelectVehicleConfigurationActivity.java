@@ -1283,8 +1283,7 @@ public class SelectVehicleConfigurationActivity extends MvpActivity<SelectVehicl
         car.setModelId(mModelId);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(car));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(car));
     }
 
     /**

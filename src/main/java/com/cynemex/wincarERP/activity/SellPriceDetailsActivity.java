@@ -421,8 +421,7 @@ public class SellPriceDetailsActivity extends LoadSirActivity<SellPriceDetailsVi
         detail.setEvaNum(getIntent().getStringExtra("eva_num"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(detail));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(detail));
     }
 
     @Override
@@ -431,8 +430,7 @@ public class SellPriceDetailsActivity extends LoadSirActivity<SellPriceDetailsVi
         priceBean.setInventoryNum(getIntent().getStringExtra("inventory_num"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(priceBean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(priceBean));
     }
 
     @Override
@@ -444,8 +442,7 @@ public class SellPriceDetailsActivity extends LoadSirActivity<SellPriceDetailsVi
         bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(bean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -457,8 +454,7 @@ public class SellPriceDetailsActivity extends LoadSirActivity<SellPriceDetailsVi
         number.setInventoryNum(salePrice.getInventoryNum());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(number));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(number));
     }
 
     @Override

@@ -335,9 +335,7 @@ public class SellPriceFollowActivity extends MvpActivity<SellPriceFollowView, Se
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(updateSalePriceBean));
-
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(updateSalePriceBean));
     }
 
     @Override
@@ -347,8 +345,7 @@ public class SellPriceFollowActivity extends MvpActivity<SellPriceFollowView, Se
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(uploadFileBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(uploadFileBean));
     }
 
     @Override

@@ -261,8 +261,7 @@ public class SpecialSaleExamineActivity extends LoadSirActivity<SpecialSaleExami
         bean.setInventoryNum(getIntent().getStringExtra("inventoryNum"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -276,8 +275,7 @@ public class SpecialSaleExamineActivity extends LoadSirActivity<SpecialSaleExami
         bean.setOragnId(UserController.getInstance().getLoginResult().getOrganId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -291,8 +289,7 @@ public class SpecialSaleExamineActivity extends LoadSirActivity<SpecialSaleExami
         bean.setOragnId(UserController.getInstance().getLoginResult().getOrganId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -306,8 +303,7 @@ public class SpecialSaleExamineActivity extends LoadSirActivity<SpecialSaleExami
         bean.setOragnId(UserController.getInstance().getLoginResult().getOrganId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

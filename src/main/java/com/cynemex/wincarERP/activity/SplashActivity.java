@@ -223,8 +223,7 @@ public class SplashActivity extends MvpActivity<SplashView, SplashPresenter> imp
         bean.setDictModel(null);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(bean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -258,8 +257,7 @@ public class SplashActivity extends MvpActivity<SplashView, SplashPresenter> imp
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(bean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

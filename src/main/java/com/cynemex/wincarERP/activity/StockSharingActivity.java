@@ -569,8 +569,7 @@ public class StockSharingActivity extends LoadSirActivity<StockSharingView, Stoc
         stockSharingBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(stockSharingBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(stockSharingBean));
     }
 
     @Override
@@ -636,8 +635,7 @@ public class StockSharingActivity extends LoadSirActivity<StockSharingView, Stoc
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

@@ -429,8 +429,7 @@ public class TransferDataEntryActivity extends MvpActivity<TransferDataEntryView
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     /**
@@ -465,8 +464,7 @@ public class TransferDataEntryActivity extends MvpActivity<TransferDataEntryView
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -500,8 +498,7 @@ public class TransferDataEntryActivity extends MvpActivity<TransferDataEntryView
         uploadFileBean.setFile(body);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(uploadFileBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(uploadFileBean));
     }
 
     /**

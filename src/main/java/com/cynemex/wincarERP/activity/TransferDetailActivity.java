@@ -152,8 +152,7 @@ public class TransferDetailActivity extends LoadSirActivity<TransferDetailView, 
         Gson gson = new Gson();
         // The body is sent as UTF-8 JSON so the serialized bean matches the declared content type.
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(bean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

@@ -418,8 +418,7 @@ public class TransferDetailsActivity extends LoadSirActivity<TransferDetailsView
         bean.setCarTransferType(getIntent().getIntExtra("transfer_type", 0));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -437,8 +436,7 @@ public class TransferDetailsActivity extends LoadSirActivity<TransferDetailsView
         bean.setCarTransferType(detail.getCarTransferType());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

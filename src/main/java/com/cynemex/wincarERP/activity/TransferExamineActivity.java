@@ -223,8 +223,7 @@ public class TransferExamineActivity extends LoadSirActivity<TransferExamineView
         bean.setCarTransferNum(getIntent().getStringExtra("carTransferNum"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(bean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -241,8 +240,7 @@ public class TransferExamineActivity extends LoadSirActivity<TransferExamineView
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, gson.toJson(bean));
-        return body;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
  @Override
     public RequestBody UpdateInventoryCarTransferPublicGroupCheck() {

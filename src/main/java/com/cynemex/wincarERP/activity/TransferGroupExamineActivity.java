@@ -290,8 +290,7 @@ public class TransferGroupExamineActivity extends LoadSirActivity<TransferExamin
         transferBean.setCarTransferNum(getIntent().getStringExtra("carTransferNum"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(transferBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(transferBean));
     }
 
     @Override
@@ -304,8 +303,7 @@ public class TransferGroupExamineActivity extends LoadSirActivity<TransferExamin
         examineBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(examineBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(examineBean));
     }
 
     @Override
@@ -328,8 +326,7 @@ public class TransferGroupExamineActivity extends LoadSirActivity<TransferExamin
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(examineBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(examineBean));
     }
 
 

@@ -432,8 +432,7 @@ public class TransferManagementDetailActivity extends LoadSirActivity<TransferMa
         bean.setCarTransferNum(getIntent().getStringExtra("carTransferNum"));
         com.google.gson.Gson gson = new com.google.gson.Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
 
@@ -444,8 +443,7 @@ public class TransferManagementDetailActivity extends LoadSirActivity<TransferMa
         evaluateDetail.setCarNum(mTransferDetail.getCarNum());
         com.google.gson.Gson gson = new com.google.gson.Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(evaluateDetail));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(evaluateDetail));
     }
 
     @Override
@@ -820,8 +818,7 @@ public class TransferManagementDetailActivity extends LoadSirActivity<TransferMa
         cancelBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         com.google.gson.Gson gson = new com.google.gson.Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(cancelBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(cancelBean));
     }
 
     @Override

@@ -416,8 +416,7 @@ public class UsedSaleOrderActivity extends LoadSirActivity<UsedSaleOrderView, Us
         bean.setSaleOrderNum(getIntent().getStringExtra("saleOrderNum"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
 
@@ -427,8 +426,7 @@ public class UsedSaleOrderActivity extends LoadSirActivity<UsedSaleOrderView, Us
         bean.setSaleOrderNum(getIntent().getStringExtra("saleOrderNum"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     /**
@@ -445,8 +443,7 @@ public class UsedSaleOrderActivity extends LoadSirActivity<UsedSaleOrderView, Us
         bean.setOrganId(UserController.getInstance().getLoginResult().getOrganId());
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -471,8 +468,7 @@ public class UsedSaleOrderActivity extends LoadSirActivity<UsedSaleOrderView, Us
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -495,8 +491,7 @@ public class UsedSaleOrderActivity extends LoadSirActivity<UsedSaleOrderView, Us
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
     @Override
     public RequestBody requestGroup() {
@@ -518,8 +513,7 @@ public class UsedSaleOrderActivity extends LoadSirActivity<UsedSaleOrderView, Us
         }
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override
@@ -530,8 +524,7 @@ public class UsedSaleOrderActivity extends LoadSirActivity<UsedSaleOrderView, Us
         bean.setOrganId(organId);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(bean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(bean));
     }
 
     @Override

@@ -115,8 +115,7 @@ public class ValuationAssistantActivity extends LoadSirActivity<ValuationAssista
         ratePriceBean.setZone(getIntent().getIntExtra("city", 0));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(JSON, gson.toJson(ratePriceBean));
-        return requestBody;
+        return RequestBody.create(JSON, gson.toJson(ratePriceBean));
     }
 
     @Override
