@@ -52,31 +52,31 @@ public class AuditFailedPassedActivity extends MvpActivity<ToBeAuditedView, ToBe
         myTopicTab = (TabLayout) findViewById(R.id.tab_layout);
         // The order of these checks fixes the tab order, so a tab's index depends on which menus
         // exist. For example, without purchase_leads_manage, "采购订单" moves to index 0.
-        if (MainMenuController.getInstance().getMenuItems("purchase_leads_manage") != null) {
+        if (MainMenuController.getInstance().getMenuId("purchase_leads_manage") != null) {
             mMyTopicTitleList.add("采购线索");
         }
-        if (MainMenuController.getInstance().getMenuItems("purchase_order_manage") != null) {
+        if (MainMenuController.getInstance().getMenuId("purchase_order_manage") != null) {
             mMyTopicTitleList.add("采购订单");
         }
-        if (MainMenuController.getInstance().getMenuItems("appraisal_manage") != null) {
+        if (MainMenuController.getInstance().getMenuId("appraisal_manage") != null) {
             mMyTopicTitleList.add("评估工单");
         }
-        if (MainMenuController.getInstance().getMenuItems("inventory_manage") != null) {
+        if (MainMenuController.getInstance().getMenuId("inventory_manage") != null) {
             mMyTopicTitleList.add("库存管理");
         }
-        if (MainMenuController.getInstance().getMenuItems("allocate_car") != null) {
+        if (MainMenuController.getInstance().getMenuId("allocate_car") != null) {
             mMyTopicTitleList.add("调拨管理");
         }
-        if (MainMenuController.getInstance().getMenuItems("return_car") != null) {
+        if (MainMenuController.getInstance().getMenuId("return_car") != null) {
             mMyTopicTitleList.add("退车管理");
         }
-        if (MainMenuController.getInstance().getMenuItems("sales_leads_manage") != null) {
+        if (MainMenuController.getInstance().getMenuId("sales_leads_manage") != null) {
             mMyTopicTitleList.add("零售线索");
         }
-        if (MainMenuController.getInstance().getMenuItems("sales_work_manage") != null) {
+        if (MainMenuController.getInstance().getMenuId("sales_work_manage") != null) {
             mMyTopicTitleList.add("销售工单");
         }
-        if (MainMenuController.getInstance().getMenuItems("sales_order_manage") != null) {
+        if (MainMenuController.getInstance().getMenuId("sales_order_manage") != null) {
             mMyTopicTitleList.add("销售订单");
         }
 

@@ -921,7 +921,7 @@ public class CostAdjustmentActivity extends LoadSirActivity<CostAdjustmentView, 
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         // The menu id is looked up by "finance_cost_audit", the same code used for the permission
         // map.
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("finance_cost_audit"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("finance_cost_audit"));
         Gson gson = new Gson();
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
 

@@ -620,7 +620,7 @@ public class CostAdjustmentDetailActivity extends LoadSirActivity<CostAdjustment
     public RequestBody purchaseOperaRequest() {
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("purchase_order_manage"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("purchase_order_manage"));
         Gson gson = new Gson();
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
     }
@@ -629,7 +629,7 @@ public class CostAdjustmentDetailActivity extends LoadSirActivity<CostAdjustment
     public RequestBody retailRequest() {
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_order_manage"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("sales_order_manage"));
         Gson gson = new Gson();
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
     }
@@ -638,7 +638,7 @@ public class CostAdjustmentDetailActivity extends LoadSirActivity<CostAdjustment
     public RequestBody transferRequest() {
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("allocate_car"));
         Gson gson = new Gson();
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
     }
@@ -647,7 +647,7 @@ public class CostAdjustmentDetailActivity extends LoadSirActivity<CostAdjustment
     public RequestBody retreateRequest() {
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("return_car"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("return_car"));
         Gson gson = new Gson();
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
     }
@@ -656,7 +656,7 @@ public class CostAdjustmentDetailActivity extends LoadSirActivity<CostAdjustment
     public RequestBody inventoryRequest() {
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("inventory_manage"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("inventory_manage"));
         // Only the inventory menu request asks for child menus as well.
         bean.setContainChildMenu(1);
         Gson gson = new Gson();

@@ -386,7 +386,7 @@ public class CostAdjustmentExamineActivity extends MvpActivity<CostAdjustmentExa
     public RequestBody purchaseOperaRequest() {
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("purchase_order_manage"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("purchase_order_manage"));
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
@@ -397,7 +397,7 @@ public class CostAdjustmentExamineActivity extends MvpActivity<CostAdjustmentExa
     public RequestBody retailRequest() {
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_order_manage"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("sales_order_manage"));
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
@@ -408,7 +408,7 @@ public class CostAdjustmentExamineActivity extends MvpActivity<CostAdjustmentExa
     public RequestBody transferRequest() {
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("allocate_car"));
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
@@ -419,7 +419,7 @@ public class CostAdjustmentExamineActivity extends MvpActivity<CostAdjustmentExa
     public RequestBody retreateRequest() {
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("return_car"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("return_car"));
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
@@ -430,7 +430,7 @@ public class CostAdjustmentExamineActivity extends MvpActivity<CostAdjustmentExa
     public RequestBody inventoryRequest() {
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("inventory_manage"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("inventory_manage"));
         bean.setContainChildMenu(1);
         Gson gson = new Gson();
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));

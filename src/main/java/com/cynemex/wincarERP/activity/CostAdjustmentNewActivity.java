@@ -546,14 +546,14 @@ public class CostAdjustmentNewActivity extends MvpActivity<CostAdjustmentNewView
     }
 
     /**
-     * The menu key given to getMenuItems here must match the key purchaseOpera stores the employee
+     * The menu key given to getMenuId here must match the key purchaseOpera stores the employee
      * organs under.
      */
     @Override
     public RequestBody purchaseOperaRequest() {
         SubOperaBean subOperaBean = new SubOperaBean();
         subOperaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("purchase_order_manage"));
+        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("purchase_order_manage"));
         Gson gson = new Gson();
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(subOperaBean));
     }
@@ -562,7 +562,7 @@ public class CostAdjustmentNewActivity extends MvpActivity<CostAdjustmentNewView
     public RequestBody retailRequest() {
         SubOperaBean subOperaBean = new SubOperaBean();
         subOperaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_order_manage"));
+        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("sales_order_manage"));
         Gson gson = new Gson();
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(subOperaBean));
     }
@@ -571,7 +571,7 @@ public class CostAdjustmentNewActivity extends MvpActivity<CostAdjustmentNewView
     public RequestBody transferRequest() {
         SubOperaBean subOperaBean = new SubOperaBean();
         subOperaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
+        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("allocate_car"));
         Gson gson = new Gson();
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(subOperaBean));
     }
@@ -580,7 +580,7 @@ public class CostAdjustmentNewActivity extends MvpActivity<CostAdjustmentNewView
     public RequestBody retreateRequest() {
         SubOperaBean subOperaBean = new SubOperaBean();
         subOperaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("return_car"));
+        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("return_car"));
         Gson gson = new Gson();
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(subOperaBean));
     }
@@ -589,7 +589,7 @@ public class CostAdjustmentNewActivity extends MvpActivity<CostAdjustmentNewView
     public RequestBody inventoryRequest() {
         SubOperaBean subOperaBean = new SubOperaBean();
         subOperaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("inventory_manage"));
+        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("inventory_manage"));
         subOperaBean.setContainChildMenu(1);
         Gson gson = new Gson();
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(subOperaBean));

@@ -797,7 +797,7 @@ CustomerManagementView {
 	public RequestBody submenuRequest() {
 		SubOperaBean bean = new SubOperaBean();
 		bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-		bean.setMenuId(MainMenuController.getInstance().getMenuItems("customer_son"));
+		bean.setMenuId(MainMenuController.getInstance().getMenuId("customer_son"));
 		Gson gson = new Gson();
 		RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
 		gson.toJson(bean));

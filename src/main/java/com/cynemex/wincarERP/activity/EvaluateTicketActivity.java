@@ -1618,7 +1618,7 @@ public class EvaluateTicketActivity extends LoadSirActivity<EvaluateTicketView, 
     public RequestBody submenuRequest() {
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("appraisal_manage"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("appraisal_manage"));
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
         return body;

@@ -631,7 +631,7 @@ public class FinancialExpensesRecordActivity extends LoadSirActivity<FinancialEx
   public RequestBody SaleOrderRequest() {
     SubOperaBean bean = new SubOperaBean();
     bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-    bean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_order_manage"));
+    bean.setMenuId(MainMenuController.getInstance().getMenuId("sales_order_manage"));
     Gson gson = new Gson();
     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
     return body;
@@ -660,7 +660,7 @@ public class FinancialExpensesRecordActivity extends LoadSirActivity<FinancialEx
   public RequestBody TransferRequest() {
     SubOperaBean bean = new SubOperaBean();
     bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-    bean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
+    bean.setMenuId(MainMenuController.getInstance().getMenuId("allocate_car"));
     Gson gson = new Gson();
     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
     return body;

@@ -459,7 +459,7 @@ public class InsideAllowAuctionActivity extends LoadSirActivity<InsideAllowAucti
             bean.setOrganParentId(businessDepartmentId);
         }
         // The menu id is looked up by the same key that garnerOpera stores its organs under.
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("inner_sendable_car_list"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("inner_sendable_car_list"));
         bean.setPage(page);
         bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();
@@ -494,7 +494,7 @@ public class InsideAllowAuctionActivity extends LoadSirActivity<InsideAllowAucti
     public RequestBody submenuRequest() {
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("inner_sendable_car_list"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("inner_sendable_car_list"));
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
         return body;

@@ -58,10 +58,10 @@ public class InsideAuctionMenuActivity extends MvpActivity<InsideAuctionMenuView
         boolean isMy;
         boolean isCar;
         // A null result hides the entry. Any non-null result keeps it, even one with no items.
-        isAllow = MainMenuController.getInstance().getMenuItems("inner_sendable_car_list") != null;
-        isJoin = MainMenuController.getInstance().getMenuItems("inner_auction_car_list") != null;
-        isMy = MainMenuController.getInstance().getMenuItems("inner_my_auction_car_list") != null;
-        isCar = MainMenuController.getInstance().getMenuItems("inner_aucting_car_list") != null;
+        isAllow = MainMenuController.getInstance().getMenuId("inner_sendable_car_list") != null;
+        isJoin = MainMenuController.getInstance().getMenuId("inner_auction_car_list") != null;
+        isMy = MainMenuController.getInstance().getMenuId("inner_my_auction_car_list") != null;
+        isCar = MainMenuController.getInstance().getMenuId("inner_aucting_car_list") != null;
 
         if (!isAllow) {
             insideAuctionMenuAllowLayout.setVisibility(View.GONE);

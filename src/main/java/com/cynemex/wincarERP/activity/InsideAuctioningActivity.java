@@ -572,7 +572,7 @@ public class InsideAuctioningActivity extends LoadSirActivity<InsideAllowAuction
             bean.setAuctionTimeEnd(auctionTimeEndStr);
         }
         // This menu key must match the one used in submenuRequest and garnerOpera.
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("inner_aucting_car_list"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("inner_aucting_car_list"));
         bean.setPage(1);
         // Always requests page 1 with a size of page * 10, so a deeper page is fetched as one
         // larger first page. Page 1 asks for 10 rows and page 3 asks for 30.
@@ -616,7 +616,7 @@ public class InsideAuctioningActivity extends LoadSirActivity<InsideAllowAuction
     public RequestBody submenuRequest() {
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("inner_aucting_car_list"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("inner_aucting_car_list"));
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
         return body;
@@ -653,7 +653,7 @@ public class InsideAuctioningActivity extends LoadSirActivity<InsideAllowAuction
         if (!MyStringUtils.isEmpty(auctionTimeEndStr)&&!auctionTimeEndStr.equals(getString(R.string.procurement_clues_screen_unlimited))) {
             bean.setAuctionTimeEnd(auctionTimeEndStr);
         }
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("inner_aucting_car_list"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("inner_aucting_car_list"));
         bean.setPage(1);
         bean.setPageSize(page * Key.PAGE_SIZE);
         Gson gson = new Gson();

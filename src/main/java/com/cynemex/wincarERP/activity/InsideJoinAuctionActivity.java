@@ -590,7 +590,7 @@ public class InsideJoinAuctionActivity extends LoadSirActivity<InsideJoinAuction
             bean.setIsShot(0);
         }
         // The menu id is looked up by the same key that submenuRequest and garnerOpera use.
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("inner_auction_car_list"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("inner_auction_car_list"));
         bean.setPage(page);
         bean.setPageSize(Key.PAGE_SIZE);
         Gson gson=new Gson();
@@ -607,7 +607,7 @@ public class InsideJoinAuctionActivity extends LoadSirActivity<InsideJoinAuction
     public RequestBody submenuRequest() {
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("inner_auction_car_list"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("inner_auction_car_list"));
         Gson gson=new Gson();
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         return RequestBody.create(JSON, gson.toJson(bean));

@@ -540,7 +540,7 @@ public class InsideSendAuctionActivity extends LoadSirActivity<InsideSendAuction
         if (!TextUtils.isEmpty(endDate) && !endDate.equals(getString(R.string.procurement_clues_screen_unlimited)))
             bean.setAuctionTimeEnd(endDate);
         // The menu key string must stay the same in requestList, submenuRequest and garnerOpera.
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("inner_my_auction_car_list"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("inner_my_auction_car_list"));
         bean.setPage(page);
         // Page size is fixed at 10 rows.
         bean.setPageSize(Key.PAGE_SIZE);
@@ -558,7 +558,7 @@ public class InsideSendAuctionActivity extends LoadSirActivity<InsideSendAuction
     public RequestBody submenuRequest() {
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("inner_my_auction_car_list"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("inner_my_auction_car_list"));
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
         return body;

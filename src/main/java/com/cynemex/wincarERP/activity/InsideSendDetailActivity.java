@@ -626,7 +626,7 @@ public class InsideSendDetailActivity extends LoadSirActivity<InsideSendDetailVi
         SubOperaBean subOperaBean = new SubOperaBean();
         subOperaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         // The menu id is looked up with the same key used for permission storage and checks.
-        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("inner_my_auction_car_list"));
+        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("inner_my_auction_car_list"));
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(subOperaBean));
         return requestBody;

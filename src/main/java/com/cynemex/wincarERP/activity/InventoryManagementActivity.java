@@ -105,7 +105,7 @@ public class InventoryManagementActivity extends LoadSirActivity<InventoryManage
     public RequestBody submenuRequest() {
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("inventory_manage"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("inventory_manage"));
         bean.setContainChildMenu(1);
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -162,7 +162,7 @@ public class InventoryManagementActivity extends LoadSirActivity<InventoryManage
                 break;
         }
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("stock_detail"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("stock_detail"));
         bean.setPage(1);
         bean.setPageSize(1);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");

@@ -1767,7 +1767,7 @@ public class InventoryManagementListActivity extends LoadSirActivity<InventoryMa
         }
 
         // The menu id for "stock_detail" goes with every list request.
-        inventoryBean.setMenuId(MainMenuController.getInstance().getMenuItems("stock_detail"));
+        inventoryBean.setMenuId(MainMenuController.getInstance().getMenuId("stock_detail"));
         // page is 1 after any reload and is incremented only by load-more.
         inventoryBean.setPage(page);
         // Each request asks for 10 rows. Page 3, for example, asks for the third block of 10.
@@ -1791,7 +1791,7 @@ public class InventoryManagementListActivity extends LoadSirActivity<InventoryMa
 
         SubOperaBean subOperaBean = new SubOperaBean();
         subOperaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("special_sale"));
+        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("special_sale"));
 
         Gson gson = new Gson();
 

@@ -511,7 +511,7 @@ public class OutsideAuctionActivity extends LoadSirActivity<OutsideAuctionView, 
         // "yingchepai" menu, which requestList also uses.
         SubOperaBean subOperaBean = new SubOperaBean();
         subOperaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("yingchepai"));
+        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("yingchepai"));
 
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -553,7 +553,7 @@ public class OutsideAuctionActivity extends LoadSirActivity<OutsideAuctionView, 
             outSideBean.setOrganParentId(businessDepartmentId);
         }
         outSideBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        outSideBean.setMenuId(MainMenuController.getInstance().getMenuItems("yingchepai"));
+        outSideBean.setMenuId(MainMenuController.getInstance().getMenuId("yingchepai"));
         outSideBean.setPage(page);
         // Ten rows per page. Load-more stops only on an empty page, not on a short one.
         outSideBean.setPageSize(Key.PAGE_SIZE);

@@ -740,7 +740,7 @@ public class OutsideAuctionDetailActivity extends LoadSirActivity<OutsideAuction
     public RequestBody submenuRequest() {
         SubOperaBean notifyLookGarnerDetailBean = new SubOperaBean();
         notifyLookGarnerDetailBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        notifyLookGarnerDetailBean.setMenuId(MainMenuController.getInstance().getMenuItems("yingchepai"));
+        notifyLookGarnerDetailBean.setMenuId(MainMenuController.getInstance().getMenuId("yingchepai"));
         Gson gson = new Gson();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         return RequestBody.create(JSON, gson.toJson(notifyLookGarnerDetailBean));

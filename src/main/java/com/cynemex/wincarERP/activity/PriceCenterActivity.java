@@ -69,8 +69,8 @@ public class PriceCenterActivity extends MvpActivity {
         sellPrice = (TextView) findViewById(R.id.sell_price);
         // A label is clickable only if its menu item exists; otherwise it is grayed out and gets
         // no listener.
-        boolean purchasePriceBoolean = MainMenuController.getInstance().getMenuItems("purchase_price") != null ? true : false;
-        boolean salesPriceBoolean = MainMenuController.getInstance().getMenuItems("sales_price") != null ? true : false;
+        boolean purchasePriceBoolean = MainMenuController.getInstance().getMenuId("purchase_price") != null ? true : false;
+        boolean salesPriceBoolean = MainMenuController.getInstance().getMenuId("sales_price") != null ? true : false;
         if (purchasePriceBoolean) {
             purchasePrice.setOnClickListener(this);
         } else {

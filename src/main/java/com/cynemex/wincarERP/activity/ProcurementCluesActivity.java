@@ -1287,7 +1287,7 @@ public class ProcurementCluesActivity extends LoadSirActivity<ProcurementCluesVi
         SubOperaBean subOperaBean = new SubOperaBean();
         subOperaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
 
-        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("purchase_leads_manage"));
+        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("purchase_leads_manage"));
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(subOperaBean));
         return body;

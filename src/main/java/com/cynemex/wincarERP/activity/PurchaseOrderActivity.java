@@ -603,7 +603,7 @@ public class PurchaseOrderActivity extends LoadSirActivity<PurchaseOrderView, Pu
         subOperaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         // The sub-menu request asks for the operations of the menu registered under
         // "purchase_order_manage", the same key garnerOpera stores results under.
-        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("purchase_order_manage"));
+        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("purchase_order_manage"));
         Gson gson = new Gson();
         RequestBody requestBody =
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"),

@@ -1447,7 +1447,7 @@ public class RetailOrderActivity extends LoadSirActivity<RetailOrderView, Retail
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         // Requests the operations this employee has under the sales_work_manage menu.
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_work_manage"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("sales_work_manage"));
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
         return body;

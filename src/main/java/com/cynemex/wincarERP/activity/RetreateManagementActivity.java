@@ -635,7 +635,7 @@ public class RetreateManagementActivity extends LoadSirActivity<RetreateManageme
         }
         // Employee id and menu id go with every request, whatever the filters.
         rebateManagerBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        rebateManagerBean.setMenuId(MainMenuController.getInstance().getMenuItems("return_car"));
+        rebateManagerBean.setMenuId(MainMenuController.getInstance().getMenuId("return_car"));
         rebateManagerBean.setPage(page);
         // Page size is fixed at 10 rows.
         rebateManagerBean.setPageSize(Key.PAGE_SIZE);
@@ -677,7 +677,7 @@ public class RetreateManagementActivity extends LoadSirActivity<RetreateManageme
     public RequestBody submenuRequest() {
         SubOperaBean subOperaBean = new SubOperaBean();
         subOperaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("return_car"));
+        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("return_car"));
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(subOperaBean));
         return body;

@@ -756,7 +756,7 @@ public class SaleOrderActivity extends LoadSirActivity<SaleOrderView, SaleOrderP
     public RequestBody submenuRequest() {
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_order_manage"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("sales_order_manage"));
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
         return requestBody;

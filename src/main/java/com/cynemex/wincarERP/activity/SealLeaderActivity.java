@@ -1372,7 +1372,7 @@ public class SealLeaderActivity extends LoadSirActivity<SealLeaderView, SealLead
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         // The sub-menu request asks for the menu id registered under "sales_leads_manage", the
         // same key used for the permission checks.
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_leads_manage"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("sales_leads_manage"));
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
         return body;

@@ -644,7 +644,7 @@ public class StockSharingActivity extends LoadSirActivity<StockSharingView, Stoc
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         // The menu id is looked up by the same "inventory_share" key used to store and check
         // permissions.
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("inventory_share"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("inventory_share"));
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
         return body;

@@ -48,31 +48,31 @@ public class ToBeAuditedActivity extends MvpActivity<ToBeAuditedView, ToBeAudite
         myTopicTab = (TabLayout) findViewById(R.id.tab_layout);
         // A tab appears only when MainMenuController has a menu entry for its key. The order of
         // these checks is the tab order, and with no entries there are no tabs.
-        if (null != MainMenuController.getInstance().getMenuItems("purchase_leads_manage")) {
+        if (null != MainMenuController.getInstance().getMenuId("purchase_leads_manage")) {
             mMyTopicTitleList.add("采购线索");
         }
-        if (null != MainMenuController.getInstance().getMenuItems("purchase_order_manage")) {
+        if (null != MainMenuController.getInstance().getMenuId("purchase_order_manage")) {
             mMyTopicTitleList.add("采购订单");
         }
-        if (null != MainMenuController.getInstance().getMenuItems("appraisal_manage")) {
+        if (null != MainMenuController.getInstance().getMenuId("appraisal_manage")) {
             mMyTopicTitleList.add("评估工单");
         }
-        if (null != MainMenuController.getInstance().getMenuItems("sales_leads_manage")) {
+        if (null != MainMenuController.getInstance().getMenuId("sales_leads_manage")) {
             mMyTopicTitleList.add("零售线索");
         }
-        if (null != MainMenuController.getInstance().getMenuItems("sales_work_manage")) {
+        if (null != MainMenuController.getInstance().getMenuId("sales_work_manage")) {
             mMyTopicTitleList.add("销售工单");
         }
-        if (null != MainMenuController.getInstance().getMenuItems("sales_order_manage")) {
+        if (null != MainMenuController.getInstance().getMenuId("sales_order_manage")) {
             mMyTopicTitleList.add("销售订单");
         }
-        if (null != MainMenuController.getInstance().getMenuItems("inventory_manage")) {
+        if (null != MainMenuController.getInstance().getMenuId("inventory_manage")) {
             mMyTopicTitleList.add("库存管理");
         }
-        if (null != MainMenuController.getInstance().getMenuItems("allocate_car")) {
+        if (null != MainMenuController.getInstance().getMenuId("allocate_car")) {
             mMyTopicTitleList.add("调拨管理");
         }
-        if (null != MainMenuController.getInstance().getMenuItems("return_car")) {
+        if (null != MainMenuController.getInstance().getMenuId("return_car")) {
             mMyTopicTitleList.add("退车管理");
         }
         // One fragment per shown title, in the same order, so adapter positions map titles to

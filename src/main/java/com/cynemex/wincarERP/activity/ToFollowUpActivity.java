@@ -51,16 +51,16 @@ public class ToFollowUpActivity  extends MvpActivity<ToBeAuditedView, ToBeAudite
 
         // A tab is added only when the matching menu entry exists. The order here fixes the tab
         // order, and the titles are matched again below when picking the tab for news_type.
-        if (MainMenuController.getInstance().getMenuItems("purchase_leads_manage") != null) {
+        if (MainMenuController.getInstance().getMenuId("purchase_leads_manage") != null) {
             mMyTopicTitleList.add("采购线索");
         }
-        if (MainMenuController.getInstance().getMenuItems("appraisal_manage") != null) {
+        if (MainMenuController.getInstance().getMenuId("appraisal_manage") != null) {
             mMyTopicTitleList.add("评估工单");
         }
-        if (MainMenuController.getInstance().getMenuItems("sales_leads_manage") != null) {
+        if (MainMenuController.getInstance().getMenuId("sales_leads_manage") != null) {
             mMyTopicTitleList.add("零售线索");
         }
-        if (MainMenuController.getInstance().getMenuItems("sales_work_manage") != null) {
+        if (MainMenuController.getInstance().getMenuId("sales_work_manage") != null) {
             mMyTopicTitleList.add("销售工单");
         }
 

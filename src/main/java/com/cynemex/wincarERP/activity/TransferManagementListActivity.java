@@ -513,7 +513,7 @@ public class TransferManagementListActivity extends LoadSirActivity<TransferMana
         if(transferOrganParentId != null && transferOrganParentId != 0)bean.setTransferOrganParentId(transferOrganParentId);
         if(receiveOrganId != null && receiveOrganId != 0)bean.setReceiveOrganId(receiveOrganId);
         if(receiveOrganParentId != null && receiveOrganParentId != 0)bean.setReceiveOrganParentId(receiveOrganParentId);
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("allocate_car"));
         // Page size stays fixed at 10. The page number follows page as set by reloadData and
         // load-more.
         bean.setPage(page);
@@ -532,7 +532,7 @@ public class TransferManagementListActivity extends LoadSirActivity<TransferMana
     public RequestBody submenuRequest() {
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("allocate_car"));
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(bean));
         return body;

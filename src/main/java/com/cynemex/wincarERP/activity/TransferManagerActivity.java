@@ -755,7 +755,7 @@ public class TransferManagerActivity
         // not when it is short.
         bean.setPageSize(Key.PAGE_SIZE);
         bean.setSort("31");
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("stock_transfer"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("stock_transfer"));
         if (leftPosition != 0) {
             // Positions beyond 2 fall to default and send no transfer type.
             switch (leftPosition - 1) {
@@ -859,7 +859,7 @@ public class TransferManagerActivity
     public RequestBody submenuRequest() {
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("stock_transfer"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("stock_transfer"));
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 gson.toJson(bean));

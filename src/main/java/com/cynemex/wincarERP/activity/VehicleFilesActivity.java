@@ -778,7 +778,7 @@ public class VehicleFilesActivity extends LoadSirActivity<VehicleFilesView, Vehi
             selectCarRecordListBean.setOrganId(distributorId);
         }
         selectCarRecordListBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        selectCarRecordListBean.setMenuId(MainMenuController.getInstance().getMenuItems("cararchives"));
+        selectCarRecordListBean.setMenuId(MainMenuController.getInstance().getMenuId("cararchives"));
         selectCarRecordListBean.setPage(mPage);
         // Pages hold 10 records, and showData compares the running count against the server total.
         selectCarRecordListBean.setPageSize(Key.PAGE_SIZE);
@@ -840,7 +840,7 @@ public class VehicleFilesActivity extends LoadSirActivity<VehicleFilesView, Vehi
     public RequestBody submenuRequest() {
         SubOperaBean subOperaBean = new SubOperaBean();
         subOperaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("cararchives"));
+        subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("cararchives"));
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(subOperaBean));
         return requestBody;

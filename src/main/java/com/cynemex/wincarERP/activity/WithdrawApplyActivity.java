@@ -49,19 +49,19 @@ public class WithdrawApplyActivity extends MvpActivity<ToBeAuditedView, ToBeAudi
         myTopicTab = findViewById(R.id.tab_layout);
         // Tabs appear in the order of these checks. The title list and the fragment list must stay
         // index-aligned, because the adapter reads both by the same position.
-        if (MainMenuController.getInstance().getMenuItems("purchase_order_manage") != null) {
+        if (MainMenuController.getInstance().getMenuId("purchase_order_manage") != null) {
             mMyTopicTitleList.add("采购订单");
         }
-        if (MainMenuController.getInstance().getMenuItems("inventory_manage") != null) {
+        if (MainMenuController.getInstance().getMenuId("inventory_manage") != null) {
             mMyTopicTitleList.add("库存管理");
         }
-        if (MainMenuController.getInstance().getMenuItems("return_car") != null) {
+        if (MainMenuController.getInstance().getMenuId("return_car") != null) {
             mMyTopicTitleList.add("退车管理");
         }
-        if (MainMenuController.getInstance().getMenuItems("allocate_car") != null) {
+        if (MainMenuController.getInstance().getMenuId("allocate_car") != null) {
             mMyTopicTitleList.add("调拨管理");
         }
-        if (MainMenuController.getInstance().getMenuItems("sales_order_manage") != null) {
+        if (MainMenuController.getInstance().getMenuId("sales_order_manage") != null) {
             mMyTopicTitleList.add("销售订单");
         }
         // One fragment per title, built in title order, so getItem(i) and getPageTitle(i) always

@@ -295,31 +295,31 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         // this switch in step with garnerOpera, which stores the reply under the same keys.
         switch (title) {
             case "采购线索":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("purchase_leads_manage"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("purchase_leads_manage"));
                 break;
             case "采购订单":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("purchase_order_manage"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("purchase_order_manage"));
                 break;
             case "评估工单":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("appraisal_manage"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("appraisal_manage"));
                 break;
             case "零售线索":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_leads_manage"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("sales_leads_manage"));
                 break;
             case "销售工单":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_work_manage"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("sales_work_manage"));
                 break;
             case "销售订单":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_order_manage"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("sales_order_manage"));
                 break;
             case "库存管理":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("inventory_manage"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("inventory_manage"));
                 break;
             case "退车管理":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("return_car"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("return_car"));
                 break;
             case "调拨管理":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("allocate_car"));
                 break;
         }
         Gson gson = new Gson();
@@ -914,7 +914,7 @@ public class AuditFailedPassedFragment extends MvpFragment<ToBeAuditedFragmentVi
         } else if (flag == Key.MY_EXAMINE) {
             bean.setCheckerId(UserController.getInstance().getLoginResult().getEmployeeId());
         }
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("allocate_car"));
         bean.setPage(mPage);
         bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();

@@ -1687,32 +1687,32 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
         subOperaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         switch (title) {
             case "评估工单":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("appraisal_manage"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("appraisal_manage"));
                 break;
             case "调拨管理":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("allocate_car"));
                 break;
             case "采购线索":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("purchase_leads_manage"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("purchase_leads_manage"));
                 break;
             case "采购订单":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("purchase_order_manage"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("purchase_order_manage"));
                 break;
             case "退车管理":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("return_car"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("return_car"));
                 break;
             case "库存管理":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("inventory_manage"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("inventory_manage"));
                 subOperaBean.setContainChildMenu(1);
                 break;
             case "销售工单":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_work_manage"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("sales_work_manage"));
                 break;
             case "零售线索":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_leads_manage"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("sales_leads_manage"));
                 break;
             case "销售订单":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_order_manage"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("sales_order_manage"));
                 break;
         }
         Gson gson = new Gson();
@@ -2274,7 +2274,7 @@ public class AuditPassedFragment extends MvpFragment<ToBeAuditedFragmentView, To
             transferManagementBean.setCheckerId(UserController.getInstance().getLoginResult().getEmployeeId());
         }
         // The allocate_car menu id goes with every transfer request, whichever flag is set.
-        transferManagementBean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
+        transferManagementBean.setMenuId(MainMenuController.getInstance().getMenuId("allocate_car"));
         transferManagementBean.setPage(mPage);
         transferManagementBean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();

@@ -694,7 +694,7 @@ public class PurchasePriceFragment extends MvpFragment<PurchasePriceView, Purcha
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         // The menu id is looked up by the "purchase_price" key. That is the same key the
         // permission map is stored under in purchasePriceOpera.
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("purchase_price"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("purchase_price"));
 
         Gson gson = new Gson();
         return RequestBody.create(

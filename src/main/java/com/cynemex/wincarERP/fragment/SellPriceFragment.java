@@ -776,7 +776,7 @@ public class SellPriceFragment extends MvpFragment<SellPriceView, SellPricePrese
             bean.setDepartmentId(businessDepartmentId);
         }
 
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_price"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("sales_price"));
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
 
         // The sort key and the page size of 10 are the same on every request.
@@ -804,7 +804,7 @@ public class SellPriceFragment extends MvpFragment<SellPriceView, SellPricePrese
 
         SubOperaBean bean = new SubOperaBean();
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_price"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("sales_price"));
 
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8")

@@ -1576,31 +1576,31 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
 
         switch (title) {
             case "采购订单":
-                bean.setMenuId(MainMenuController.getInstance().getMenuItems("purchase_order_manage"));
+                bean.setMenuId(MainMenuController.getInstance().getMenuId("purchase_order_manage"));
                 break;
             case "销售订单":
-                bean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_order_manage"));
+                bean.setMenuId(MainMenuController.getInstance().getMenuId("sales_order_manage"));
                 break;
             case "采购线索":
-                bean.setMenuId(MainMenuController.getInstance().getMenuItems("purchase_leads_manage"));
+                bean.setMenuId(MainMenuController.getInstance().getMenuId("purchase_leads_manage"));
                 break;
             case "评估工单":
-                bean.setMenuId(MainMenuController.getInstance().getMenuItems("appraisal_manage"));
+                bean.setMenuId(MainMenuController.getInstance().getMenuId("appraisal_manage"));
                 break;
             case "零售线索":
-                bean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_leads_manage"));
+                bean.setMenuId(MainMenuController.getInstance().getMenuId("sales_leads_manage"));
                 break;
             case "销售工单":
-                bean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_work_manage"));
+                bean.setMenuId(MainMenuController.getInstance().getMenuId("sales_work_manage"));
                 break;
             case "库存管理":
-                bean.setMenuId(MainMenuController.getInstance().getMenuItems("inventory_manage"));
+                bean.setMenuId(MainMenuController.getInstance().getMenuId("inventory_manage"));
                 break;
             case "退车管理":
-                bean.setMenuId(MainMenuController.getInstance().getMenuItems("return_car"));
+                bean.setMenuId(MainMenuController.getInstance().getMenuId("return_car"));
                 break;
             case "调拨管理":
-                bean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
+                bean.setMenuId(MainMenuController.getInstance().getMenuId("allocate_car"));
                 break;
             default:
                 break;
@@ -2070,7 +2070,7 @@ public class ToBeAuditedFragment extends MvpFragment<ToBeAuditedFragmentView, To
             bean.setReceiveOrganParentId(receiveOrganParentId);
         }
         bean.setCheckStatus(1);
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("allocate_car"));
         bean.setPage(mPage);
         bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();

@@ -686,31 +686,31 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
         subOperaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         switch (title) {
             case "采购订单":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("purchase_order_manage"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("purchase_order_manage"));
                 break;
             case "销售订单":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_order_manage"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("sales_order_manage"));
                 break;
             case "采购线索":
-                subOperaBean.setMenuId((MainMenuController.getInstance().getMenuItems("purchase_leads_manage")));
+                subOperaBean.setMenuId((MainMenuController.getInstance().getMenuId("purchase_leads_manage")));
                 break;
             case "评估工单":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("appraisal_manage"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("appraisal_manage"));
                 break;
             case "零售线索":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_leads_manage"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("sales_leads_manage"));
                 break;
             case "销售工单":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_work_manage"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("sales_work_manage"));
                 break;
             case "库存管理":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("inventory_manage"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("inventory_manage"));
                 break;
             case "退车管理":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("return_car"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("return_car"));
                 break;
             case "调拨管理":
-                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
+                subOperaBean.setMenuId(MainMenuController.getInstance().getMenuId("allocate_car"));
                 break;
         }
         Gson gson = new Gson();
@@ -1039,7 +1039,7 @@ public class ToFollowUpFragment extends MvpFragment<ToBeAuditedFragmentView, ToB
         }
         // This body carries the stock_detail menu id, which is a different key from the
         // inventory_manage key used in submenuRequest.
-        selectInventoryBean.setMenuId(MainMenuController.getInstance().getMenuItems("stock_detail"));
+        selectInventoryBean.setMenuId(MainMenuController.getInstance().getMenuId("stock_detail"));
         selectInventoryBean.setPage(mPage);
         selectInventoryBean.setPageSize(Key.PAGE_SIZE);
 

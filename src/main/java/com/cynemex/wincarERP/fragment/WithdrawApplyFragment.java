@@ -1954,31 +1954,31 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
         bean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
         switch (title) {
             case "采购订单":
-                bean.setMenuId(MainMenuController.getInstance().getMenuItems("purchase_order_manage"));
+                bean.setMenuId(MainMenuController.getInstance().getMenuId("purchase_order_manage"));
                 break;
             case "销售订单":
-                bean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_order_manage"));
+                bean.setMenuId(MainMenuController.getInstance().getMenuId("sales_order_manage"));
                 break;
             case "采购线索":
-                bean.setMenuId(MainMenuController.getInstance().getMenuItems("purchase_leads_manage"));
+                bean.setMenuId(MainMenuController.getInstance().getMenuId("purchase_leads_manage"));
                 break;
             case "评估工单":
-                bean.setMenuId(MainMenuController.getInstance().getMenuItems("appraisal_manage"));
+                bean.setMenuId(MainMenuController.getInstance().getMenuId("appraisal_manage"));
                 break;
             case "零售线索":
-                bean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_leads_manage"));
+                bean.setMenuId(MainMenuController.getInstance().getMenuId("sales_leads_manage"));
                 break;
             case "销售工单":
-                bean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_work_manage"));
+                bean.setMenuId(MainMenuController.getInstance().getMenuId("sales_work_manage"));
                 break;
             case "退车管理":
-                bean.setMenuId(MainMenuController.getInstance().getMenuItems("return_car"));
+                bean.setMenuId(MainMenuController.getInstance().getMenuId("return_car"));
                 break;
             case "调拨管理":
-                bean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
+                bean.setMenuId(MainMenuController.getInstance().getMenuId("allocate_car"));
                 break;
             case "库存管理":
-                bean.setMenuId(MainMenuController.getInstance().getMenuItems("inventory_manage"));
+                bean.setMenuId(MainMenuController.getInstance().getMenuId("inventory_manage"));
                 break;
             default:
                 break;
@@ -2425,7 +2425,7 @@ public class WithdrawApplyFragment extends MvpFragment<ToBeAuditedFragmentView, 
         }
         bean.setCarTransferApplicantId(UserController.getInstance().getLoginResult().getEmployeeId());
         // Uses the same menu key as the "调拨管理" case in submenuRequest.
-        bean.setMenuId(MainMenuController.getInstance().getMenuItems("allocate_car"));
+        bean.setMenuId(MainMenuController.getInstance().getMenuId("allocate_car"));
         bean.setPage(mPage);
         bean.setPageSize(Key.PAGE_SIZE);
         Gson gson = new Gson();

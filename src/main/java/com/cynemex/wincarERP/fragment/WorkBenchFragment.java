@@ -306,10 +306,10 @@ public class WorkBenchFragment extends MvpFragment<WorkBenchView, WorkBenchPrese
 
         // A sub-menu request is sent only when the main menu has that item. Each result arrives in
         // the matching garnerOpera callback, which sets one create flag.
-        boolean b_purchaseLeads = MainMenuController.getInstance().getMenuItems("purchase_leads_manage") != null;
-        boolean b_evaluation = MainMenuController.getInstance().getMenuItems("appraisal_manage") != null;
-        boolean b_retailClew = MainMenuController.getInstance().getMenuItems("sales_leads_manage") != null;
-        boolean b_salesWork = MainMenuController.getInstance().getMenuItems("sales_work_manage") != null;
+        boolean b_purchaseLeads = MainMenuController.getInstance().getMenuId("purchase_leads_manage") != null;
+        boolean b_evaluation = MainMenuController.getInstance().getMenuId("appraisal_manage") != null;
+        boolean b_retailClew = MainMenuController.getInstance().getMenuId("sales_leads_manage") != null;
+        boolean b_salesWork = MainMenuController.getInstance().getMenuId("sales_work_manage") != null;
 
         if (b_purchaseLeads) getPresenter().getEmployeeOrganOperaPurchaseLeads();
         if (b_evaluation) getPresenter().getEmployeeOrganOperaAppraisal();
@@ -324,25 +324,25 @@ public class WorkBenchFragment extends MvpFragment<WorkBenchView, WorkBenchPrese
      * and inventory items plus retail leads gives firstList 9 and secondList ["零售线索"].
      */
     private void initWorkBenchNew() {
-        boolean purchaseLeads = MainMenuController.getInstance().getMenuItems("purchase_leads_manage") != null;
-        boolean appraisal = MainMenuController.getInstance().getMenuItems("appraisal_manage") != null;
-        boolean purchaseOrder = MainMenuController.getInstance().getMenuItems("purchase_order_manage") != null;
-        boolean priceCenter = MainMenuController.getInstance().getMenuItems("price_center") != null;
-        boolean inventoryManage = MainMenuController.getInstance().getMenuItems("inventory_manage") != null;
-        boolean inventoryShare = MainMenuController.getInstance().getMenuItems("inventory_share") != null;
-        boolean allocateCar = MainMenuController.getInstance().getMenuItems("allocate_car") != null;
-        boolean stockTransfer = MainMenuController.getInstance().getMenuItems("stock_transfer") != null;
-        boolean returnCar = MainMenuController.getInstance().getMenuItems("return_car") != null;
-        boolean retailClew = MainMenuController.getInstance().getMenuItems("sales_leads_manage") != null;
-        boolean printAndBuy = MainMenuController.getInstance().getMenuItems("sales_work_manage") != null;
-        boolean orderManage = MainMenuController.getInstance().getMenuItems("sales_order_manage") != null;
-        boolean innerAuction = MainMenuController.getInstance().getMenuItems("inner_auction") != null;
-        boolean outAuction = MainMenuController.getInstance().getMenuItems("out_auction") != null;
-        boolean carFile = MainMenuController.getInstance().getMenuItems("cararchives") != null;
-        boolean customerSon = MainMenuController.getInstance().getMenuItems("customer_son") != null;
+        boolean purchaseLeads = MainMenuController.getInstance().getMenuId("purchase_leads_manage") != null;
+        boolean appraisal = MainMenuController.getInstance().getMenuId("appraisal_manage") != null;
+        boolean purchaseOrder = MainMenuController.getInstance().getMenuId("purchase_order_manage") != null;
+        boolean priceCenter = MainMenuController.getInstance().getMenuId("price_center") != null;
+        boolean inventoryManage = MainMenuController.getInstance().getMenuId("inventory_manage") != null;
+        boolean inventoryShare = MainMenuController.getInstance().getMenuId("inventory_share") != null;
+        boolean allocateCar = MainMenuController.getInstance().getMenuId("allocate_car") != null;
+        boolean stockTransfer = MainMenuController.getInstance().getMenuId("stock_transfer") != null;
+        boolean returnCar = MainMenuController.getInstance().getMenuId("return_car") != null;
+        boolean retailClew = MainMenuController.getInstance().getMenuId("sales_leads_manage") != null;
+        boolean printAndBuy = MainMenuController.getInstance().getMenuId("sales_work_manage") != null;
+        boolean orderManage = MainMenuController.getInstance().getMenuId("sales_order_manage") != null;
+        boolean innerAuction = MainMenuController.getInstance().getMenuId("inner_auction") != null;
+        boolean outAuction = MainMenuController.getInstance().getMenuId("out_auction") != null;
+        boolean carFile = MainMenuController.getInstance().getMenuId("cararchives") != null;
+        boolean customerSon = MainMenuController.getInstance().getMenuId("customer_son") != null;
 
         //费用调整
-        boolean costAdjustment = MainMenuController.getInstance().getMenuItems("finance_cost_audit") != null;
+        boolean costAdjustment = MainMenuController.getInstance().getMenuId("finance_cost_audit") != null;
 
 
         //初始化数据
@@ -688,7 +688,7 @@ public class WorkBenchFragment extends MvpFragment<WorkBenchView, WorkBenchPrese
     public RequestBody submenuRequestPurchaseLeads() {
         SubOperaBean operaBean = new SubOperaBean();
         operaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        operaBean.setMenuId(MainMenuController.getInstance().getMenuItems("purchase_leads_manage"));
+        operaBean.setMenuId(MainMenuController.getInstance().getMenuId("purchase_leads_manage"));
         Gson gson = new Gson();
         String result = gson.toJson(operaBean);
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), result);
@@ -698,7 +698,7 @@ public class WorkBenchFragment extends MvpFragment<WorkBenchView, WorkBenchPrese
     public RequestBody submenuRequestAppraisal() {
         SubOperaBean operaBean = new SubOperaBean();
         operaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        operaBean.setMenuId(MainMenuController.getInstance().getMenuItems("appraisal_manage"));
+        operaBean.setMenuId(MainMenuController.getInstance().getMenuId("appraisal_manage"));
         Gson gson = new Gson();
         String result = gson.toJson(operaBean);
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), result);
@@ -708,7 +708,7 @@ public class WorkBenchFragment extends MvpFragment<WorkBenchView, WorkBenchPrese
     public RequestBody submenuRequestSalesLeads() {
         SubOperaBean operaBean = new SubOperaBean();
         operaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        operaBean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_leads_manage"));
+        operaBean.setMenuId(MainMenuController.getInstance().getMenuId("sales_leads_manage"));
         Gson gson = new Gson();
         String result = gson.toJson(operaBean);
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), result);
@@ -718,7 +718,7 @@ public class WorkBenchFragment extends MvpFragment<WorkBenchView, WorkBenchPrese
     public RequestBody submenuRequestSalesWork() {
         SubOperaBean operaBean = new SubOperaBean();
         operaBean.setEmployeeId(UserController.getInstance().getLoginResult().getEmployeeId());
-        operaBean.setMenuId(MainMenuController.getInstance().getMenuItems("sales_work_manage"));
+        operaBean.setMenuId(MainMenuController.getInstance().getMenuId("sales_work_manage"));
         Gson gson = new Gson();
         String result = gson.toJson(operaBean);
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), result);

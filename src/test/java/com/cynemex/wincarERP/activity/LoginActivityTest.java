@@ -37,7 +37,7 @@ public class LoginActivityTest extends StartTestCase {
         assertEquals(HomeActivity.class.getName(), openedScreen());
         assertTrue(a.isFinishing());
         assertEquals("张伟", GreenDaoManager.getInstance().getNewSession().getLoginResultDao().loadAll().get(0).getEmployeeName());
-        assertNotNull(MainMenuController.getInstance().getMenuItems("sales_order_manage"));
+        assertNotNull(MainMenuController.getInstance().getMenuId("sales_order_manage"));
         assertTrue(SPUtils.get(RuntimeEnvironment.getApplication(), "login_time", "").toString().length() > 0);
 
         LoginActivity again = Robolectric.setupActivity(LoginActivity.class);

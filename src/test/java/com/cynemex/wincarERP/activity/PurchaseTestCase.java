@@ -52,7 +52,7 @@ public abstract class PurchaseTestCase extends WorkflowTestCase {
     /** Stores the user's rights on the menu's operations, as the list screen does before it opens a record. */
     protected void grant(String menuCode) {
         List<EmployeeOrgansBean> organs = api().getEmployeeOrganOpera("GetEmployeeOrganOpera", json("{\"employeeId\":1,\"menuId\":"
-                + MainMenuController.getInstance().getMenuItems(menuCode) + "}")).blockingFirst().getData().getEmployeeOrgans();
+                + MainMenuController.getInstance().getMenuId(menuCode) + "}")).blockingFirst().getData().getEmployeeOrgans();
         HashMap<String, List<EmployeeOrgansBean>> map = new HashMap<>();
         map.put(menuCode, organs);
         SubMenuController.getInstance().setResult(map);

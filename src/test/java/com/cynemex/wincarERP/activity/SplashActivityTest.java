@@ -41,7 +41,7 @@ public class SplashActivityTest extends StartTestCase {
         Robolectric.setupActivity(SplashActivity.class);
         assertEquals(HomeActivity.class.getName(), openedScreen());
         assertEquals("13800000000", UserController.getInstance().getLoginResult().getUsername());
-        assertNotNull(MainMenuController.getInstance().getMenuItems("purchase_leads_manage"));
+        assertNotNull(MainMenuController.getInstance().getMenuId("purchase_leads_manage"));
         assertEquals(server.store.table("dictionary").size(), cachedDictionaryCodes());
     }
 

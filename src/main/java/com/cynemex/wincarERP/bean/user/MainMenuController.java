@@ -37,7 +37,7 @@ public class MainMenuController {
     /**
      * 获取menuID
      */
-    public Integer getMenuItems(String menuCode) {
+    public Integer getMenuId(String menuCode) {
         // The first item whose code matches wins, and later duplicates are ignored. The result is
         // null when nothing matches, and unboxing it then throws. An item with a null code throws
         // NullPointerException.
@@ -52,7 +52,7 @@ public class MainMenuController {
     }
 
     /**
-     * Replaces the list reference; null makes getMenuItems throw NullPointerException.
+     * Replaces the list reference; null makes getMenuId throw NullPointerException.
      */
     public void setMenuItems(List<MainMenuItem> menuItems) {
         this.menuItems = menuItems;
