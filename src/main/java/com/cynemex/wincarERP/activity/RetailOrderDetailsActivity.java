@@ -445,7 +445,6 @@ public class RetailOrderDetailsActivity extends LoadSirActivity<RetailOrderDetai
                 case 118:
                 case 119:
                 case Key.RETAIL_ORDER_AUDIT:
-                    recyclerView.setVisibility(mIsShowRecycler ? View.VISIBLE : View.GONE);
                     mPage = 1;
                     // Once set, this stays true, so leaving by back or by the title button reports
                     // a result to the caller.
