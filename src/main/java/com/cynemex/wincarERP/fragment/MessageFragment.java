@@ -222,8 +222,6 @@ public class MessageFragment extends MvpFragment<MessageFragmentView, MessageFra
      * with no bundle. Any code not listed opens nothing, and the row was still reported read.
      */
     private void switchActivity(int position) {
-        // This local shadows the newsNextType field and takes the value stored at tap time.
-        int newsNextType = this.newsNextType;
         Bundle bundle = new Bundle();
         switch (newsNextType){
             case 11:
