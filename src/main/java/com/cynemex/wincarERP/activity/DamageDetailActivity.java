@@ -86,9 +86,9 @@ public class DamageDetailActivity extends MvpActivity<DamageDetailView, DamageDe
                 // The image object of the tapped row is passed as a Serializable extra.
                 bundle.putSerializable("damage_Image", mDamageDetailList.get(position).getDamageDetailImage());
                 int m_flag;
-                // Flag 10 reads the WG fields and opens the editor with 101, and 11 reads NS with
-                // 111. Every other flag reads the GJ fields with 121, and those getters must be
-                // non-null for the tapped row.
+                // Flag 10 reads the WG fields and opens the editor with 101, 11 reads NS with 111
+                // and 12 reads GJ with 121. Every other flag reads the JD fields with 131, as the
+                // list was loaded as jd.
                 if (getIntent().getFlags() == Key.FLAG_DAMAGE_OUTSIDE) {
                     bundle.putString("damageCode", mDamageDetailList.get(position).getDamageWG().getDamageCode());
                     bundle.putString("damageType", mDamageDetailList.get(position).getDamageWG().getDamageType());
@@ -103,13 +103,20 @@ public class DamageDetailActivity extends MvpActivity<DamageDetailView, DamageDe
                     bundle.putString("damageId", mDamageDetailList.get(position).getDamageDetailVehicleNS().getDamageId());
                     bundle.putString("des", mDamageDetailList.get(position).getDamageDetailVehicleNS().getDes());
                     m_flag = 111;
-                } else {
+                } else if (getIntent().getFlags() == Key.FLAG_DAMAGE_SKELETON) {
                     bundle.putString("damageCode", mDamageDetailList.get(position).getDamageGJ().getDamageCode());
                     bundle.putString("damageType", mDamageDetailList.get(position).getDamageGJ().getDamageType());
                     bundle.putString("damageTypeDes", mDamageDetailList.get(position).getDamageGJ().getDamageTypeDes());
                     bundle.putString("damageId", mDamageDetailList.get(position).getDamageDetailVehicleGJ().getDamageId());
                     bundle.putString("des", mDamageDetailList.get(position).getDamageDetailVehicleGJ().getDes());
                     m_flag = 121;
+                } else {
+                    bundle.putString("damageCode", mDamageDetailList.get(position).getDamageJD().getDamageCode());
+                    bundle.putString("damageType", mDamageDetailList.get(position).getDamageJD().getDamageType());
+                    bundle.putString("damageTypeDes", mDamageDetailList.get(position).getDamageJD().getDamageTypeDes());
+                    bundle.putString("damageId", mDamageDetailList.get(position).getDamageDetailVehicleJD().getDamageId());
+                    bundle.putString("des", mDamageDetailList.get(position).getDamageDetailVehicleJD().getDes());
+                    m_flag = 131;
                 }
                 switchActivityForResult(DamageEditActivity.class, DAMAGE_EDIT, bundle, m_flag);
             }

@@ -122,4 +122,18 @@ public class DamageEditActivityTest extends ReportTestCase {
         assertEquals("修改损伤情况成功", toast());
         assertEquals("jd_fdjc_1_3", recorded("jd_fdjc_1").get("damageCode").getAsString());
     }
+
+    /** A recorded 机电 damage listed by part opens its editor with its own kind. */
+    @Test
+    public void opensAnElectromechanicalDamageFromItsPart() {
+        Activity detail = launch(DamageDetailActivity.class, 13, new Intent().putExtra("partCode", "jd_fdjc_1").putExtra("partName", "发动机")
+                .putExtra("damageCode", "jd_fdjc_1_1").putExtra("car_id", CAR));
+        ListView rows = detail.findViewById(R.id.damage_place_list);
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+        rows.performItemClick(null, 0, 0);
+        Intent edit = asked(detail, DamageEditActivity.class);
+        assertEquals(131, edit.getFlags());
+        assertEquals("jd_fdjc_1_1", edit.getStringExtra("damageCode"));
+        assertEquals("冷车启动有异响", edit.getStringExtra("des"));
+    }
 }
