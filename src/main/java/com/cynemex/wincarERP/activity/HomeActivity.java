@@ -185,6 +185,12 @@ public class HomeActivity extends MvpActivity<HomeView, HomePresenter> implement
         exitBy2Click();
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
+
     /**
      * The first press arms the flag and a timer clears it after EXIT_TIME. A second press inside
      * that window exits. The flag is static, so it is shared by every instance, and the timer

@@ -1,6 +1,7 @@
 package com.cynemex.wincarERP.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class HomeActivityTest extends StartTestCase {
 
@@ -71,5 +73,17 @@ public class HomeActivityTest extends StartTestCase {
         assertEquals("", SPUtils.get(RuntimeEnvironment.getApplication(), "login_time", ""));
         Robolectric.buildActivity(LoginActivity.class, login).setup();
         assertEquals("异地登录", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ios_dialog_title)).getText().toString());
+    }
+
+    /** A closed home page no longer answers the push "下线通知". */
+    @Test
+    public void aClosedHomePageIgnoresThePush() {
+        signIn();
+        Robolectric.buildActivity(HomeActivity.class).setup().destroy();
+        SPUtils.put(RuntimeEnvironment.getApplication(), "login_time", "2026/12/17 08:00:00");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra("cn.jpush.android.MESSAGE", "下线通知").putExtra("cn.jpush.android.EXTRA", "{}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2026/12/17 08:00:00", SPUtils.get(RuntimeEnvironment.getApplication(), "login_time", ""));
     }
 }
