@@ -35,9 +35,10 @@ public class VehicleFilesPresenter extends MvpBasePresenter<VehicleFilesView> {
                 new OnHttpResultListener<BaseResponse<SubMenu>>() {
                     @Override
                     public void onResult(BaseResponse<SubMenu> result) {
-                        // A refused permission lookup only shows a message and does not switch the
-                        // view to its error state.
+                        // A refused permission lookup switches the view to its error state, since
+                        // no list query follows to end the loading.
                         if(!result.isOk()){
+                            getView().showError();
                             getView().showErrorMessage(ErrorCode.getErrorMessage(result.getResCode()));
                         }else{
                             getView().garnerOpera(result.getData());
@@ -56,9 +57,9 @@ public class VehicleFilesPresenter extends MvpBasePresenter<VehicleFilesView> {
 
                     @Override
                     public void onError(ExceptionHandle.ResponseThrowable e) {
-                        // A network failure here also only shows a message, so the view's current
-                        // state is left as it is.
+                        // A network failure here also switches the view to its error state.
                         getView().showErrorMessage(ExceptionHandle.httpException(e));
+                        getView().showError();
                     }
                 });
     }
@@ -72,8 +73,8 @@ public class VehicleFilesPresenter extends MvpBasePresenter<VehicleFilesView> {
                 new OnHttpResultListener<BaseResponse<SelectCarRecordList>>() {
                     @Override
                     public void onResult(BaseResponse<SelectCarRecordList> result) {
-                        // Unlike the permission lookup, a failed list query switches the view to
-                        // its error state.
+                        // Like the permission lookup, a failed list query switches the view to its
+                        // error state.
                         if (!result.isOk()) {
                             getView().showError();
                             getView().showErrorMessage(ErrorCode.getErrorMessage(result.getResCode()));
