@@ -11,6 +11,8 @@ import com.cynemex.wincarERP.R;
 
 import org.junit.Test;
 
+import erpserver.ErpServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,5 +71,15 @@ public class EvaluateTicketActivityTest extends EvaluationTestCase {
         assertNull(row(list, CHEN));
         assertEquals(View.GONE, a.findViewById(R.id.evaluate_ticket_new_create).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.title_right_text).getVisibility());
+    }
+
+    /** A refused permission lookup shows the error page, not a loading page that never ends. */
+    @Test
+    public void aRefusedPermissionLookupShowsTheErrorPage() {
+        server.on("GetEmployeeOrganOpera", r -> {
+            throw new ErpServer.Fail(9000, "操作失败");
+        });
+        Activity a = launch(EvaluateTicketActivity.class, 0, null);
+        waitFor(() -> holds(a.getWindow().getDecorView(), a.getString(R.string.callback_error)));
     }
 }

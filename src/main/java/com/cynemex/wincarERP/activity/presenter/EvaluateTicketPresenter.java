@@ -24,14 +24,15 @@ public class EvaluateTicketPresenter extends MvpBasePresenter<EvaluateTicketView
     }
 
     /**
-     * Loads SubMenu data for submenuRequest() and hands it to garnerOpera. A failed response shows
-     * only a message and does not set the error state.
+     * Loads SubMenu data for submenuRequest() and hands it to garnerOpera. A failed response or a
+     * transport error sets the error state and shows a message.
      */
     public void getEmployeeOrganOpera() {
         model.getEmployeeOrganOpera(getView().curContext(), getView().submenuRequest(), getProvider(), new OnHttpResultListener<BaseResponse<SubMenu>>() {
             @Override
             public void onResult(BaseResponse<SubMenu> subMenuBaseResponse) {
                 if (!subMenuBaseResponse.isOk()) {
+                    getView().showError();
                     getView().showErrorMessage(ErrorCode.getErrorMessage(subMenuBaseResponse.getResCode()));
                 }else {//成功
                     getView().garnerOpera(subMenuBaseResponse.getData());
@@ -53,6 +54,7 @@ public class EvaluateTicketPresenter extends MvpBasePresenter<EvaluateTicketView
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
                 getView().showErrorMessage(ExceptionHandle.httpException(e));
+                getView().showError();
             }
         });
     }
