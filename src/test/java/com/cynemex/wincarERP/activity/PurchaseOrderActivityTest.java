@@ -56,4 +56,14 @@ public class PurchaseOrderActivityTest extends PurchaseTestCase {
         waitFor(() -> toast() != null);
         server = ErpServer.start(PORT);
     }
+
+    /** A refused permission lookup shows the error page, not a loading page that never ends. */
+    @Test
+    public void aRefusedPermissionLookupShowsTheErrorPage() {
+        server.on("GetEmployeeOrganOpera", r -> {
+            throw new ErpServer.Fail(9000, "操作失败");
+        });
+        Activity a = launch(PurchaseOrderActivity.class, 0, null);
+        waitFor(() -> holds(a.getWindow().getDecorView(), a.getString(R.string.callback_error)));
+    }
 }

@@ -35,6 +35,7 @@ public class PurchaseOrderPresenter extends MvpBasePresenter<PurchaseOrderView> 
                 if (response.isOk()) {
                     getView().garnerOpera(response.getData());
                 } else {
+                    getView().showError();
                     getView().showError(ErrorCode.getErrorMessage(response.getResCode()));
                 }
             }
@@ -51,6 +52,7 @@ public class PurchaseOrderPresenter extends MvpBasePresenter<PurchaseOrderView> 
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
+                getView().showError();
                 getView().showError(ExceptionHandle.httpException(e));
             }
         });
