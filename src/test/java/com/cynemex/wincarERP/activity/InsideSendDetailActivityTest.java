@@ -12,6 +12,8 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 
+import erpserver.ErpServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,5 +69,16 @@ public class InsideSendDetailActivityTest extends AuctionTestCase {
         JsonObject transfer = server.store.get("transfersPublic", "inventoryNum", "KC202310150001");
         assertEquals(12, transfer.get("receiveOrganId").getAsInt());
         assertEquals(transfer.get("carTransferNum"), auction("NP202310200001").get("carTransferNum"));
+    }
+
+    /** A refused permission lookup shows the error page, not a loading page that never ends. */
+    @Test
+    public void aRefusedPermissionLookupShowsTheErrorPage() {
+        server.on("GetEmployeeOrganOpera", r -> {
+            throw new ErpServer.Fail(9000, "操作失败");
+        });
+        Activity a = launch(InsideSendDetailActivity.class, InsideSendDetailActivity.FINANCIAL_EXPENSES_RECORD,
+                new Intent().putExtra("inventory_num", "KC202310150001").putExtra("auctionNum", "NP202310200001"));
+        waitFor(() -> holds(a.getWindow().getDecorView(), a.getString(R.string.callback_error)));
     }
 }

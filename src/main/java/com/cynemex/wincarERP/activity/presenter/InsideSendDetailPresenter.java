@@ -38,9 +38,10 @@ public class InsideSendDetailPresenter extends MvpBasePresenter<InsideSendDetail
         model.getEmployeeOrganOpera(getView().curContext(), getView().submenuRequest(), getProvider(), new OnHttpResultListener<BaseResponse<SubMenu>>() {
             @Override
             public void onResult(BaseResponse<SubMenu> response) {
-                if (!response.isOk())
+                if (!response.isOk()) {
+                    getView().showError();
                     getView().showErrorMessage(ErrorCode.getErrorMessage(response.getResCode()));
-                else
+                } else
                     getView().garnerOpera(response.getData());
             }
 
@@ -56,6 +57,7 @@ public class InsideSendDetailPresenter extends MvpBasePresenter<InsideSendDetail
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable throwable) {
+                getView().showError();
                 getView().showErrorMessage(ExceptionHandle.httpException(throwable));
             }
         });
