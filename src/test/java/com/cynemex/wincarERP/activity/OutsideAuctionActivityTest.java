@@ -9,6 +9,8 @@ import com.cynemex.wincarERP.bean.AuctionCarOutside;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
+import erpserver.ErpServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,5 +30,15 @@ public class OutsideAuctionActivityTest extends AuctionTestCase {
         assertEquals(1108, detail.requestCode);
         assertEquals(OutsideAuctionDetailActivity.OUTSIDE_AUCTION, detail.intent.getFlags());
         assertEquals("WP202406050001", ((AuctionCarOutside) detail.intent.getSerializableExtra("AuctionCarOutside")).getAuctionNum());
+    }
+
+    /** A refused permission lookup shows the error page, not a loading page that never ends. */
+    @Test
+    public void aRefusedPermissionLookupShowsTheErrorPage() {
+        server.on("GetEmployeeOrganOpera", r -> {
+            throw new ErpServer.Fail(9000, "操作失败");
+        });
+        Activity a = launch(OutsideAuctionActivity.class, 0, null);
+        waitFor(() -> holds(a.getWindow().getDecorView(), a.getString(R.string.callback_error)));
     }
 }

@@ -30,6 +30,7 @@ public class OutsideAuctionPresenter extends MvpBasePresenter<OutsideAuctionView
             @Override
             public void onResult(BaseResponse<SubMenu> value) {
                 if (!value.isOk()) {
+                    getView().showError();
                     getView().showErrorMessage(ErrorCode.getErrorMessage(value.getResCode()));
                 } else {
                     getView().garnerOpera(value.getData());
@@ -47,6 +48,7 @@ public class OutsideAuctionPresenter extends MvpBasePresenter<OutsideAuctionView
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
+                getView().showError();
                 getView().showErrorMessage(ExceptionHandle.httpException(e));
             }
         });
