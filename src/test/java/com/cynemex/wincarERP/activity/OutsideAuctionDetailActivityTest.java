@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 
+import erpserver.ErpServer;
+
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -98,5 +100,17 @@ public class OutsideAuctionDetailActivityTest extends AuctionTestCase {
         JsonObject order = server.store.get("saleOrders", "inventoryNum", "KC202307010001");
         assertEquals("苏州诚信二手车行", order.get("customerName").getAsString());
         assertEquals(228000.0, order.get("salePrice").getAsDouble(), 0);
+    }
+
+    /** A refused permission lookup shows the error page, not a loading page that never ends. */
+    @Test
+    public void aRefusedPermissionLookupShowsTheErrorPage() {
+        String inventoryNum = outside("苏D5L720").getInventoryNum();
+        server.on("GetEmployeeOrganOpera", r -> {
+            throw new ErpServer.Fail(9000, "操作失败");
+        });
+        Activity a = launch(OutsideAuctionDetailActivity.class, OutsideAuctionDetailActivity.FINANCIAL_EXPENSES_RECORD,
+                new Intent().putExtra("inventory_num", inventoryNum));
+        waitFor(() -> holds(a.getWindow().getDecorView(), a.getString(R.string.callback_error)));
     }
 }

@@ -35,6 +35,7 @@ public class OutsideAuctionDetailPresenter extends MvpBasePresenter<OutsideAucti
             @Override
             public void onResult(BaseResponse<SubMenu> value) {
                 if (!value.isOk()) {
+                    getView().showError();
                     getView().showErrorMessage(ErrorCode.getErrorMessage(value.getResCode()));
                 } else {
                     getView().garnerOpera(value.getData());
@@ -51,6 +52,7 @@ public class OutsideAuctionDetailPresenter extends MvpBasePresenter<OutsideAucti
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
+                getView().showError();
                 getView().showErrorMessage(ExceptionHandle.httpException(e));
             }
         });
