@@ -10,6 +10,8 @@ import com.cynemex.wincarERP.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
+import erpserver.ErpServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,5 +60,15 @@ public class RetreateManagementActivityTest extends PurchaseTestCase {
         pickDate(panel.findViewById(R.id.item_return_management_end), 2024, 5, 1);
         assertEquals("请选择正确的时间", toast());
         assertEquals("2024/06/01", ((TextView) panel.findViewById(R.id.item_return_management_start)).getText().toString());
+    }
+
+    /** A refused permission lookup shows the error page, not a loading page that never ends. */
+    @Test
+    public void aRefusedPermissionLookupShowsTheErrorPage() {
+        server.on("GetEmployeeOrganOpera", r -> {
+            throw new ErpServer.Fail(9000, "操作失败");
+        });
+        Activity a = launch(RetreateManagementActivity.class, 0, null);
+        waitFor(() -> holds(a.getWindow().getDecorView(), a.getString(R.string.callback_error)));
     }
 }

@@ -25,14 +25,15 @@ public class RetreateManagementPresenter extends MvpBasePresenter<RetreateManage
     }
 
     /**
-     * Same SubMenu request as the order list. Here, failures only call showErrorMessage and skip
-     * showError().
+     * Same SubMenu request as the order list. Both failure paths call showError() before the
+     * message, as the list load does.
      */
     public void getEmployeeOrganOpera() {
         model.getEmployeeOrganOpera(getView().curContext(), getView().submenuRequest(), getProvider(), new OnHttpResultListener<BaseResponse<SubMenu>>() {
             @Override
             public void onResult(BaseResponse<SubMenu> info) {
                 if (!info.isOk()) {
+                    getView().showError();
                     getView().showErrorMessage(ErrorCode.getErrorMessage(info.getResCode()));
                 } else {
                     getView().garnerOpera(info.getData());
@@ -51,6 +52,7 @@ public class RetreateManagementPresenter extends MvpBasePresenter<RetreateManage
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
+                getView().showError();
                 getView().showErrorMessage(ExceptionHandle.httpException(e));
             }
         });
