@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.bean.AuctionArray;
 
+import erpserver.ErpServer;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -35,5 +37,15 @@ public class InsideJoinAuctionActivityTest extends AuctionTestCase {
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(InsideJoinDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Integer.valueOf(1), ((AuctionArray) detail.getSerializableExtra("AuctionArray")).getIsShot());
+    }
+
+    /** A refused permission lookup shows the error page, not a loading page that never ends. */
+    @Test
+    public void aRefusedPermissionLookupShowsTheErrorPage() {
+        server.on("GetEmployeeOrganOpera", r -> {
+            throw new ErpServer.Fail(9000, "操作失败");
+        });
+        Activity a = launch(InsideJoinAuctionActivity.class, 0, null);
+        waitFor(() -> holds(a.getWindow().getDecorView(), a.getString(R.string.callback_error)));
     }
 }

@@ -33,11 +33,12 @@ public class InsideJoinAuctionPresenter extends MvpBasePresenter<InsideJoinAucti
         model.getEmployeeOrganOpera(getView().curContext(), getView().submenuRequest(), getProvider(), new OnHttpResultListener<BaseResponse<SubMenu>>() {
             @Override
             public void onResult(BaseResponse<SubMenu> response) {
-                // On failure only a message is shown. garnerOpera receives the permission data
-                // only when the response is ok.
-                if (!response.isOk())
+                // On failure the page shows its error state and a message. garnerOpera receives
+                // the permission data only when the response is ok.
+                if (!response.isOk()) {
+                    getView().showError();
                     getView().showErrorMessage(ErrorCode.getErrorMessage(response.getResCode()));
-                else
+                } else
                     getView().garnerOpera(response.getData());
             }
             @Override
@@ -51,6 +52,7 @@ public class InsideJoinAuctionPresenter extends MvpBasePresenter<InsideJoinAucti
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable throwable) {
+                getView().showError();
                 getView().showErrorMessage(ExceptionHandle.httpException(throwable));
             }
         });
