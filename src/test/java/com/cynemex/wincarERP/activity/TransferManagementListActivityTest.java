@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.cynemex.wincarERP.R;
 
+import erpserver.ErpServer;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -44,5 +46,15 @@ public class TransferManagementListActivityTest extends TransferTestCase {
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(TransferManagementDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("DB202404010001", detail.getStringExtra("carTransferNum"));
+    }
+
+    /** A refused permission lookup shows the error page, not a loading page that never ends. */
+    @Test
+    public void aRefusedPermissionLookupShowsTheErrorPage() {
+        server.on("GetEmployeeOrganOpera", r -> {
+            throw new ErpServer.Fail(9000, "操作失败");
+        });
+        Activity a = launch(TransferManagementListActivity.class, 0, null);
+        waitFor(() -> holds(a.getWindow().getDecorView(), a.getString(R.string.callback_error)));
     }
 }

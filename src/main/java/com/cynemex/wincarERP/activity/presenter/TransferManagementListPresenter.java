@@ -28,8 +28,7 @@ public class TransferManagementListPresenter extends MvpBasePresenter<TransferMa
      * 获取汇总的列表
      */
     public void getEmployeeOrganOpera() {
-        // A failure here only shows a message. The page is never switched to its error state by
-        // this request.
+        // A failure here switches the page to its error state and shows a message.
         model.getEmployeeOrganOpera(getView().curContext(), getView().submenuRequest(), getProvider(),
                 new OnHttpResultListener<BaseResponse<SubMenu>>() {
                     @Override
@@ -37,6 +36,7 @@ public class TransferManagementListPresenter extends MvpBasePresenter<TransferMa
                         if (result.isOk()) {
                             getView().garnerOpera(result.getData());
                         } else {
+                            getView().showError();
                             getView().showErrorMessage(ErrorCode.getErrorMessage(result.getResCode()));
                         }
                     }
@@ -53,6 +53,7 @@ public class TransferManagementListPresenter extends MvpBasePresenter<TransferMa
 
                     @Override
                     public void onError(ExceptionHandle.ResponseThrowable e) {
+                        getView().showError();
                         getView().showErrorMessage(ExceptionHandle.httpException(e));
                     }
                 });
