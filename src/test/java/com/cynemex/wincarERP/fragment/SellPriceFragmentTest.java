@@ -12,6 +12,8 @@ import com.cynemex.wincarERP.activity.PriceCenterActivity;
 import com.cynemex.wincarERP.activity.PurchaseTestCase;
 import com.cynemex.wincarERP.activity.SellPriceDetailsActivity;
 
+import erpserver.ErpServer;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -57,5 +59,16 @@ public class SellPriceFragmentTest extends PurchaseTestCase {
         Intent detail = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(SellPriceDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("KC202404100001", detail.getStringExtra("inventory_num"));
+    }
+
+    /** A refused permission lookup shows the error page, not a loading page that never ends. */
+    @Test
+    public void aRefusedPermissionLookupShowsTheErrorPage() {
+        server.on("GetEmployeeOrganOpera", r -> {
+            throw new ErpServer.Fail(9000, "操作失败");
+        });
+        Activity a = launch(PriceCenterActivity.class, 0, new Intent().putExtra("news_type", 82));
+        View page = (View) a.findViewById(R.id.sell_price_refresh).getParent();
+        waitFor(() -> holds(page, a.getString(R.string.callback_error)));
     }
 }

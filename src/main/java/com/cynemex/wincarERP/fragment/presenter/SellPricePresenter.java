@@ -27,8 +27,8 @@ public class SellPricePresenter extends MvpFragmentPresenter<SellPriceView> {
     }
 
     /**
-     * Loads the submenu operations. A non-ok response only shows the message mapped from its
-     * response code and does not change the page state, unlike getSalePriceList.
+     * Loads the submenu operations. A non-ok response or a failure puts the page in its error
+     * state and shows the message, as getSalePriceList does.
      */
     public void getEmployeeOrganOpera() {
         model.getEmployeeOrganOpera(
@@ -40,6 +40,7 @@ public class SellPricePresenter extends MvpFragmentPresenter<SellPriceView> {
                     @Override
                     public void onResult(BaseResponse<SubMenu> result) {
                         if (!result.isOk()) {
+                            getView().showError();
                             getView().showErrorMessage(ErrorCode.getErrorMessage(result.getResCode()));
                         }else {
                             getView().garnerOpera(result.getData());
@@ -59,6 +60,7 @@ public class SellPricePresenter extends MvpFragmentPresenter<SellPriceView> {
                     @Override
                     public void onError(ExceptionHandle.ResponseThrowable e) {
                         getView().showErrorMessage(ExceptionHandle.httpException(e));
+                        getView().showError();
                     }
                 }
         );
