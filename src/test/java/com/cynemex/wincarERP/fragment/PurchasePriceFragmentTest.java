@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.activity.PurchaseTestCase;
 
+import erpserver.ErpServer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -77,5 +79,15 @@ public class PurchasePriceFragmentTest extends PurchaseTestCase {
         a.findViewById(R.id.frag_purchase_price_right_group).performClick();
         amounts(popup(), "50", "20");
         assertEquals("您的输入格式不正确~", toast());
+    }
+
+    /** A refused permission lookup shows the error page, not a loading page that never ends. */
+    @Test
+    public void aRefusedPermissionLookupShowsTheErrorPage() {
+        server.on("GetEmployeeOrganOpera", r -> {
+            throw new ErpServer.Fail(9000, "操作失败");
+        });
+        Activity a = Robolectric.buildActivity(Host.class).setup().get();
+        waitFor(() -> holds(a.getWindow().getDecorView(), a.getString(R.string.callback_error)));
     }
 }

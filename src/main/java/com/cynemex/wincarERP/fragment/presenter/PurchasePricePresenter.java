@@ -30,9 +30,10 @@ public class PurchasePricePresenter extends MvpFragmentPresenter<PurchasePriceVi
         model.getEmployeeOrganOpera(getView().curContext(), getView().purchasePriceSubmenuRequest(), getProvider(), new OnHttpResultListener<BaseResponse<SubMenu>>() {
             @Override
             public void onResult(BaseResponse<SubMenu> purchasePriceMenuResponse) {
-                // A failed menu response only shows the message, without showError, unlike
-                // getProcurePriceList.
+                // A failed menu response shows the error page and the message, as
+                // getProcurePriceList does.
                 if (!purchasePriceMenuResponse.isOk()) {
+                    getView().showError();
                     getView().showErrorMessage(ErrorCode.getErrorMessage(purchasePriceMenuResponse.getResCode()));
                 } else {
                     getView().purchasePriceOpera(purchasePriceMenuResponse.getData());
@@ -51,6 +52,7 @@ public class PurchasePricePresenter extends MvpFragmentPresenter<PurchasePriceVi
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
+                getView().showError();
                 getView().showErrorMessage(ExceptionHandle.httpException(e));
             }
         });
