@@ -9,6 +9,8 @@ import android.widget.EditText;
 import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.bean.AuctionArray;
 
+import erpserver.ErpServer;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -39,5 +41,15 @@ public class InsideAllowAuctionActivityTest extends AuctionTestCase {
         AuctionArray car = (AuctionArray) detail.getSerializableExtra("AuctionArray");
         assertEquals("KC202309100001", car.getInventoryNum());
         assertEquals("未发拍", car.getInsideAuctionStatusStr());
+    }
+
+    /** A refused permission lookup shows the error page, not a loading page that never ends. */
+    @Test
+    public void aRefusedPermissionLookupShowsTheErrorPage() {
+        server.on("GetEmployeeOrganOpera", r -> {
+            throw new ErpServer.Fail(9000, "操作失败");
+        });
+        Activity a = launch(InsideAllowAuctionActivity.class, 0, null);
+        waitFor(() -> holds(a.getWindow().getDecorView(), a.getString(R.string.callback_error)));
     }
 }

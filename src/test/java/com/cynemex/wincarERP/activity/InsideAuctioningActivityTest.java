@@ -8,6 +8,8 @@ import android.widget.EditText;
 import com.cynemex.wincarERP.R;
 import com.google.gson.JsonObject;
 
+import erpserver.ErpServer;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -45,5 +47,15 @@ public class InsideAuctioningActivityTest extends AuctionTestCase {
         Activity a = launch(InsideAuctioningActivity.class, 0, null);
         RecyclerView list = a.findViewById(R.id.inside_auction_recycler);
         waitFor(() -> row(list, LAVIDA) != null);
+    }
+
+    /** A refused permission lookup shows the error page, not a loading page that never ends. */
+    @Test
+    public void aRefusedPermissionLookupShowsTheErrorPage() {
+        server.on("GetEmployeeOrganOpera", r -> {
+            throw new ErpServer.Fail(9000, "操作失败");
+        });
+        Activity a = launch(InsideAuctioningActivity.class, 0, null);
+        waitFor(() -> holds(a.getWindow().getDecorView(), a.getString(R.string.callback_error)));
     }
 }

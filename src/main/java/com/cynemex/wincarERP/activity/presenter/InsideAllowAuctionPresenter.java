@@ -27,13 +27,14 @@ public class InsideAllowAuctionPresenter extends MvpBasePresenter<InsideAllowAuc
      * 获取权限
      */
     public void getEmployeeOrganOpera() {
-        // A permission failure only shows a message and never changes the page state, so a list
-        // already loaded stays on screen.
+        // A permission failure shows a message and switches the page to its error state, since
+        // no list request is started then to end the loading.
         model.getEmployeeOrganOpera(getView().curContext(), getView().submenuRequest(),getProvider(),
                 new OnHttpResultListener<BaseResponse<SubMenu>>() {
                     @Override
                     public void onResult(BaseResponse<SubMenu> response) {
                         if (!response.isOk()) {
+                            getView().showError();
                             getView().showErrorMessage(ErrorCode.getErrorMessage(response.getResCode()));
                         } else {
                             // garnerOpera receives the sub-menu permissions for the view to apply.
@@ -52,6 +53,7 @@ public class InsideAllowAuctionPresenter extends MvpBasePresenter<InsideAllowAuc
 
                     @Override
                     public void onError(ExceptionHandle.ResponseThrowable e) {
+                        getView().showError();
                         getView().showErrorMessage(ExceptionHandle.httpException(e));
                     }
                 });
