@@ -9,6 +9,8 @@ import android.widget.EditText;
 import com.cynemex.wincarERP.R;
 import com.google.gson.JsonObject;
 
+import erpserver.ErpServer;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -35,5 +37,15 @@ public class SaleOrderActivityTest extends PurchaseTestCase {
         waitFor(() -> row((RecyclerView) list, LAVIDA) == null && row((RecyclerView) list, BMW) != null);
         row((RecyclerView) list, BMW).performClick();
         assertEquals("XSDD202403250001", shadowOf(a).getNextStartedActivityForResult().intent.getStringExtra("saleOrderNum"));
+    }
+
+    /** A refused permission lookup shows the error page, not a loading page that never ends. */
+    @Test
+    public void aRefusedPermissionLookupShowsTheErrorPage() {
+        server.on("GetEmployeeOrganOpera", r -> {
+            throw new ErpServer.Fail(9000, "操作失败");
+        });
+        Activity a = launch(SaleOrderActivity.class, 0, null);
+        waitFor(() -> holds(a.getWindow().getDecorView(), a.getString(R.string.callback_error)));
     }
 }

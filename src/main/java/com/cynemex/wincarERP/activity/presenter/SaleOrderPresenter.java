@@ -23,12 +23,13 @@ public class SaleOrderPresenter extends MvpBasePresenter<SaleOrderView> {
     }
 
     public void getEmployeeOrganOpera() {
-        // The loading state is shown when the request starts. Failures only show a message and
-        // never switch the view to its error state.
+        // The loading state is shown when the request starts. Failures switch the view to its
+        // error state and show a message.
         model.getEmployeeOrganOpera(getView().curContext(), getView().submenuRequest(), getProvider(), new OnHttpResultListener<BaseResponse<SubMenu>>() {
             @Override
             public void onResult(BaseResponse<SubMenu> result) {
                 if (!result.isOk()) {
+                    getView().showError();
                     getView().showErrorMessage(ErrorCode.getErrorMessage(result.getResCode()));
                 } else {
                     getView().garnerOpera(result.getData());
@@ -46,6 +47,7 @@ public class SaleOrderPresenter extends MvpBasePresenter<SaleOrderView> {
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
+                getView().showError();
                 getView().showErrorMessage(ExceptionHandle.httpException(e));
             }
         });
