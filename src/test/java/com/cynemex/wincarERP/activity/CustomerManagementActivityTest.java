@@ -9,6 +9,8 @@ import android.widget.EditText;
 
 import com.cynemex.wincarERP.R;
 
+import erpserver.ErpServer;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -50,5 +52,15 @@ public class CustomerManagementActivityTest extends PurchaseTestCase {
         row(list, "陈静").performClick();
         assertEquals("您无权限查看此客户明细", toast());
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** A refused permission lookup shows the error page, not a loading page that never ends. */
+    @Test
+    public void aRefusedPermissionLookupShowsTheErrorPage() {
+        server.on("GetEmployeeOrganOpera", r -> {
+            throw new ErpServer.Fail(9000, "操作失败");
+        });
+        Activity a = launch(CustomerManagementActivity.class, 0, null);
+        waitFor(() -> holds(a.getWindow().getDecorView(), a.getString(R.string.callback_error)));
     }
 }

@@ -25,8 +25,8 @@ public class CustomerManagementPresenter extends MvpBasePresenter<CustomerManage
     }
 
     /**
-     * Unlike getUserInfoList, failures here call only showErrorMessage and never the no-argument
-     * showError(). The SubMenu goes to garnerOpera.
+     * Like getUserInfoList, failures here call the no-argument showError() and then
+     * showErrorMessage. The SubMenu goes to garnerOpera.
      */
     public void getEmployeeOrganOpera() {
         model.getEmployeeOrganOpera(getView().curContext(), getView().submenuRequest(), getProvider(),
@@ -34,6 +34,7 @@ public class CustomerManagementPresenter extends MvpBasePresenter<CustomerManage
                     @Override
                     public void onResult(BaseResponse<SubMenu> result) {
                         if (!result.isOk()) {
+                            getView().showError();
                             getView().showErrorMessage(ErrorCode.getErrorMessage(result.getResCode()));
                         } else {
                             getView().garnerOpera(result.getData());
@@ -52,6 +53,7 @@ public class CustomerManagementPresenter extends MvpBasePresenter<CustomerManage
 
                     @Override
                     public void onError(ExceptionHandle.ResponseThrowable e) {
+                        getView().showError();
                         getView().showErrorMessage(ExceptionHandle.httpException(e));
                     }
                 });
