@@ -6,6 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import com.cynemex.wincarERP.R;
 import com.google.gson.JsonParser;
 
+import erpserver.ErpServer;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -57,5 +59,15 @@ public class CostAdjustmentActivityTest extends PurchaseTestCase {
         Activity a = launch(CostAdjustmentActivity.class, 154, null);
         waitFor(() -> row(a.findViewById(R.id.recycler_view), LANGYI) != null);
         assertFalse(a.findViewById(R.id.bottom_layout).isShown());
+    }
+
+    /** A refused permission lookup shows the error page, not a loading page that never ends. */
+    @Test
+    public void aRefusedPermissionLookupShowsTheErrorPage() {
+        server.on("GetEmployeeOrganOpera", r -> {
+            throw new ErpServer.Fail(9000, "操作失败");
+        });
+        Activity a = launch(CostAdjustmentActivity.class, 154, null);
+        waitFor(() -> holds(a.getWindow().getDecorView(), a.getString(R.string.callback_error)));
     }
 }

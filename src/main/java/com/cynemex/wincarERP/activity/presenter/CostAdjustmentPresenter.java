@@ -34,6 +34,7 @@ public class CostAdjustmentPresenter extends MvpBasePresenter<CostAdjustmentView
                     @Override
                     public void onResult(BaseResponse<SubMenu> result) {
                         if (!result.isOk()) {
+                            getView().showError();
                             getView().showError(ErrorCode.getErrorMessage(result.getResCode()));
                         } else {
                             getView().garnerOpera(result.getData());
@@ -51,6 +52,7 @@ public class CostAdjustmentPresenter extends MvpBasePresenter<CostAdjustmentView
 
                     @Override
                     public void onError(ExceptionHandle.ResponseThrowable e) {
+                        getView().showError();
                         getView().showError(ExceptionHandle.httpException(e));
                     }
                 });
