@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.cynemex.wincarERP.R;
 
+import erpserver.ErpServer;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -96,5 +98,15 @@ public class ProcurementCluesActivityTest extends PurchaseTestCase {
         View sheet = popup();
         row((RecyclerView) sheet.findViewById(R.id.popup_recycler), "派发").performClick();
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.popup_error_text).getVisibility());
+    }
+
+    /** A refused permission lookup shows the error page, not a loading page that never ends. */
+    @Test
+    public void aRefusedPermissionLookupShowsTheErrorPage() {
+        server.on("GetEmployeeOrganOpera", r -> {
+            throw new ErpServer.Fail(9000, "操作失败");
+        });
+        Activity a = launch(ProcurementCluesActivity.class, 0, null);
+        waitFor(() -> holds(a.getWindow().getDecorView(), a.getString(R.string.callback_error)));
     }
 }

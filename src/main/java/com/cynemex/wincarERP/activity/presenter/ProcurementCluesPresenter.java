@@ -36,6 +36,7 @@ public class ProcurementCluesPresenter extends MvpBasePresenter<ProcurementClues
                 if (response.isOk()) {
                     getView().garnerOpera(response.getData());
                 } else {
+                    getView().showError();
                     getView().showError(ErrorCode.getErrorMessage(response.getResCode()));
                 }
             }
@@ -52,6 +53,7 @@ public class ProcurementCluesPresenter extends MvpBasePresenter<ProcurementClues
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
+                getView().showError();
                 getView().showError(ExceptionHandle.httpException(e));
             }
         });
