@@ -35,8 +35,10 @@ public class InventoryManagementPresenter extends MvpBasePresenter<InventoryMana
         model.getEmployeeOrganOpera(getView().curContext(), getView().submenuRequest(), getProvider(), new OnHttpResultListener<BaseResponse<SubMenu>>() {
             @Override
             public void onResult(BaseResponse<SubMenu> response) {
-                // On failure only a message is shown. showSuccess is called only on the ok branch.
+                // On failure the error page and a message are shown. showSuccess is called only on
+                // the ok branch.
                 if (!response.isOk()) {
+                    getView().showError();
                     getView().showErrorMessage(ErrorCode.getErrorMessage(response.getResCode()));
                 } else {
                     // The page leaves its loading state before garnerOpera applies the
@@ -58,6 +60,7 @@ public class InventoryManagementPresenter extends MvpBasePresenter<InventoryMana
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable throwable) {
+                getView().showError();
                 getView().showErrorMessage(ExceptionHandle.httpException(throwable));
             }
         });
