@@ -8,6 +8,8 @@ import com.cynemex.wincarERP.R;
 
 import org.junit.Test;
 
+import erpserver.ErpServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,5 +36,15 @@ public class TransferManagerActivityTest extends TransferTestCase {
         assertEquals(TransferDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("KC202403110001", detail.getStringExtra("inventoryNum"));
         assertEquals(1, detail.getIntExtra("transfer_type", -1));
+    }
+
+    /** A refused permission lookup ends the loading page on the error page. */
+    @Test
+    public void aRefusedPermissionLookupShowsTheErrorPage() {
+        server.on("GetEmployeeOrganOpera", r -> {
+            throw new ErpServer.Fail(9000, "操作失败");
+        });
+        Activity a = launch(TransferManagerActivity.class, 0, null);
+        waitFor(() -> holds(a.getWindow().getDecorView(), a.getString(R.string.callback_error)));
     }
 }

@@ -29,7 +29,7 @@ public class TransferManagerPresenter extends MvpBasePresenter<TransferManagerVi
      * 获取汇总的列表
      */
     public void getEmployeeOrganOpera() {
-        // A failure here only shows a message. The page state is left unchanged.
+        // A failure here switches the page to its error state and shows a message.
         model.getEmployeeOrganOpera(getView().curContext(), getView().submenuRequest(), getProvider(),
                 new OnHttpResultListener<BaseResponse<SubMenu>>() {
                     @Override
@@ -37,6 +37,7 @@ public class TransferManagerPresenter extends MvpBasePresenter<TransferManagerVi
                         if (result.isOk()) {
                             getView().garnerOpera(result.getData());
                         } else {
+                            getView().showError();
                             getView().showErrorMessage(ErrorCode.getErrorMessage(result.getResCode()));
                         }
                     }
@@ -52,6 +53,7 @@ public class TransferManagerPresenter extends MvpBasePresenter<TransferManagerVi
 
                     @Override
                     public void onError(ExceptionHandle.ResponseThrowable e) {
+                        getView().showError();
                         getView().showErrorMessage(ExceptionHandle.httpException(e));
                     }
                 });
