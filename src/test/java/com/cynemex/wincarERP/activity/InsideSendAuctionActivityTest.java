@@ -7,6 +7,8 @@ import com.cynemex.wincarERP.R;
 import com.cynemex.wincarERP.bean.AuctionArray;
 
 import org.junit.Test;
+
+import erpserver.ErpServer;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -43,5 +45,15 @@ public class InsideSendAuctionActivityTest extends AuctionTestCase {
         waitFor(() -> row(list, "VIN：LSVAU2183N2211002") == null);
         assertEquals("已成交", ((android.widget.TextView) row(list, "VIN：LFMAPE2C0P0312001").findViewById(R.id.item_inside_auction_type)).getText().toString());
         assertEquals(2, car("KC202312010001").get("insideAuctionStatus").getAsInt());
+    }
+
+    /** A refused permission lookup ends the loading page on the error page. */
+    @Test
+    public void aRefusedPermissionLookupShowsTheErrorPage() {
+        server.on("GetEmployeeOrganOpera", r -> {
+            throw new ErpServer.Fail(9000, "操作失败");
+        });
+        Activity a = launch(InsideSendAuctionActivity.class, 0, null);
+        waitFor(() -> holds(a.getWindow().getDecorView(), a.getString(R.string.callback_error)));
     }
 }

@@ -32,10 +32,11 @@ public class InsideSendAuctionPresenter extends MvpBasePresenter<InsideSendAucti
             @Override
             public void onResult(BaseResponse<SubMenu> response) {
                 // The permission data reaches garnerOpera only when the response is ok. Otherwise
-                // only a message is shown.
-                if (!response.isOk())
+                // the error page and a message are shown.
+                if (!response.isOk()) {
+                    getView().showError();
                     getView().showErrorMessage(ErrorCode.getErrorMessage(response.getResCode()));
-                else
+                } else
                     getView().garnerOpera(response.getData());
             }
 
@@ -51,6 +52,7 @@ public class InsideSendAuctionPresenter extends MvpBasePresenter<InsideSendAucti
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable throwable) {
+                getView().showError();
                 getView().showErrorMessage(ExceptionHandle.httpException(throwable));
             }
         });
