@@ -34,14 +34,16 @@ public class InventoryManagementListPresenter extends MvpBasePresenter<Inventory
         model.getEmployeeOrganOpera(getView().curContext(), getView().submenuRequest(), getProvider(), new OnHttpResultListener<BaseResponse<SubMenu>>() {
             @Override
             public void onResult(BaseResponse<SubMenu> response) {
-                if (!response.isOk())
+                if (!response.isOk()) {
+                    getView().showError();
                     getView().showErrorMessage(ErrorCode.getErrorMessage(response.getResCode()));
-                else
+                } else
                     getView().garnerOpera(response.getData());
             }
 
-            // Both dialog callbacks are empty, so the permission request never changes the page
-            // loading state.
+            // Both dialog callbacks are empty, so the permission request shows no loading state of
+            // its own; the page stays on LoadSir's loading page until a failure here or the list
+            // query ends it.
             @Override
             public void hideDialog() {
             }
@@ -52,6 +54,7 @@ public class InventoryManagementListPresenter extends MvpBasePresenter<Inventory
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable throwable) {
+                getView().showError();
                 getView().showErrorMessage(ExceptionHandle.httpException(throwable));
             }
         });
