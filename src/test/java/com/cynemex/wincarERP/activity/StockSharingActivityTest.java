@@ -9,6 +9,8 @@ import com.cynemex.wincarERP.R;
 import org.junit.Before;
 import org.junit.Test;
 
+import erpserver.ErpServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -48,5 +50,15 @@ public class StockSharingActivityTest extends TransferTestCase {
         search.setText("苏B3Q916");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> holds(a.getWindow().getDecorView(), "暂无数据"));
+    }
+
+    /** A refused permission lookup ends the loading page on the error page. */
+    @Test
+    public void aRefusedPermissionLookupShowsTheErrorPage() {
+        server.on("GetEmployeeOrganOpera", r -> {
+            throw new ErpServer.Fail(9000, "操作失败");
+        });
+        StockSharingActivity refused = launch(StockSharingActivity.class, 0, null);
+        waitFor(() -> holds(refused.getWindow().getDecorView(), refused.getString(R.string.callback_error)));
     }
 }

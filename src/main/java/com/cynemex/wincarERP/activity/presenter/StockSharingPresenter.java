@@ -31,6 +31,7 @@ public class StockSharingPresenter extends MvpBasePresenter<StockSharingView> {
                 if (result.isOk()) {
                     getView().garnerOpera(result.getData());
                 } else {
+                    getView().showError();
                     getView().showError(ErrorCode.getErrorMessage(result.getResCode()));
                 }
             }
@@ -48,6 +49,7 @@ public class StockSharingPresenter extends MvpBasePresenter<StockSharingView> {
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
+                getView().showError();
                 getView().showError(ExceptionHandle.httpException(e));
             }
         });
