@@ -36,8 +36,10 @@ public class RetailOrderPresenter extends MvpBasePresenter<RetailOrderView> {
             @Override
             public void onResult(BaseResponse<SubMenu> info) {
                 // Every failure in this class goes through the one-argument showError(String) with
-                // the message text.
+                // the message text. This lookup shows the error page first, as no list query
+                // follows.
                 if (!info.isOk()) {
+                    getView().showError();
                     getView().showError(ErrorCode.getErrorMessage(info.getResCode()));
                 } else {
                     getView().garnerOpera(info.getData());
@@ -56,6 +58,7 @@ public class RetailOrderPresenter extends MvpBasePresenter<RetailOrderView> {
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable e) {
+                getView().showError();
                 getView().showError(ExceptionHandle.httpException(e));
             }
         });

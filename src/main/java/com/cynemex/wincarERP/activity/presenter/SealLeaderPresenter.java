@@ -29,13 +29,14 @@ public class SealLeaderPresenter extends MvpBasePresenter<SealLeaderView> {
      */
     public void getEmployeeOrganOpera() {
         // Fetches the operations the employee may use and hands them to garnerOpera. A failure
-        // only shows a message, so no operation data reaches the view.
+        // shows the error page and a message, and no operation data reaches the view.
         model.getEmployeeOrganOpera(getView().curContext(), getView().submenuRequest(), getProvider(), new OnHttpResultListener<BaseResponse<SubMenu>>() {
             @Override
             public void onResult(BaseResponse<SubMenu> result) {
                 if (result.isOk()) {
                     getView().garnerOpera(result.getData());
                 } else {
+                    getView().showError();
                     getView().showErrorMessage(ErrorCode.getErrorMessage(result.getResCode()));
                 }
             }
@@ -51,6 +52,7 @@ public class SealLeaderPresenter extends MvpBasePresenter<SealLeaderView> {
 
             @Override
             public void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
+                getView().showError();
                 getView().showErrorMessage(ExceptionHandle.httpException(responseThrowable));
             }
         });
