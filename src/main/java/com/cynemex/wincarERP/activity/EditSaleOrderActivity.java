@@ -433,6 +433,20 @@ public class EditSaleOrderActivity extends MvpActivity<EditSaleOrderView, EditSa
     }
 
     /**
+     * Ends the upload in flight: its entry is marked done and its current slot returned, since
+     * removals may have shifted it. With none in flight, position is returned as given.
+     */
+    private int finishUpload(int position) {
+        UpLoadPicBean uploading = getUploadingPic();
+        if (uploading != null) {
+            uploading.setUpLoad(true);
+            position = uploading.getPosition();
+        }
+        mIsUpLoading = false;
+        return position;
+    }
+
+    /**
      * Sends the first queued entry not yet marked uploaded. It does nothing while an upload is in
      * flight, because file and body are shared with the presenter.
      */
@@ -692,12 +706,7 @@ public class EditSaleOrderActivity extends MvpActivity<EditSaleOrderView, EditSa
      */
     @Override
     public void showErrorMessage(String message, int position) {
-        UpLoadPicBean uploading = getUploadingPic();
-        if (uploading != null) {
-            uploading.setUpLoad(true);
-            position = uploading.getPosition();
-        }
-        mIsUpLoading = false;
+        position = finishUpload(position);
         if (position >= 0 && position < addCarImageBeanList.size()) {
             AddCarImageBean carImageBean = addCarImageBeanList.get(position);
             carImageBean.setImageUrl("");
@@ -818,12 +827,7 @@ public class EditSaleOrderActivity extends MvpActivity<EditSaleOrderView, EditSa
      */
     @Override
     public void getPhotoUrl(String url,int position) {
-        UpLoadPicBean uploading = getUploadingPic();
-        if (uploading != null) {
-            uploading.setUpLoad(true);
-            position = uploading.getPosition();
-        }
-        mIsUpLoading = false;
+        position = finishUpload(position);
         if(position>=0 && position<addCarImageBeanList.size()){
             AddCarImageBean carImageBean1 = addCarImageBeanList.get(position);
             carImageBean1.setImageUrl(url);
